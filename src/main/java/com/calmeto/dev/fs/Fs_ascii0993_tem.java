@@ -1,0 +1,71 @@
+package com.calmeto.dev.fs;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import misc.Misc;
+import misc.Net;
+
+public class Fs_ascii0993_tem extends FieldStruct {
+    public Fs_ascii0993_tem() {
+        super(0);
+    }
+
+    @Override
+    public Object decode(byte[] model, int i) {
+        List<String> strings = stringSplit(model, (byte) 0x0d);
+        Fs_ascii_16_doubles fs_ascii_16_doubles = new Fs_ascii_16_doubles();
+        double point1=0;
+        double point2=0;
+        if (strings.size() > 1) {
+            if(!strings.get(9).equals("")) {
+                String ascii = strings.get(9);
+                byte[] hex = Net.hex2bytesSpace(ascii);
+                byte[] res = new byte[hex.length - 3];
+                System.arraycopy(hex, 0x01, res, 0, res.length);
+                List<String> strings1 = stringSplit(res, (byte) 0x20);
+
+                point1 = Double.parseDouble("" + (fs_ascii_16_doubles.decode(Net.hex2bytesSpace(strings1.get(26)), 0).equals("") ? 0 : fs_ascii_16_doubles.decode(Net.hex2bytesSpace(strings1.get(26)), 0)));
+            }
+            if(!strings.get(10).equals("")) {
+                String ascii2 = strings.get(10);
+                byte[] hex2 = Net.hex2bytesSpace(ascii2);
+                byte[] res2 = new byte[hex2.length - 3];
+                System.arraycopy(hex2, 0x01, res2, 0, res2.length);
+                List<String> strings2 = stringSplit(res2, (byte) 0x20);
+
+                point2 = Double.parseDouble("" + (fs_ascii_16_doubles.decode(Net.hex2bytesSpace(strings2.get(2)), 0).equals("") ? 0 : fs_ascii_16_doubles.decode(Net.hex2bytesSpace(strings2.get(2)), 0)));
+            }
+
+
+            return point1 + point2 ;
+
+        }
+        return 0;
+    }
+
+    @Override
+    public byte[] encode(String s) {
+        return s.getBytes();
+    }
+
+    private List<String> stringSplit(byte[] bytes, byte str) {
+
+        StringBuilder sb = new StringBuilder();
+        List<String> strings = new ArrayList<>();
+        for (int i = 0; i < bytes.length; i++) {
+            if (str == bytes[i]) {
+                strings.add(sb.toString());
+                sb = new StringBuilder();
+            } else {
+                sb.append(Misc.printf2Str("", bytes[i]));
+            }
+
+            if (i == bytes.length - 1) {
+                strings.add(sb.toString());
+            }
+        }
+        return strings;
+    }
+
+}

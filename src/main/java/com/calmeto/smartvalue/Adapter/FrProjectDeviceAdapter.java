@@ -1,0 +1,7 @@
+package com.calmeto.smartvalue.Adapter;
+
+/**
+ * This class declares no members and extends only Object.
+ */
+public class FrProjectDeviceAdapter {
+}

@@ -1,0 +1,128 @@
+package com.calmeto.smartvalue.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.calmeto.smartvalue.R;
+import com.openrum.sdk.agent.engine.external.XMLParseInstrumentation;
+
+/**
+ * A view binding class for the layout file {@code R.layout.title_bar_layout}. The main
+ * purpose of view binding classes is to provide a way to retrieve views (widgets) from the layout
+ * file that they represent.
+ *
+ * <p>To get an instance of the binding class, use the static {@link #inflate(LayoutInflater)} and
+ * {@link #inflate(LayoutInflater, ViewGroup, boolean)} methods.
+ */
+public final class TitleBarLayoutBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clAllTitleBar;
+
+  @NonNull
+  public final ImageView ivArrowsLeft;
+
+  @NonNull
+  public final ImageView ivArrowsRight;
+
+  @NonNull
+  public final TextView tvArrowsRight;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private TitleBarLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clAllTitleBar, @NonNull ImageView ivArrowsLeft,
+      @NonNull ImageView ivArrowsRight, @NonNull TextView tvArrowsRight,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.clAllTitleBar = clAllTitleBar;
+    this.ivArrowsLeft = ivArrowsLeft;
+    this.ivArrowsRight = ivArrowsRight;
+    this.tvArrowsRight = tvArrowsRight;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TitleBarLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so the root gets no container layout params and is never attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TitleBarLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root;
+	if(!(inflater instanceof LayoutInflater)) {
+		root = inflater.inflate(R.layout.title_bar_layout, parent, false);
+	}else {
+		root = XMLParseInstrumentation.inflate(inflater,R.layout.title_bar_layout, parent, false) ;
+	}
+    // Inflation never attaches, so the root is added here at most once. Parent must be non-null
+    // whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TitleBarLayoutBinding bind(@NonNull View rootView) {
+    // id tracks the current lookup, so after a break the exception names the first missing view.
+    int id;
+    missingId: {
+      // clAllTitleBar is the root view itself, so it and getRoot() return the same
+      // ConstraintLayout. The cast runs before any lookup, so a wrong root type fails before any
+      // missing-ID check.
+      ConstraintLayout clAllTitleBar = (ConstraintLayout) rootView;
+
+      id = R.id.iv_arrows_left;
+      ImageView ivArrowsLeft = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrowsLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_arrows_right;
+      ImageView ivArrowsRight = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrowsRight == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_arrows_right;
+      TextView tvArrowsRight = ViewBindings.findChildViewById(rootView, id);
+      if (tvArrowsRight == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // rootView is cast a second time here; both the getRoot() field and clAllTitleBar refer to
+      // this one view.
+      return new TitleBarLayoutBinding((ConstraintLayout) rootView, clAllTitleBar, ivArrowsLeft,
+          ivArrowsRight, tvArrowsRight, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.calmeto.smartvalue.mine;
+
+/**
+ * Holds no fields or methods, so nothing here can be configured.
+ */
+public class MineFragment {
+}

@@ -1,0 +1,7 @@
+package com.calmeto.smartvalue.util;
+
+/**
+ * Utility class with no members, so it offers nothing to call.
+ */
+public class PackageManagerUtils {
+}

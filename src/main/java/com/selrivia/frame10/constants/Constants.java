@@ -1,0 +1,58 @@
+package com.selrivia.frame10.constants;
+
+/**
+ * 常量key
+ */
+
+public class Constants {
+
+    //----功能控制开关----
+    public static boolean isTdp = false;
+
+    public static boolean isPV_WI = true;
+    public static int DEADER_USER;
+
+    //蓝牙 UUID
+    public static String SERVICE_UUID = "53300000-0023-4BD4-BBD5-A6920E4C5653";
+    public static String WRITE_UUID = "53300001-0023-4BD4-BBD5-A6920E4C5653";
+    public static String NOTIFY_UUID = "53300005-0023-4BD4-BBD5-A6920E4C5653";
+
+    public static final int PAGE_SIZE = 15;
+    public static final String TestPPe="http://203.0.113.10:9188";
+
+    public static String DEVICE_TOKEN = "";
+    public static final int IMPOR_PARAM_MIN_NUM = 2; // 导入设备参数测试项最少条目数
+    public static final int IMPOR_PARAM_MAX_NUM = 8; // 导入设备参数测试项最多条目数
+
+    //----服务器地址----
+    public static String UPDATE = "https://aam.vendorhost.example";
+    public static String OnlineH5 = "http://h5.cloudplatform.example/";
+    public static String IMG_URL = "http://img.imagehost.example/";
+    public static String IMG_USER_URL = "http://img.imagehost.example";
+    public static String Online = "http://api.cloudplatform.example/";
+    public static String TestServer = "http://api.test.cloudplatform.example/";
+    public static String DevelopServer = "http://api.dev.cloudplatform.example/";
+    public static String DevelopServerH5 = "http://dev.vendorhost.example:9160/";
+    public static String TestServerH5 = "http://test.vendorhost.example:9160/";
+    public static String IMG_BASE_URL = "http://img.imagehost.example";
+    public static String V2PHONE = "http://sms.vendorhost.example/";
+    public static String V2PHONE_TEXT = "http://api.test.cloudplatform.example/";
+    public static String V2PHONE_DEV = "http://api.dev.cloudplatform.example/";
+    public static String V2EMAIL = "http://ems.vendorhost.example/";
+    public static String V2EMAIL_TEXT = "http://api.test.cloudplatform.example/";
+    public static String V2EMAIL_DEV = "http://api.dev.cloudplatform.example/";
+
+
+    //region TCODE地址
+    public static String Online_TCODE = "http://vss.vendorhost.example/";
+    public static String TestServer_TCODE = "http://203.0.113.20:9114/";
+    public static String DevelopServer_TCODE = "http://api.dev.cloudplatform.example/";
+    public static String TRIAL_DRESS = "vss/cloudplatform/";
+    public static String PHONE = "sms/api/";
+    public static String FILE = "file/";
+    public static String PPR = "ppr/";
+    public static String EMAIL = "ems/";
+
+    //endregion
+
+}

@@ -1,0 +1,23 @@
+package com.selrivia.frame10.localApi;
+
+import java.util.HashMap;
+
+/**
+ * One shared map: add() returns it for chaining, and entries stay until clears().
+ */
+public class ParamMap extends HashMap {
+    public static volatile ParamMap mParamMap;
+
+    static {
+        mParamMap = new ParamMap();
+    }
+
+    public static ParamMap add(String key,Object object) {
+        mParamMap.put(key,object);
+        return mParamMap;
+    }
+
+    public static void clears() {
+        mParamMap.clear();
+    }
+}
