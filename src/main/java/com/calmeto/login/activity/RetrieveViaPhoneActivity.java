@@ -31,7 +31,7 @@ import com.selrivia.datalibrary.V2CheckIdViaPhone;
 import com.selrivia.datalibrary.V2SmsInfo;
 import com.selrivia.frame10.constants.SpConfig;
 import com.selrivia.frame10.frame.BaseMvpActivity;
-import com.mivovex.utils.LanguageUtil;
+import com.selrivia.frame10.util.LanguageUtil;
 import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

@@ -16,7 +16,7 @@ import com.calmeto.login.fragment.SignUpEmailFragment;
 import com.calmeto.login.fragment.SignUpPhoneFragment;
 import com.calmeto.login.model.SignUpModel;
 import com.selrivia.frame10.frame.BaseMvpActivity;
-import com.mivovex.utils.LanguageUtil;
+import com.selrivia.frame10.util.LanguageUtil;
 
 import java.util.ArrayList;
 import java.util.List;

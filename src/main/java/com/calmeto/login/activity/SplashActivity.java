@@ -564,7 +564,7 @@ public class SplashActivity extends BaseMvpActivity<LoginModel> {
                 if (info.code == 0 && info.data != null) {
                     Class<?> clazz = null;
                     try {
-                        clazz = Class.forName("com.calmeto.smartvalue.activity.LogOutResultActivity");
+                        clazz = Class.forName("com.calmeto.smartvalue.Activity.LogOutResultActivity");
 
                         Intent intent = new Intent(SplashActivity.this, clazz);
                         intent.putExtra("id", id);

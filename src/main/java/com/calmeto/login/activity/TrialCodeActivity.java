@@ -32,7 +32,7 @@ import com.selrivia.datalibrary.V2BaseInfo;
 import com.selrivia.frame10.constants.SpConfig;
 import com.selrivia.frame10.frame.BaseMvpActivity;
 import com.mivovex.utils.EmptyUtil;
-import com.mivovex.utils.LanguageUtil;
+import com.selrivia.frame10.util.LanguageUtil;
 import com.mivovex.utils.ext.RegularUtils;
 import com.mivovex.utils.ext.StringUtils;
 import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
@@ -546,7 +546,7 @@ public class TrialCodeActivity extends BaseMvpActivity<TrialCodeModel> {
                     // A failed invitation login clears the trial flag set in setUpView.
                     SharedPrefrenceUtils.saveBoolean(SpConfig.IS_TRIAL_CODE, false);
                     // Falls back to data when the server gives no message.
-                    showToast(EmptyUtil.isEmpty(loginInfo.message) ? loginInfo.data : loginInfo.message);
+                    showToast(String.valueOf(EmptyUtil.isEmpty(loginInfo.message) ? loginInfo.data : loginInfo.message));
                 }
                 break;
         }

@@ -41,7 +41,7 @@ import com.calmeto.login.util.AccountHintDialog;
 import com.calmeto.login.util.AndroidAfficheDialog;
 import com.calmeto.login.util.ExpDialog;
 import com.calmeto.login.util.ForgetAccountDialog;
-import com.calmeto.login.util.PermissionPageUtils;
+import com.calmeto.smartvalue.util.PermissionPageUtils;
 import com.calmeto.login.util.PrivacyFirstDialog;
 import com.calmeto.login.util.PrivacySecondDialog;
 import com.calmeto.login.util.SimpleUtil;
@@ -70,7 +70,7 @@ import com.selrivia.frame10.frame.BaseMvpActivity;
 import com.selrivia.frame10.mesh.SharedPreferenceHelper;
 import com.selrivia.frame10.upush.helper.PushHelper;
 import com.selrivia.frame10.util.AppLanguageUtils;
-import com.selrivia.frame10.util.CommonDialog;
+import com.calmeto.wifi.util.CommonDialog;
 import com.selrivia.frame10.util.EmptyUtil;
 import com.selrivia.frame10.util.Shutil;
 import com.selrivia.frame10.util.ToolUtil;
@@ -78,7 +78,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
 import com.umeng.message.api.UPushRegisterCallback;
 import com.mivovex.utils.DialogUtil;
-import com.mivovex.utils.LanguageUtil;
+import com.selrivia.frame10.util.LanguageUtil;
 import com.mivovex.utils.MMKVUtil;
 import com.mivovex.utils.ext.AppTools;
 import com.mivovex.utils.ext.ViewUtils;
@@ -367,7 +367,7 @@ public class V2LoginActivity extends BaseMvpActivity<LoginModel> implements Adap
         }
         if (resp != null && resp.getCode() == 0 && resp.getData() != null) {
             try {
-                Class<?> aClass = Class.forName("com.calmeto.smartvalue.activity.LogOutResultActivity");
+                Class<?> aClass = Class.forName("com.calmeto.smartvalue.Activity.LogOutResultActivity");
                 Intent intent = new Intent(V2LoginActivity.this, aClass);
                 intent.putExtra("id", userId);
                 startActivity(intent);
@@ -710,7 +710,7 @@ public class V2LoginActivity extends BaseMvpActivity<LoginModel> implements Adap
                 if (baseInfo.code == 0 && baseInfo.data != null) {
                     try {
                         //跳转到账号注销结果界面
-                        Class<?> aClass = Class.forName("com.calmeto.smartvalue.activity.LogOutResultActivity");
+                        Class<?> aClass = Class.forName("com.calmeto.smartvalue.Activity.LogOutResultActivity");
                         Intent intent = new Intent(V2LoginActivity.this, aClass);
                         intent.putExtra("id", userId);
                         startActivity(intent);

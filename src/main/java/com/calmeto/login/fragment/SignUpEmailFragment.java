@@ -35,7 +35,7 @@ import com.selrivia.frame10.util.EmptyUtil;
 import com.selrivia.frame10.util.Shutil;
 import com.selrivia.frame10.util.ToolUtil;
 import com.mivovex.utils.DialogUtil;
-import com.mivovex.utils.LanguageUtil;
+import com.selrivia.frame10.util.LanguageUtil;
 import com.mivovex.utils.StringUtil;
 import com.mivovex.utils.ext.RegularUtils;
 

@@ -129,7 +129,7 @@ public class TrialCodeModel implements ICommonModel {
                 HashMap<String, Object> xxParams = new HashMap<>();
                 // The country code is sent as the string "86" when the language is Chinese and "1"
                 // otherwise, while i18n stays "zh_CN" either way.
-                xxParams.put("countryCode", com.mivovex.utils.LanguageUtil.checkLanguageZh() ? 86 + "" : "1");
+                xxParams.put("countryCode", com.selrivia.frame10.util.LanguageUtil.checkLanguageZh() ? 86 + "" : "1");
                 xxParams.put("applicationId", 1);
                 xxParams.put("i18n", "zh_CN");
                 xxParams.put("number", phoneNumber);
@@ -151,7 +151,7 @@ public class TrialCodeModel implements ICommonModel {
                     modeJson.put("applicationId", "1");
                     // The sender alias switches with the device language, unlike the sign-up email
                     // request.
-                    modeJson.put("fromAlias", com.mivovex.utils.LanguageUtil.checkLanguageZh() ? "\u4ef7\u503c\u4e91" : "ValueClouds");
+                    modeJson.put("fromAlias", com.selrivia.frame10.util.LanguageUtil.checkLanguageZh() ? "\u4ef7\u503c\u4e91" : "ValueClouds");
                     modeJson.put("number", emailNumber);
                     modeJson.put("email", params[0]);
                     // Any tag containing "zh", such as "zh_TW", maps to "zh_CN", and all others

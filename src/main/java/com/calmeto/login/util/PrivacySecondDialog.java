@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.calmeto.login.R;
 import com.openrum.sdk.agent.engine.external.MethodInfo;
 import com.mivovex.utils.DisplayUtil;
-import com.mivovex.utils.LanguageUtil;
+import com.selrivia.frame10.util.LanguageUtil;
 
 /**
  * Second privacy prompt with a caller-given title. The link text opens the policy through the

@@ -46,7 +46,7 @@ class LoginViewModel : ViewModel() {
 
     fun checkUserDeleteStatus(userId: String?) {
         viewModelScope.launch {
-            val data = NetworkRequest.checkUserDeleteStatus(userId)
+            val data = NetworkRequest.checkUserDeleteStatus(userId.orEmpty())
             // On failure getOrNull() gives null, so observers receive null rather than no update.
             userDeleteStatus.value = data.getOrNull()
         }

@@ -23,7 +23,7 @@ import com.openrum.sdk.agent.engine.external.ActivityInfo
 import com.openrum.sdk.agent.engine.external.WebViewInstrumentation
 import com.selrivia.frame10.constants.SpConfig
 import com.selrivia.frame10.constants.UrlConstant
-import com.mivovex.utils.LanguageUtil
+import com.selrivia.frame10.util.LanguageUtil
 import com.mivovex.utils.newAdd.SharedPrefrenceUtils
 
 @SuppressLint("JavascriptInterface", "SetJavaScriptEnabled")

@@ -37,7 +37,7 @@ import com.selrivia.datalibrary.BaseInfo;
 import com.selrivia.datalibrary.DeviceBrandInfo;
 import com.selrivia.frame10.frame.BaseMvpActivity;
 import com.mivovex.utils.EmptyUtil;
-import com.mivovex.utils.LanguageUtil;
+import com.selrivia.frame10.util.LanguageUtil;
 import com.mivovex.utils.NetworkUtils;
 import com.mivovex.utils.ext.ToastUtils;
 

@@ -47,7 +47,7 @@ import com.selrivia.datalibrary.AbleDownLoadInfo;
 import com.selrivia.datalibrary.DeviceBean;
 import com.selrivia.frame10.frame.BaseActivity;
 import com.mivovex.utils.DateUtil;
-import com.mivovex.utils.LanguageUtil;
+import com.selrivia.frame10.util.LanguageUtil;
 import com.mivovex.utils.newAdd.SystemUtils;
 
 import io.reactivex.Observable;

@@ -15,7 +15,7 @@ import com.selrivia.frame10.bean.BleDeviceSectionInfo;
 import com.selrivia.frame10.frame.BaseMvpFragment;
 import com.selrivia.frame10.frame.ICommonModel;
 import com.mivovex.utils.DateUtil;
-import com.mivovex.utils.LanguageUtil;
+import com.selrivia.frame10.util.LanguageUtil;
 
 import java.util.ArrayList;
 

@@ -27,7 +27,7 @@ import com.calmeto.smartvalue.util.WrapContentLinearLayoutManager;
 import com.selrivia.datalibrary.AllDeviceTypeInfo;
 import com.selrivia.datalibrary.DeviceBrandInfo;
 import com.selrivia.frame10.frame.BaseMvpActivity;
-import com.mivovex.utils.LanguageUtil;
+import com.selrivia.frame10.util.LanguageUtil;
 import com.mivovex.utils.ext.ToastUtils;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.calmeto.login.activity.V2LoginActivity;
-import com.calmeto.smartvalue.Model.LogOutResultModel;
+import com.calmeto.smartvalue.model.LogOutResultModel;
 import com.calmeto.smartvalue.R;
 import com.lxj.xpopup.XPopup;
 import com.selrivia.datalibrary.BaseInfo;

@@ -20,7 +20,7 @@ import com.calmeto.smartvalue.R;
 import com.calmeto.smartvalue.SmartValueApplication;
 import com.calmeto.smartvalue.able.AbleActivity;
 import com.calmeto.smartvalue.model.LoginModle;
-import com.calmeto.smartvalue.util.AgreementAndPolicyDialog;
+import com.example.smartlink.util.AgreementAndPolicyDialog;
 import com.calmeto.wificonfig.Link.ui.LinkMainActivity;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
@@ -36,7 +36,7 @@ import com.selrivia.frame10.frame.SmartLinkApplication;
 import com.selrivia.frame10.util.QNMPasswordEditText;
 import com.selrivia.frame10.util.Shutil;
 import com.mivovex.utils.DialogUtil;
-import com.mivovex.utils.LanguageUtil;
+import com.selrivia.frame10.util.LanguageUtil;
 import com.mivovex.utils.LogUtil;
 import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
 

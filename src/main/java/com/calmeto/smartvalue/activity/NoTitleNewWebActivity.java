@@ -51,7 +51,7 @@ import com.openrum.sdk.agent.engine.external.ActivityInfo;
 import com.openrum.sdk.agent.engine.external.WebViewInstrumentation;
 import com.selrivia.frame10.frame.BaseActivity;
 import com.selrivia.frame10.skin.QDPreferenceManager;
-import com.selrivia.frame10.util.CommonDialog;
+import com.calmeto.wifi.util.CommonDialog;
 import com.selrivia.frame10.util.StatusBarUtil;
 
 import java.io.File;

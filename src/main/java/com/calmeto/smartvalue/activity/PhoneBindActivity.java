@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.calmeto.smartvalue.R;
 import com.selrivia.datalibrary.MineInfo;
 import com.selrivia.frame10.frame.BaseActivity;
-import com.mivovex.utils.LanguageUtil;
+import com.selrivia.frame10.util.LanguageUtil;
 
 /**
  * Shows the user's bound phone number, or a prompt to bind one, and opens ReplacePhoneNumActivity

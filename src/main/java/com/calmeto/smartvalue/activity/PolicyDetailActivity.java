@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.calmeto.smartvalue.R;
 import com.selrivia.frame10.frame.BaseActivity;
-import com.mivovex.utils.LanguageUtil;
+import com.selrivia.frame10.util.LanguageUtil;
 
 public class PolicyDetailActivity extends BaseActivity {
 

@@ -25,7 +25,7 @@ import com.selrivia.frame10.constants.SpConfig;
 import com.selrivia.frame10.frame.BaseMvpActivity;
 import com.selrivia.frame10.frame.SmartLinkApplication;
 import com.selrivia.frame10.util.Shutil;
-import com.mivovex.utils.LanguageUtil;
+import com.selrivia.frame10.util.LanguageUtil;
 import com.mivovex.utils.StringUtil;
 import com.mivovex.utils.ext.RegularUtils;
 import com.mivovex.utils.newAdd.SharedPrefrenceUtils;

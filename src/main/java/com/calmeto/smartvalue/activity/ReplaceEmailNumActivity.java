@@ -17,7 +17,7 @@ import com.selrivia.datalibrary.EmailCodeInfo;
 import com.selrivia.datalibrary.ReplaceEmailInfo;
 import com.selrivia.frame10.constants.SpConfig;
 import com.selrivia.frame10.frame.BaseMvpActivity;
-import com.mivovex.utils.LanguageUtil;
+import com.selrivia.frame10.util.LanguageUtil;
 import com.mivovex.utils.ext.RegularUtils;
 import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
 

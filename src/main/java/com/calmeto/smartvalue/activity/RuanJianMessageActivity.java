@@ -15,7 +15,7 @@ import com.selrivia.datalibrary.BaseInfo;
 import com.selrivia.datalibrary.UpdateAppInfo;
 import com.selrivia.frame10.frame.BaseMvpActivity;
 import com.selrivia.frame10.frame.SmartLinkApplication;
-import com.mivovex.utils.LanguageUtil;
+import com.selrivia.frame10.util.LanguageUtil;
 
 /**
  * About screen showing the app name and version, with entries for the user guide and the privacy

@@ -43,7 +43,7 @@ import com.openrum.sdk.agent.engine.external.ActivityInfo;
 import com.openrum.sdk.agent.engine.external.MethodInfo;
 import com.openrum.sdk.agent.engine.external.WebViewInstrumentation;
 import com.selrivia.frame10.frame.BaseActivity;
-import com.selrivia.frame10.util.CommonDialog;
+import com.calmeto.wifi.util.CommonDialog;
 
 import java.io.File;
 import java.io.IOException;

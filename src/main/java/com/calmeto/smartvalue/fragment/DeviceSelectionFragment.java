@@ -19,7 +19,7 @@ import com.calmeto.smartvalue.R;
 import com.selrivia.datalibrary.DeviceStorageList;
 import com.selrivia.datalibrary.DeviceTypeList;
 import com.selrivia.frame10.frame.BaseMvpFragment;
-import com.mivovex.utils.LanguageUtil;
+import com.selrivia.frame10.util.LanguageUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -41,7 +41,7 @@ import com.selrivia.datalibrary.DeviceBean;
 import com.selrivia.frame10.frame.BaseMvpFragment;
 import com.selrivia.frame10.frame.ICommonModel;
 import com.mivovex.utils.DateUtil;
-import com.mivovex.utils.LanguageUtil;
+import com.selrivia.frame10.util.LanguageUtil;
 
 import java.io.File;
 import java.io.StringReader;

@@ -30,7 +30,7 @@ import com.selrivia.frame10.design.RoundOrCircleImage;
 import com.selrivia.frame10.frame.AppManager;
 import com.selrivia.frame10.frame.BaseMvpFragment;
 import com.selrivia.frame10.frame.SmartLinkApplication;
-import com.mivovex.utils.LanguageUtil;
+import com.selrivia.frame10.util.LanguageUtil;
 import com.mivovex.utils.newAdd.GlideUtil;
 import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
 

@@ -8,7 +8,7 @@ import com.selrivia.frame10.frame.ICommonPresenter;
 import com.selrivia.frame10.frame.IService;
 import com.selrivia.frame10.frame.NetManager;
 import com.selrivia.frame10.localApi.ParamMap;
-import com.mivovex.utils.LanguageUtil;
+import com.selrivia.frame10.util.LanguageUtil;
 
 /**
  * Collector type and brand lookups.

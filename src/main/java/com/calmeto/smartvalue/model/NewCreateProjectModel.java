@@ -50,7 +50,7 @@ public class NewCreateProjectModel implements ICommonModel {
             case 202:
                 // params[0] must be an Integer. Cases 202 and 201 send the same getAllCity
                 // request.
-                manager.netWork(service.getAllCity((Integer) params[0], StringUtils.isEmpty(i18n) ? com.mivovex.utils.LanguageUtil.getLanguage() : i18n), presenter, whatCode);
+                manager.netWork(service.getAllCity((Integer) params[0], StringUtils.isEmpty(i18n) ? com.selrivia.frame10.util.LanguageUtil.getLanguage() : i18n), presenter, whatCode);
                 break;
             case 178:
                 // Fourteen params are read by position, 0 to 13, so callers must pass them in the
@@ -87,7 +87,7 @@ public class NewCreateProjectModel implements ICommonModel {
                 break;
             case 199:
                 //获取国家列表
-                manager.netWork(service.getAllCountry(StringUtils.isEmpty(i18n) ? com.mivovex.utils.LanguageUtil.getLanguage() : i18n), presenter, whatCode);
+                manager.netWork(service.getAllCountry(StringUtils.isEmpty(i18n) ? com.selrivia.frame10.util.LanguageUtil.getLanguage() : i18n), presenter, whatCode);
                 break;
             case 172:
                 //获取默认项目名称
@@ -101,10 +101,10 @@ public class NewCreateProjectModel implements ICommonModel {
                 break;
             case 200:
                 //获取省列表
-                manager.netWork(service.getAllProvince((Integer) params[0], StringUtils.isEmpty(i18n) ? com.mivovex.utils.LanguageUtil.getLanguage() : i18n), presenter, whatCode);
+                manager.netWork(service.getAllProvince((Integer) params[0], StringUtils.isEmpty(i18n) ? com.selrivia.frame10.util.LanguageUtil.getLanguage() : i18n), presenter, whatCode);
                 break;
             case 201:
-                manager.netWork(service.getAllCity((Integer) params[0], StringUtils.isEmpty(i18n) ? com.mivovex.utils.LanguageUtil.getLanguage() : i18n), presenter, whatCode);
+                manager.netWork(service.getAllCity((Integer) params[0], StringUtils.isEmpty(i18n) ? com.selrivia.frame10.util.LanguageUtil.getLanguage() : i18n), presenter, whatCode);
                 break;
             case 197:
                 //获取业务类型 项目类型

@@ -74,19 +74,19 @@ public class NewMineModel implements ICommonModel {
                 break;
             case 199:
                 //获取国家列表
-                manager.netWork(iService.getAllCountry(StringUtils.isEmpty(i18n) ? com.mivovex.utils.LanguageUtil.getLanguage() : i18n), presenter, whatCode);
+                manager.netWork(iService.getAllCountry(StringUtils.isEmpty(i18n) ? com.selrivia.frame10.util.LanguageUtil.getLanguage() : i18n), presenter, whatCode);
                 break;
             case 200:
                 //获取省列表
-                    manager.netWork(iService.getAllProvince((Integer) params[0], StringUtils.isEmpty(i18n) ? com.mivovex.utils.LanguageUtil.getLanguage() : i18n), presenter, whatCode);
+                    manager.netWork(iService.getAllProvince((Integer) params[0], StringUtils.isEmpty(i18n) ? com.selrivia.frame10.util.LanguageUtil.getLanguage() : i18n), presenter, whatCode);
                 break;
             case 201:
                 // params[0] must be an Integer. Cases 201 and 202 send the same getAllCity
                 // request.
-                manager.netWork(iService.getAllCity((Integer) params[0], StringUtils.isEmpty(i18n) ? com.mivovex.utils.LanguageUtil.getLanguage() : i18n), presenter, whatCode);
+                manager.netWork(iService.getAllCity((Integer) params[0], StringUtils.isEmpty(i18n) ? com.selrivia.frame10.util.LanguageUtil.getLanguage() : i18n), presenter, whatCode);
                 break;
             case 202:
-                manager.netWork(iService.getAllCity((Integer) params[0], StringUtils.isEmpty(i18n) ? com.mivovex.utils.LanguageUtil.getLanguage() : i18n), presenter, whatCode);
+                manager.netWork(iService.getAllCity((Integer) params[0], StringUtils.isEmpty(i18n) ? com.selrivia.frame10.util.LanguageUtil.getLanguage() : i18n), presenter, whatCode);
                 break;
             case 11:
                 //上传文件

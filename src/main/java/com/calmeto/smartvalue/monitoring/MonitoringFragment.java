@@ -31,7 +31,7 @@ import com.qmuiteam.qmui.skin.QMUISkinHelper;
 import com.qmuiteam.qmui.skin.QMUISkinValueBuilder;
 import com.selrivia.datalibrary.BaseInfo;
 import com.selrivia.frame10.frame.BaseMvpFragment;
-import com.selrivia.frame10.skin.SkinManageBean;
+import com.calmeto.smartvalue.util.SkinManageBean;
 import com.selrivia.frame10.skin.SkinSpUtils;
 import com.selrivia.frame10.util.ToolUtil;
 

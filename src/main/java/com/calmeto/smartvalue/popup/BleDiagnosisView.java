@@ -29,7 +29,7 @@ import com.clj.fastble.exception.BleException;
 import com.calmeto.ble.util.BinaryConversionUtils;
 import com.calmeto.smartvalue.R;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
-import com.mivovex.utils.LanguageUtil;
+import com.selrivia.frame10.util.LanguageUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

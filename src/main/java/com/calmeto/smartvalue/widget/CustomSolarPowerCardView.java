@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.calmeto.smartvalue.R;
-import com.calmeto.smartvalue.adapter.CustomSolarPowerAdapter;
+import com.calmeto.smartvalue.Adapter.CustomSolarPowerAdapter;
 import com.openrum.sdk.agent.engine.external.XMLParseInstrumentation;
 import com.selrivia.datalibrary.SolarPowerInfo;
 import com.mivovex.utils.EmptyUtil;

@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.calmeto.wifi.R;
-import com.calmeto.wifi.collector.DefaultResponseHandler;
+import com.calmeto.wificonfig.Link.collector.DefaultResponseHandler;
 import com.calmeto.wifi.misc.Net;
 import com.calmeto.wifi.modbus.QueryCollectorRsp;
 import com.calmeto.wifi.modbus.SetCollectorRsp;

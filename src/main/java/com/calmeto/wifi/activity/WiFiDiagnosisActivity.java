@@ -29,7 +29,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.calmeto.wifi.R;
-import com.calmeto.wifi.collector.DefaultResponseHandler;
+import com.calmeto.wificonfig.Link.collector.DefaultResponseHandler;
 import com.calmeto.wifi.misc.Net;
 import com.calmeto.wifi.modbus.wrapper.LinkGetDeviceDataReq;
 import com.calmeto.wifi.service.ModbusTCPService;

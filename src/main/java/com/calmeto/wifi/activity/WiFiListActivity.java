@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calmeto.wifi.R;
 import com.calmeto.wifi.adapter.WiFiListAdapter;
 import com.calmeto.wifi.bean.WifiListBean;
-import com.calmeto.wifi.collector.DefaultResponseHandler;
+import com.calmeto.wificonfig.Link.collector.DefaultResponseHandler;
 import com.calmeto.wifi.modbus.wrapper.LinkGetDeviceDataReq;
 import com.calmeto.wifi.service.ModbusTCPService;
 import com.calmeto.wifi.util.CommonDialog;

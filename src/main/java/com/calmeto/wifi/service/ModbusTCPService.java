@@ -14,7 +14,7 @@ import android.util.Log;
 
 import com.calmeto.wifi.collector.Collector;
 import com.calmeto.wifi.modbus.ModBusMsg;
-import com.calmeto.wifi.net.TCPServer;
+import com.calmeto.wificonfig.Link.net.TCPServer;
 
 import java.io.IOException;
 import java.net.Socket;

@@ -31,7 +31,7 @@ import com.example.smartlink.R;
 import com.selrivia.datalibrary.AllDeviceTypeInfo;
 import com.selrivia.datalibrary.DeviceBrandInfo;
 import com.selrivia.frame10.frame.BaseMvpActivity;
-import com.selrivia.frame10.util.ToastUtils;
+import com.mivovex.utils.ext.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

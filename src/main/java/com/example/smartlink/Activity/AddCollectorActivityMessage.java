@@ -37,7 +37,7 @@ import com.selrivia.datalibrary.CollectorInfo;
 import com.selrivia.datalibrary.JiaoDeviceInfo;
 import com.selrivia.frame10.frame.BaseMvpActivity;
 import com.selrivia.frame10.frame.SmartLinkApplication;
-import com.selrivia.frame10.util.MyUtil;
+import com.calmeto.smartvalue.util.MyUtil;
 import com.mivovex.utils.DateUtil;
 
 import java.io.File;

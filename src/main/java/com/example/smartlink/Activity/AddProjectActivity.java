@@ -39,7 +39,7 @@ import com.selrivia.datalibrary.DoProjectInfo;
 import com.selrivia.datalibrary.ImageBean;
 import com.selrivia.datalibrary.ProjectInfo;
 import com.selrivia.frame10.frame.BaseMvpActivity;
-import com.selrivia.frame10.util.MyUtil;
+import com.calmeto.smartvalue.util.MyUtil;
 import com.mivovex.utils.DateUtil;
 
 import java.io.File;

@@ -33,7 +33,7 @@ import com.king.zxing.DecodeConfig;
 import com.king.zxing.analyze.MultiFormatAnalyzer;
 import com.king.zxing.util.CodeUtils;
 import com.selrivia.frame10.frame.AppManager;
-import com.selrivia.frame10.util.ToastUtils;
+import com.mivovex.utils.ext.ToastUtils;
 
 /**
  * 智能采集器扫描界面

@@ -55,4 +55,28 @@ public class Constants {
 
     //endregion
 
+    //region stand-in server
+    /**
+     * Setting that points the app at a stand-in server: when the system property "app.server", or
+     * else the SharedPreferences key "app.server" (SharedPrefrenceUtils), holds an origin such as
+     * "http://127.0.0.1:8080", server(url) moves url onto that origin and keeps its path; unset,
+     * url is returned as is (the hosts above). UrlConstant's methods apply it; so should whatever
+     * opens a connection to one of the fields above.
+     */
+    public static final String SERVER_KEY = "app.server";
+
+    public static String server(String url) {
+        String origin = System.getProperty(SERVER_KEY);
+        if (origin == null || origin.isEmpty())
+            origin = com.mivovex.utils.newAdd.SharedPrefrenceUtils.getString(SERVER_KEY, "");
+        if (url == null || origin == null || origin.isEmpty()) return url;
+        if (origin.endsWith("/")) origin = origin.substring(0, origin.length() - 1);
+        // The models tell the servers apart by comparing isUrl() with these three: they move too.
+        Online = Online.replaceFirst("^[A-Za-z]+://[^/]*", origin);
+        TestServer = TestServer.replaceFirst("^[A-Za-z]+://[^/]*", origin);
+        DevelopServer = DevelopServer.replaceFirst("^[A-Za-z]+://[^/]*", origin);
+        return url.replaceFirst("^[A-Za-z]+://[^/]*", origin);
+    }
+    //endregion
+
 }

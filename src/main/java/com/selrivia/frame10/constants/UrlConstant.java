@@ -27,8 +27,15 @@ public class UrlConstant {
         //endregion
     }
 
+    /** Old callers' form; the same as isUrl(). */
+    public static String isUrl(android.content.Context context) {
+        return isUrl();
+    }
+
     /**
      * 设备列表，创建项目 配置地址
+     * Every method here passes its result through Constants.server(), so a stand-in server can
+     * take the place of the hosts (see there).
      */
     public static String isUrl() {
         String isUrl = "";
@@ -47,7 +54,7 @@ public class UrlConstant {
         }
 
         //endregion
-        return isUrl;
+        return Constants.server(isUrl);
     }
 
     /**
@@ -60,7 +67,7 @@ public class UrlConstant {
         boolean isDevelop = SharedPrefrenceUtils.getBoolean(SpConfig.IS_DEVELOP, false);
         isUrl = !isTest ? Constants.Online : isDevelop ? Constants.DevelopServer : Constants.TestServer;
         //endregion
-        return isUrl;
+        return Constants.server(isUrl);
     }
 
     /**
@@ -82,7 +89,7 @@ public class UrlConstant {
         }
 
         //endregion
-        return isUrl;
+        return Constants.server(isUrl);
     }
 
     /**
@@ -104,7 +111,7 @@ public class UrlConstant {
             isWeather = !isTest ? Constants.Online : isDevelop ? Constants.DevelopServer : Constants.TestServer;
         }
         //endregion
-        return isWeather;
+        return Constants.server(isWeather);
     }
 
     /**
@@ -125,7 +132,7 @@ public class UrlConstant {
             isWeather = !isTest ? "http://h52.cloudplatform.example" : isDevelop ? "http://dev.vendorhost.example:9133" : "http://test.vendorhost.example:9133";
         }
         //endregion
-        return isWeather;
+        return Constants.server(isWeather);
     }
 
     /**
@@ -146,7 +153,7 @@ public class UrlConstant {
             isUrl = !isTest ? Constants.OnlineH5 : isDevelop ? Constants.DevelopServerH5 : Constants.TestServerH5;
         }
         //endregion
-        return isUrl;
+        return Constants.server(isUrl);
     }
 
 
@@ -167,7 +174,7 @@ public class UrlConstant {
                 Constants.V2PHONE_DEV + Constants.PHONE : Constants.V2PHONE_TEXT + Constants.PHONE;
 
         //endregion
-        return isWeather;
+        return Constants.server(isWeather);
 
     }
 
@@ -184,7 +191,7 @@ public class UrlConstant {
                 Constants.V2EMAIL_DEV + Constants.EMAIL : Constants.V2EMAIL_TEXT + Constants.EMAIL;
 
         //endregion
-        return isWeather;
+        return Constants.server(isWeather);
 
     }
 
@@ -207,6 +214,6 @@ public class UrlConstant {
                     Constants.V2PHONE_DEV : Constants.V2PHONE_TEXT;
         }
         //endregion
-        return isWeather;
+        return Constants.server(isWeather);
     }
 }

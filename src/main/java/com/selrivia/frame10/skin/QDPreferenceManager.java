@@ -1,5 +1,6 @@
 package com.selrivia.frame10.skin;
 
+import com.calmeto.smartvalue.util.SkinManageBean;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;

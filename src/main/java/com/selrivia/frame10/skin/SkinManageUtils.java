@@ -1,5 +1,6 @@
 package com.selrivia.frame10.skin;
 
+import com.calmeto.smartvalue.util.SkinManageBean;
 import com.calmeto.frame10.R;
 
 /**

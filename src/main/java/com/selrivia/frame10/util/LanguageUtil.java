@@ -22,6 +22,10 @@ public class LanguageUtil {
         return isZhCn;
     }
 
+    public static boolean checkLanguageZh(Context context) {
+        return checkLanguageZh();
+    }
+
     /**
      * Returns LANGUAGE_ZH, LANGUAGE_EN or 3 for any other language. It matches by substring, and a
      * null context counts as Chinese.

@@ -29,9 +29,9 @@ object AlibabaCloudRumUtil {
     /**
      * Starting params for requestFail, which adds "source" to this same map.
      */
-    fun errorMap(errorCode: String, errorMsg: String): MutableMap<String, Any> = mutableMapOf(
-        "code" to errorCode,
-        "errorMessage" to errorMsg
+    fun errorMap(code: String, message: String): MutableMap<String, Any> = mutableMapOf(
+        "code" to code,
+        "errorMessage" to message
     )
 
     private fun getEnvironment(): AlibabaCloudRum.Env {
@@ -74,22 +74,22 @@ object AlibabaCloudRumUtil {
     fun requestFail(
         source: ACRSource,
         group: String = DEFAULT_GROUP,
-        snapshots: String,
-        params: MutableMap<String, Any>
+        url: String,
+        extend: MutableMap<String, Any>
     ) {
         setCustomEvent(
             REQUEST_FAIL,
             group,
-            snapshots,
-            source.toSourceMap(params)
+            url,
+            source.toSourceMap(extend)
         )
     }
 
-    fun requestSuccess(source: ACRSource, snapshots: String? = null) {
+    fun requestSuccess(source: ACRSource, url: String? = null) {
         setCustomEvent(
             REQUEST_SUCCESS,
             DEFAULT_GROUP,
-            snapshots,
+            url,
             source.toSourceMap(mutableMapOf())
         )
     }

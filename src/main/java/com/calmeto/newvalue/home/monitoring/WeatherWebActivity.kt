@@ -24,8 +24,9 @@ import com.calmeto.smartvalue.widget.PermissionPopWindow
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.openrum.sdk.agent.engine.external.ActivityInfo
+import com.selrivia.frame10.constants.Constants
 import com.selrivia.frame10.constants.UrlConstant
-import com.mivovex.utils.LanguageUtil
+import com.selrivia.frame10.util.LanguageUtil
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -62,7 +63,7 @@ class WeatherWebActivity : AppCompatActivity(), AMapLocationListener {
 
         // Chooses the web host matching the current API base; any base other than the first two
         // falls through to the last host.
-        urlHead = UrlConstant.isUrl().let {
+        urlHead = Constants.server(UrlConstant.isUrl().let {
             if (it == "http://api.solarportal.example/") {
                 "https://gis.solarportal.example"
             } else if (it == "http://api.test.solarportal.example/") {
@@ -70,7 +71,7 @@ class WeatherWebActivity : AppCompatActivity(), AMapLocationListener {
             } else {
                 "http://dev.devicehub.example:9096"
             }
-        }
+        })
         // Only two page languages exist: Chinese when the app language is Chinese, English for
         // everything else.
         val language = if (checkLanguageZh) {

@@ -35,7 +35,7 @@ class UserModel : UserContact.UserModel, IBaseModel {
         context: Context,
         userId: Int?,
         userName: String?,
-        callBack: DefaultDialogCallBack<LoginInfo>?,
+        callBack: DefaultDialogCallBack<Any>?,
         owner: LifecycleOwner?
     ) {
         // The API client is built before the owner check, so it is created even when no request
@@ -130,7 +130,7 @@ class UserModel : UserContact.UserModel, IBaseModel {
     override fun iotPermission(
         context: Context,
         userId: Int?,
-        callBack: DefaultDialogCallBack<ArrayList<PermissionInfo>>?,
+        callBack: DefaultDialogCallBack<Any>?,
         owner: LifecycleOwner?
     ) {
         val api = RxHelper.getApiServer(context, UrlConstant.isUrl(), ApiService::class.java)
@@ -266,7 +266,7 @@ class UserModel : UserContact.UserModel, IBaseModel {
         status: Int?,
         current: Int?,
         size: Int?,
-        callBack: DefaultDialogCallBack<IOTUserList>?,
+        callBack: DefaultDialogCallBack<List<Any>>?,
         owner: LifecycleOwner?
     ) {
         val api = RxHelper.getApiServer(context, UrlConstant.isUrl(), ApiService::class.java)
@@ -345,7 +345,7 @@ class UserModel : UserContact.UserModel, IBaseModel {
         roleType: Int?,
         status: Int?,
         accountStatus: Int?,
-        callBack: CustomErrorCallBack<BasicResponse<MutableList<Any>>>?,
+        callBack: CustomErrorCallBack<BasicResponse<List<Any>>>?,
         owner: LifecycleOwner?
     ) {
         val api = RxHelper.getApiServer(context, UrlConstant.isUrl(), ApiService::class.java)

@@ -32,7 +32,7 @@ class UserPresenter : BasePresenter<UserContact.UserView, UserModel>(), UserCont
                 override fun onSuccess(response: Any) {
                     // A successful direct login is not finished here; requestProject() reports
                     // loginSuccess() once the project list comes back.
-                    requestProject()
+                    (response as com.selrivia.datalibrary.LoginInfo).let { getView().directLogin(it.userId, it.token, it.secret) }
                 }
 
                 override fun onError(response: BasicResponse<Any>) {
@@ -103,7 +103,7 @@ class UserPresenter : BasePresenter<UserContact.UserView, UserModel>(), UserCont
     override fun getIsHasItem(userId: Int?) {
         mView.viewContext?.let { getModel().getIsHasItem(it, userId, object : DefaultDialogCallBack<Any>(it, getView()) {
             override fun onSuccess(response: Any) {
-
+                getView().getIsHasItem()
             }
 
             override fun onError(response: BasicResponse<Any>) {
@@ -143,7 +143,7 @@ class UserPresenter : BasePresenter<UserContact.UserView, UserModel>(), UserCont
     override fun iotPermission(userId: Int?) {
         mView.viewContext?.let { getModel().iotPermission(it, userId, object : DefaultDialogCallBack<Any>(it, getView()) {
             override fun onSuccess(response: Any) {
-
+                grantPermissions(response as List<*>); getView().iotPermission()
             }
 
             override fun onError(response: BasicResponse<Any>) {
@@ -298,7 +298,7 @@ class UserPresenter : BasePresenter<UserContact.UserView, UserModel>(), UserCont
     override fun deleterDealer(roleType: Int?, userId: Int?) {
         mView.viewContext?.let { getModel().deleterDealer(it, roleType, userId, object : DefaultDialogCallBack<Any>(it, getView()) {
             override fun onSuccess(response: Any) {
-
+                getView().deleteUser()
             }
 
             override fun onError(response: BasicResponse<Any>) {

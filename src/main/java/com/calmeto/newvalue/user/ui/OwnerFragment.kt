@@ -151,8 +151,8 @@ class OwnerFragment : BaseMvpFragment<FragmentOwnerBinding>(), UserContact.UserV
 
     override fun initData() {
         appendSortData(
-            requireContext().resources.getStringArray(com.amap.api.navi.R.layout.ae_navigation_footer_portrait),
-            requireContext().resources.getStringArray(com.amap.api.navi.R.layout.ae_simnavi_port_footer),
+            requireContext().resources.getStringArray(R.array.user_account_status),
+            requireContext().resources.getStringArray(R.array.user_account_status_desc),
             accounts
         )
 

@@ -11,7 +11,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.calmeto.smartvalue.R;
-import com.calmeto.smartvalue.model.AddDeviceModel;
+import com.calmeto.smartvalue.Model.AddDeviceModel;
+import com.calmeto.smartvalue.monitoring.device.add.BleAddDeviceFragment;
+import com.calmeto.smartvalue.monitoring.device.add.ScanAddDeviceFragment;
 import com.calmeto.smartvalue.util.DevicePreferencesUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -54,8 +56,8 @@ public class AddDeviceActivity extends BaseMvpActivity<AddDeviceModel> {
 
         // Insertion order fixes the tab positions that the titles array and setCurrentItem(0) rely
         // on.
-        fragments.add(BleAddDeviceFragment.newInstance(mProjectId, addDevice));
-        fragments.add(ScanAddDeviceFragment.newInstance(mProjectId, itemType, addDevice));
+        fragments.add(BleAddDeviceFragment.newInstance(mProjectId));
+        fragments.add(ScanAddDeviceFragment.newInstance(mProjectId));
         viewPager2.setAdapter(new ViewPagerAdapter(this, fragments));
         // Must come after setAdapter, because attach throws when the pager has no adapter; it also
         // creates the tabs that getTabAt reads below.

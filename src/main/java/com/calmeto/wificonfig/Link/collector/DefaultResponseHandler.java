@@ -4,7 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import com.calmeto.wificonfig.Link.modbus.ModBusMsg;
+import com.calmeto.wifi.collector.Collector;
+import com.calmeto.wifi.modbus.ModBusMsg;
 
 /**
  * Passes a collector response to a Handler. A response goes out as `what` with the message in obj.

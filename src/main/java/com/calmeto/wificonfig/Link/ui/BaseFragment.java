@@ -16,8 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calmeto.wificonfig.Link.broadcastreceiver.WifiBroadcastReceiver;
-import com.calmeto.wificonfig.Link.util.CommonDialog;
-import com.calmeto.wificonfig.Link.util.L;
+import com.calmeto.wifi.util.CommonDialog;
+import com.calmeto.wifi.util.L;
 import com.calmeto.wificonfig.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.openrum.sdk.agent.engine.external.ActivityInfo;

@@ -12,12 +12,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.calmeto.wificonfig.Link.collector.DefaultResponseHandler;
-import com.calmeto.wificonfig.Link.modbus.ModBusHeader;
-import com.calmeto.wificonfig.Link.modbus.QueryCollectorReq;
-import com.calmeto.wificonfig.Link.modbus.QueryCollectorRsp;
-import com.calmeto.wificonfig.Link.modbus.SetCollectorRsp;
-import com.calmeto.wificonfig.Link.modbus.wrapper.LinkSetCollectorReq;
-import com.calmeto.wificonfig.Link.service.ModbusTCPService;
+import com.calmeto.wifi.modbus.ModBusHeader;
+import com.calmeto.wifi.modbus.QueryCollectorReq;
+import com.calmeto.wifi.modbus.QueryCollectorRsp;
+import com.calmeto.wifi.modbus.SetCollectorRsp;
+import com.calmeto.wifi.modbus.wrapper.LinkSetCollectorReq;
+import com.calmeto.wifi.service.ModbusTCPService;
 import com.calmeto.wificonfig.Link.util.CustomProgressDialog;
 import com.calmeto.wificonfig.Link.util.CustomToast;
 import com.calmeto.wificonfig.Link.util.Utils;

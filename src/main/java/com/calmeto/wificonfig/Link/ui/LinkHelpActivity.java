@@ -14,6 +14,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calmeto.wifi.activity.AnimateBaseActivity;
 import com.calmeto.wificonfig.R;
 
 import java.util.Locale;

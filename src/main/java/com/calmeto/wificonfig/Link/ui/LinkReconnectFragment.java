@@ -22,7 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calmeto.wificonfig.Link.util.CustomToast;
-import com.calmeto.wificonfig.Link.util.WiFiAdmin;
+import com.calmeto.wifi.util.WiFiAdmin;
 import com.calmeto.wificonfig.R;
 
 import java.util.ArrayList;

@@ -14,9 +14,9 @@ import android.widget.RadioButton;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.calmeto.wificonfig.Link.bean.WifiListBean;
+import com.calmeto.wifi.bean.WifiListBean;
 import com.calmeto.wificonfig.Link.ui.adapter.LinkWiFiAdapter;
-import com.calmeto.wificonfig.Link.util.WiFiAdmin;
+import com.calmeto.wifi.util.WiFiAdmin;
 import com.calmeto.wificonfig.R;
 import com.openrum.sdk.agent.engine.external.ActivityInfo;
 import com.openrum.sdk.agent.engine.external.MethodInfo;

@@ -10,12 +10,12 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.calmeto.wificonfig.Link.bean.WifiListBean;
-import com.calmeto.wificonfig.Link.util.CommonDialog;
+import com.calmeto.wifi.bean.WifiListBean;
+import com.calmeto.wifi.util.CommonDialog;
 import com.calmeto.wificonfig.Link.util.CustomToast;
 import com.calmeto.wificonfig.Link.util.GpsUtils;
-import com.calmeto.wificonfig.Link.util.L;
-import com.calmeto.wificonfig.Link.util.WiFiAdmin;
+import com.calmeto.wifi.util.L;
+import com.calmeto.wifi.util.WiFiAdmin;
 import com.calmeto.wificonfig.R;
 import com.openrum.sdk.agent.engine.external.ActivityInfo;
 import com.tbruyelle.rxpermissions2.RxPermissions;

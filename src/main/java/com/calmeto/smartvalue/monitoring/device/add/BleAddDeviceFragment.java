@@ -51,7 +51,7 @@ import com.calmeto.ble.constant.BtParseInfo;
 import com.calmeto.ble.util.BinaryConversionUtils;
 import com.calmeto.ble.util.JumpPermissionManagement;
 import com.calmeto.ble.util.PermissionUtils;
-import com.calmeto.smartvalue.Ble.BleDeviceAdapter;
+import com.calmeto.smartvalue.ble.BleDeviceAdapter;
 import com.calmeto.smartvalue.Model.AddDeviceModel;
 import com.calmeto.smartvalue.R;
 import com.calmeto.smartvalue.SmartValueApplication;

@@ -51,7 +51,7 @@ import com.selrivia.datalibrary.DeviceTypeList;
 import com.selrivia.datalibrary.V2BaseInfo;
 import com.selrivia.frame10.frame.BaseMvpActivity;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
-import com.mivovex.utils.LanguageUtil;
+import com.selrivia.frame10.util.LanguageUtil;
 
 import java.util.ArrayList;
 import java.util.List;

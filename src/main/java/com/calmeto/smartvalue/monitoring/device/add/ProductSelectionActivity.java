@@ -47,7 +47,7 @@ import com.selrivia.datalibrary.DeviceStorageList;
 import com.selrivia.datalibrary.DeviceTypeList;
 import com.selrivia.datalibrary.V2BaseInfo;
 import com.selrivia.frame10.frame.BaseMvpActivity;
-import com.mivovex.utils.LanguageUtil;
+import com.selrivia.frame10.util.LanguageUtil;
 
 import java.util.ArrayList;
 

@@ -61,7 +61,7 @@ import com.selrivia.frame10.constants.UrlConstant;
 import com.selrivia.frame10.frame.BaseMvpActivity;
 import com.selrivia.frame10.frame.SmartLinkApplication;
 import com.selrivia.frame10.skin.QDPreferenceManager;
-import com.selrivia.frame10.skin.SkinManageBean;
+import com.calmeto.smartvalue.util.SkinManageBean;
 import com.selrivia.frame10.util.EmptyUtil;
 import com.selrivia.frame10.util.LanguageUtil;
 import com.selrivia.frame10.util.StatusBarUtil;

@@ -83,7 +83,7 @@ import com.selrivia.frame10.constants.Constants;
 import com.selrivia.frame10.constants.SpConfig;
 import com.selrivia.frame10.frame.BaseMvpActivity;
 import com.selrivia.frame10.ui.BaseTitle;
-import com.selrivia.frame10.util.CommonDialog;
+import com.calmeto.wifi.util.CommonDialog;
 import com.selrivia.frame10.util.EmptyUtil;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import com.mivovex.utils.DateUtil;

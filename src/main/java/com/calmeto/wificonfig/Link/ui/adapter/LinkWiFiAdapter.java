@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.calmeto.wificonfig.Link.bean.WifiListBean;
+import com.calmeto.wifi.bean.WifiListBean;
 import com.calmeto.wificonfig.R;
 import com.openrum.sdk.agent.engine.external.XMLParseInstrumentation;
 

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calmeto.wificonfig.Link.bean.ProRoot;
-import com.calmeto.wificonfig.Link.bean.ProTitle;
-import com.calmeto.wificonfig.Link.bean.Protocol;
+import com.calmeto.wifi.bean.ProRoot;
+import com.calmeto.wifi.bean.ProTitle;
+import com.calmeto.wifi.bean.Protocol;
 import com.calmeto.wificonfig.Link.util.Utils;
 import com.calmeto.wificonfig.R;
 import com.openrum.sdk.agent.engine.external.XMLParseInstrumentation;

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.calmeto.wificonfig.Link.bean.ProRoot;
-import com.calmeto.wificonfig.Link.bean.ProTitle;
-import com.calmeto.wificonfig.Link.util.ProtocolUtils;
+import com.calmeto.wifi.bean.ProRoot;
+import com.calmeto.wifi.bean.ProTitle;
+import com.calmeto.wifi.util.ProtocolUtils;
 import com.calmeto.wificonfig.Link.util.Utils;
 import com.calmeto.wificonfig.R;
 import com.openrum.sdk.agent.engine.external.XMLParseInstrumentation;

@@ -9,8 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.calmeto.wificonfig.Link.bean.ProTitle;
-import com.calmeto.wificonfig.Link.bean.SystemVC;
+import com.calmeto.wifi.bean.ProTitle;
+import com.calmeto.wifi.bean.SystemVC;
 import com.calmeto.wificonfig.Link.util.Utils;
 import com.calmeto.wificonfig.R;
 import com.openrum.sdk.agent.engine.external.XMLParseInstrumentation;

@@ -48,7 +48,7 @@ import com.selrivia.frame10.constants.Constants;
 import com.selrivia.frame10.frame.BaseMvpFragment;
 import com.selrivia.frame10.skin.QDPreferenceManager;
 import com.mivovex.utils.EmptyUtil;
-import com.mivovex.utils.LanguageUtil;
+import com.selrivia.frame10.util.LanguageUtil;
 import com.mivovex.utils.ext.StringUtils;
 import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
 

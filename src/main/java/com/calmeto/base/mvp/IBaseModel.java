@@ -1,0 +1,7 @@
+package com.calmeto.base.mvp;
+
+/**
+ * Marks the model of a BasePresenter.
+ */
+public interface IBaseModel {
+}

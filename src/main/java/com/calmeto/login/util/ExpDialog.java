@@ -1,0 +1,75 @@
+package com.calmeto.login.util;
+
+import android.content.Context;
+import android.text.InputType;
+import android.view.Gravity;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.calmeto.login.R;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.mivovex.utils.EmptyUtil;
+
+/**
+ * 体验账号: asks for a trial code; confirm hands the trimmed code to the listener (the caller logs
+ * in with it), cancel closes.
+ */
+public class ExpDialog extends CenterPopupView {
+    private final OnConfirmListener listener;
+    private EditText etCode;
+
+    public interface OnConfirmListener {
+        void onConfirm(String code);
+    }
+
+    public ExpDialog(Context context, OnConfirmListener listener) {
+        super(context);
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        Context context = getContext();
+        int pad = (int) (16 * getResources().getDisplayMetrics().density);
+        LinearLayout box = new LinearLayout(context);
+        box.setOrientation(LinearLayout.VERTICAL);
+        box.setBackgroundColor(0xFFFFFFFF);
+        box.setPadding(pad, pad, pad, pad);
+        etCode = new EditText(context);
+        etCode.setSingleLine(true);
+        etCode.setInputType(InputType.TYPE_CLASS_TEXT);
+        etCode.setHint("Trial code");
+        box.addView(etCode);
+        LinearLayout buttons = new LinearLayout(context);
+        buttons.setGravity(Gravity.END);
+        TextView cancel = button(context, R.string.cancel, pad);
+        TextView confirm = button(context, R.string.confirm, pad);
+        buttons.addView(cancel);
+        buttons.addView(confirm);
+        box.addView(buttons);
+        addView(box);
+        cancel.setOnClickListener(v -> dismiss());
+        confirm.setOnClickListener(v -> {
+            String code = etCode.getText().toString().trim();
+            if (EmptyUtil.isEmpty(code)) return;
+            dismiss();
+            if (listener != null) listener.onConfirm(code);
+        });
+    }
+
+    private static TextView button(Context context, int text, int pad) {
+        TextView view = new TextView(context);
+        view.setText(text);
+        view.setPadding(pad, pad, pad, pad / 2);
+        return view;
+    }
+
+    @Override
+    protected void beforeDismiss() {
+        super.beforeDismiss();
+        if (etCode != null) KeyboardUtils.hideSoftInput(etCode);
+    }
+}

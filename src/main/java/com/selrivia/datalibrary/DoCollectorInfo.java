@@ -1,0 +1,9 @@
+package com.selrivia.datalibrary;
+
+/**
+ * Whole response body {code, message} of one call; code 0 = success.
+ */
+public class DoCollectorInfo {
+    public int code;
+    public String message;
+}

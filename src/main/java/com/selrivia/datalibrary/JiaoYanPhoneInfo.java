@@ -1,0 +1,10 @@
+package com.selrivia.datalibrary;
+
+/**
+ * Whole response body {code, message, data} of one call; code 0 = success.
+ */
+public class JiaoYanPhoneInfo {
+    public int code;
+    public String message;
+    public int data;
+}

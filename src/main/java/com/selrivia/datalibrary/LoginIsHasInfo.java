@@ -1,0 +1,8 @@
+package com.selrivia.datalibrary;
+
+/**
+ * Whether the user has any project.
+ */
+public class LoginIsHasInfo {
+    public boolean isHasItem;
+}

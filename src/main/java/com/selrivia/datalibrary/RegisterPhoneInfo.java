@@ -1,0 +1,8 @@
+package com.selrivia.datalibrary;
+
+/**
+ * Whole response body {code} of one call; code 0 = success.
+ */
+public class RegisterPhoneInfo {
+    public int code;
+}

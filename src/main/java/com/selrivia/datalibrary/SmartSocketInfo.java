@@ -1,0 +1,26 @@
+package com.selrivia.datalibrary;
+
+import java.io.Serializable;
+
+/**
+ * The outlets of a smart socket.
+ */
+public class SmartSocketInfo {
+
+    public static class socketBean implements Serializable {
+        public String socketName;
+        private String address;
+        public Integer index;
+        public int order;
+        public boolean off;
+        public boolean isChoose;
+
+        public String getSocketName() {
+            return socketName;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.selrivia.datalibrary;
+
+/**
+ * A timer of a smart socket.
+ */
+public class TimingSettingInfo {
+    public String date;
+}

@@ -1,0 +1,9 @@
+package com.selrivia.frame10.bean.localmode_h5;
+
+import java.util.LinkedHashMap;
+
+/**
+ * A parameter group of a protocol. The app only hands it on to the H5 page as JSON, so it keeps every key the server sends.
+ */
+public class ParameterGroupingInfo extends LinkedHashMap<String, Object> {
+}

@@ -1,0 +1,9 @@
+package com.selrivia.frame10.bean.localmode_h5;
+
+import java.util.LinkedHashMap;
+
+/**
+ * An important parameter of a protocol. The app only hands it on to the H5 page as JSON, so it keeps every key the server sends.
+ */
+public class ProtocolItemBean extends LinkedHashMap<String, Object> {
+}

@@ -1,0 +1,170 @@
+package com.calmeto.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import com.calmeto.login.activity.TrialCodeActivity;
+import com.calmeto.start.AppTestBase;
+import com.google.gson.JsonObject;
+import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
+import com.selrivia.frame10.constants.SpConfig;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.cloud.LoginApi;
+import standin.cloud.OnboardingApi;
+
+/** J8–J11 from the login screen, and the rules and refusals they rest on. */
+public class OnboardingJobsTest extends AppTestBase {
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private String code(String target) {
+        return OnboardingApi.codeFor(cloud.store, target);
+    }
+
+    /** An owner of its own (the seeded ones are shared with the other tests). */
+    private JsonObject owner(String account, String phone, String email) {
+        JsonObject user = LoginApi.addUser(cloud.store, account, "abc123", 3);
+        user.addProperty("userPhone", phone);
+        user.addProperty("userEmail", email);
+        return user;
+    }
+
+    private void signUpForm(String account, String code, String pwd) {
+        phone.type("et_input_code", code).type("et_input_pwd", pwd).type("et_input_pwd_confirm", pwd);
+        if (!((android.widget.CheckBox) phone.find("cb_agree_policy")).isChecked()) phone.click("cb_agree_policy");
+        phone.click("tv_sign_up");
+    }
+
+    @Test
+    public void j8_signUpByPhoneThenLogInFromTheSuccessScreen() {
+        toLogin().click("tv_sign_up").click("tv_sign_up_via_phone")
+                .type("et_input_phone_account", "13900000081").click("tv_request_code");
+        assertEquals(List.of(text(R.string.phone_code_sent)), phone.toasts());
+        signUpForm("13900000081", code("13900000081"), "abc123");
+        assertEquals("SignUpSuccessActivity", topName());
+        phone.click("login_to");
+        assertEquals("NewMainActivity", topName());
+        assertNotNull(cloud.store.find("users", "userPhone", "13900000081"));
+    }
+
+    @Test
+    public void j8_signUpByEmail_aTakenAddressGets82AndAWrongCodeIsRefused() {
+        toLogin().click("tv_sign_up").type("et_input_eamil_account", "owner@example.com").click("tv_request_code");
+        assertEquals(List.of("The e-mail address is already registered"), phone.toasts());
+        assertNull(code("owner@example.com"));
+        phone.type("et_input_eamil_account", "new.user@example.com").waitSeconds(1).click("tv_request_code");
+        assertEquals(List.of(text(R.string.email_code_sent)), phone.toasts());
+        String right = code("new.user@example.com");
+        signUpForm("new.user@example.com", right.equals("000000") ? "111111" : "000000", "abc123");
+        assertEquals(List.of("The verification code is incorrect or has expired"), phone.toasts());
+        assertNull(cloud.store.find("users", "account", "new.user@example.com"));
+        signUpForm("new.user@example.com", right, "abc123");
+        assertEquals("SignUpSuccessActivity", topName());
+    }
+
+    @Test
+    public void j8_thePasswordRulesComeBeforeAnyRequest() {
+        toLogin().click("tv_sign_up").type("et_input_eamil_account", "rules@example.com");
+        signUpForm("rules@example.com", "123456", "abcdef");
+        assertEquals(List.of(text(R.string.pwd_number_letter)), phone.toasts());
+        signUpForm("rules@example.com", "123456", "ab1");
+        assertEquals(List.of(text(R.string.pwd_too_simple)), phone.toasts());
+        phone.type("et_input_pwd", "abc123").type("et_input_pwd_confirm", "abc124").click("tv_sign_up");
+        assertEquals(List.of(text(R.string.different_pwd_input)), phone.toasts());
+        assertEquals("SignUpActivity", topName());
+    }
+
+    @Test
+    public void j9_logInWithAnEmailCode() {
+        owner("mailer", "", "mailer@example.com");
+        toLogin().click("iv_login_email").type("et_account", "mailer@example.com").click("tv_next");
+        assertEquals("RetrieveViaEmailActivity", topName());
+        phone.type("et_sms", code("mailer@example.com"));
+        assertEquals("NewMainActivity", topName());
+    }
+
+    @Test
+    public void j9_aWrongSmsCodeIsRefusedAndAnUnknownNumberGetsNoCode() {
+        owner("texter", "13900000091", "");
+        toLogin().click("iv_login_phone").type("et_account", "13900000099").click("tv_next");
+        assertEquals(List.of(text(R.string.p2_account_not_registered)), phone.toasts());
+        assertEquals("OtherLoginActivity", topName());
+        phone.type("et_account", "13900000091").click("tv_next");
+        assertEquals("RetrieveViaPhoneActivity", topName());
+        String right = code("13900000091");
+        phone.type("et_sms", right.equals("000000") ? "111111" : "000000");
+        assertEquals(List.of("The verification code is incorrect or has expired"), phone.toasts());
+        assertEquals("RetrieveViaPhoneActivity", topName());
+        phone.type("et_sms", right);
+        assertEquals("NewMainActivity", topName());
+    }
+
+    @Test
+    public void j10_resetAForgottenPasswordThenOnlyTheNewOneLogsIn() {
+        owner("forgetful", "13900000101", "");
+        toLogin().click("tv_forget_pwd").click(text(R.string.via_phone))
+                .type("et_account", "13900000101").click("tv_next");
+        assertEquals("RetrieveViaPhoneActivity", topName());
+        phone.type("et_sms", code("13900000101"));
+        assertEquals("ResetPwdActivity", topName());
+        phone.type("et_new_pwd", "newpass1").type("et_new_pwd_confirm", "newpass2").click("tv_confirm");
+        assertEquals(List.of(text(R.string.different_pwd_input)), phone.toasts());
+        phone.type("et_new_pwd_confirm", "newpass1").click("tv_confirm");
+        assertEquals("V2LoginActivity", topName());
+        phone.type("et_user_id", "forgetful").type("et_user_pwd", "abc123").click("tv_login");
+        assertEquals(List.of("Incorrect account or password"), phone.toasts());
+        phone.type("et_user_pwd", "newpass1").waitSeconds(1).click("tv_login");
+        assertEquals("NewMainActivity", topName());
+    }
+
+    @Test
+    public void j11_aTrialCodeApplicationIsRefusedOnceItsCodeIsRight() {
+        TrialCodeActivity screen = Robolectric.buildActivity(TrialCodeActivity.class).setup().get();
+        assertTrue(SharedPrefrenceUtils.getBoolean(SpConfig.IS_TRIAL_CODE, false));
+        screen.findViewById(R.id.tv_sign_up_via_phone).performClick();
+        ((android.widget.EditText) screen.findViewById(R.id.et_phone_input_account)).setText("13800000001");
+        idle(1);
+        assertEquals("The phone number is already registered", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) screen.findViewById(R.id.et_phone_input_account)).setText("13900000111");
+        idle(1);
+        screen.findViewById(R.id.tv_phone_request_code).performClick();
+        idle(1);
+        assertEquals(text(R.string.phone_code_sent), ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) screen.findViewById(R.id.et_phone_input_code)).setText(code("13900000111"));
+        ((android.widget.EditText) screen.findViewById(R.id.et_phone_input_name)).setText("Trial");
+        screen.findViewById(R.id.cb_phone_agree_policy).performClick();
+        screen.findViewById(R.id.tv_phone_sign_up).performClick();
+        idle(1);
+        assertEquals("No trial code can be issued", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertNull(cloud.store.find("users", "userPhone", "13900000111"));
+    }
+
+    /** Lets requests to the stand-in come back (the main looper runs their results). */
+    private static void idle(double seconds) {
+        for (long end = System.currentTimeMillis() + (long) (seconds * 1000); System.currentTimeMillis() < end; ) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+}

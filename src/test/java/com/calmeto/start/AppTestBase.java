@@ -1,0 +1,49 @@
+package com.calmeto.start;
+
+import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
+import com.selrivia.frame10.constants.Constants;
+import com.selrivia.frame10.constants.SpConfig;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+
+import standin.cloud.CloudServer;
+
+/**
+ * The tests' start: one stand-in cloud on 127.0.0.1 for all of them (the app is pointed at it by
+ * Constants.SERVER_KEY), a phone, and the privacy prompt already agreed to (its own test aside).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static CloudServer cloud;
+    protected Phone phone;
+
+    @Before
+    public void startCloud() throws IOException {
+        if (cloud == null) {
+            cloud = new CloudServer();
+            cloud.start();
+        }
+        System.setProperty(Constants.SERVER_KEY, cloud.baseUrl());
+        SharedPrefrenceUtils.saveBoolean("FirstIn", true);
+        SharedPrefrenceUtils.saveBoolean(SpConfig.IS_REMIND, false);
+        phone = new Phone();
+    }
+
+    /** From the launcher to the login screen (first run of the day: 5 s of splash), its notice closed. */
+    protected Phone toLogin() {
+        phone.launch().waitSeconds(5.5);
+        return phone.dialogs().isEmpty() ? phone : phone.click("iv_close");
+    }
+
+    protected Phone logIn(String account, String password) {
+        return toLogin().type("et_user_id", account).type("et_user_pwd", password).click("tv_login");
+    }
+
+    protected String topName() {
+        return phone.top() == null ? null : phone.top().getClass().getSimpleName();
+    }
+}

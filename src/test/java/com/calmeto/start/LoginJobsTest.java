@@ -1,0 +1,91 @@
+package com.calmeto.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.calmeto.login.R;
+import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
+import com.selrivia.frame10.constants.Constants;
+import com.selrivia.frame10.constants.SpConfig;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** J1–J5 up to the main screen, and the rules and failures the login rests on. */
+public class LoginJobsTest extends AppTestBase {
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    @Test
+    public void j1_firstRunOfTheDayShowsTheSplashThenTheLogin() {
+        phone.launch();
+        assertEquals("SplashActivity", topName());
+        phone.waitSeconds(5.5);
+        assertEquals("V2LoginActivity", topName());
+        assertTrue(phone.texts().contains("tv_title: Maintenance notice"));
+    }
+
+    @Test
+    public void j2_emptyFieldsGetTheHintAWrongPasswordTheServersMessage() {
+        toLogin().click("tv_login");
+        assertEquals(List.of(text(R.string.please_enter_account_num)), phone.toasts());
+        phone.type("et_user_id", "owner").waitSeconds(1).click("tv_login");
+        assertEquals(List.of(text(R.string.hint_pwd)), phone.toasts());
+        phone.type("et_user_pwd", "wrong").waitSeconds(1).click("tv_login");
+        assertEquals(List.of("Incorrect account or password"), phone.toasts());
+        assertEquals("V2LoginActivity", topName());
+    }
+
+    @Test
+    public void j2_anAccountBeingDeletedGoesToTheDeletionScreenAndCanWithdrawIt() {
+        logIn("leaving", "123456");
+        assertEquals("LogOutResultActivity", topName());
+        phone.click("che_hui_btn").click("tv_confirm");
+        assertEquals("V2LoginActivity", topName());
+        assertFalse(cloud.store.find("users", "account", "leaving").has("endDay"));
+    }
+
+    @Test
+    public void j3_theTrialCodeIsRefused() {
+        toLogin().click("tv_exp").type("Trial code", "TRIAL-2024").click(text(R.string.confirm));
+        assertEquals(List.of("The trial code is invalid or has expired"), phone.toasts());
+        assertEquals("V2LoginActivity", topName());
+        assertFalse(SharedPrefrenceUtils.getBoolean(SpConfig.IS_TRIAL_CODE, false));
+    }
+
+    @Test
+    public void j4_aDataloggerPnShowsItsAccountHidden() {
+        toLogin().click("tv_forget_account").type("et_pn", "E0A1").click("tv_confirm");
+        assertEquals(List.of(text(R.string.pn_count)), phone.toasts());
+        phone.type("et_pn", "E0A1B2C3D4E5F6").click("tv_confirm");
+        List<String> shown = phone.texts();
+        assertTrue(shown.toString(), shown.contains("tv_username_0: o") && shown.contains("tv_username_3: r"));
+        phone.click("tv_confirm").click("tv_forget_account").type("et_pn", "X0X1X2X3X4X5X6").click("tv_confirm");
+        assertEquals(List.of("No account is bound to this PN"), phone.toasts());
+    }
+
+    @Test
+    public void j5_aLanguageIsStoredAndTheAppRestartsWithIt() {
+        toLogin().click("ll_language");
+        assertEquals("MoreLanguageActivity", topName());
+        phone.click("English");
+        assertEquals("V2LoginActivity", topName());
+        assertEquals("en_US", SharedPrefrenceUtils.getString(SpConfig.LANGUAGE_MARK));
+        assertTrue(phone.texts().contains("tv_language: English"));
+    }
+
+    @Test
+    public void aNetworkFailureReachesOnFailed() {
+        toLogin();
+        SharedPrefrenceUtils.saveBoolean("LOADFAIL", false);
+        System.setProperty(Constants.SERVER_KEY, "http://127.0.0.1:9/");
+        phone.type("et_user_id", "owner").type("et_user_pwd", "123456").click("tv_login");
+        assertTrue(SharedPrefrenceUtils.getBoolean("LOADFAIL"));
+        assertEquals("V2LoginActivity", topName());
+    }
+}

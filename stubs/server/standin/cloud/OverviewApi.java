@@ -1,0 +1,260 @@
+/*
+ * Stand-in cloud, part P3: the monitoring overview. Everything is computed from the store for the
+ * caller (the user of the last login): projects by type, devices by type and by status, the PV
+ * page (power, energy, income, environmental figures), the storage page, and the weather.
+ * Fields read: projects {userId, itemType (1 PV, 4 energy storage), itemTypeName, price (income
+ * per kWh), currency}; devices {userId, itemId (the project's id), deviceType, deviceTypeEname,
+ * deviceStatus (0 offline, 1 normal, 2 fault, 3 standby, 4 warning, as the device list reads it),
+ * power (kW), dayEnergy, totalEnergy, dayCharge, dayDischarge, totalCharge, totalDischarge (kWh)};
+ * weather {lat, lng, temperature, skycon, skyconKey}: the row nearest the asked place.
+ */
+package standin.cloud;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static standin.cloud.CloudServer.fail;
+import static standin.cloud.CloudServer.ok;
+
+public final class OverviewApi {
+    private OverviewApi() {
+    }
+
+    static void register(CloudServer server) {
+        Store store = server.store;
+        seed(store);
+        server.route("app/getItemStatistics", r -> {
+            JsonObject user = LoginApi.caller(store, r);
+            if (user == null) return fail(401, "Please log in");
+            List<JsonObject> projects = projects(store, user, null);
+            Map<Integer, Map<String, Object>> byType = new LinkedHashMap<>();
+            for (JsonObject p : projects) {
+                Map<String, Object> row = byType.computeIfAbsent(num(p, "itemType").intValue(), t -> {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("itemType", t);
+                    m.put("itemTypeName", text(p, "itemTypeName"));
+                    m.put("count", 0);
+                    return m;
+                });
+                row.put("count", (Integer) row.get("count") + 1);
+            }
+            for (Map<String, Object> row : byType.values()) {
+                row.put("proportion", share((Integer) row.get("count"), projects.size()));
+            }
+            return ok(new ArrayList<>(byType.values()));
+        });
+        server.route("app/getDevTypeStatistics", r -> {
+            JsonObject user = LoginApi.caller(store, r);
+            if (user == null) return fail(401, "Please log in");
+            List<JsonObject> devices = devices(store, user, null, null);
+            Map<String, Map<String, Object>> byType = new LinkedHashMap<>();
+            for (JsonObject d : devices) {
+                Map<String, Object> row = byType.computeIfAbsent(text(d, "deviceType"), t -> {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("name", t);
+                    m.put("ename", text(d, "deviceTypeEname"));
+                    m.put("count", 0);
+                    m.put("total", devices.size());
+                    m.put("i18nMap", null);
+                    return m;
+                });
+                row.put("count", (Integer) row.get("count") + 1);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("total", String.valueOf(devices.size()));
+            m.put("items", new ArrayList<>(byType.values()));
+            return ok(m);
+        });
+        server.route("dev/api/auth/app/dev/deviceStatusInfo", r -> {
+            JsonObject user = LoginApi.caller(store, r);
+            if (user == null) return fail(401, "Please log in");
+            int[] counts = new int[5];
+            List<JsonObject> devices = devices(store, user, r.param("itemBusinessId"), r.param("pid"));
+            for (JsonObject d : devices) {
+                int status = num(d, "deviceStatus").intValue();
+                if (status >= 0 && status < counts.length) counts[status]++;
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("totalNum", devices.size());
+            m.put("nomarlStatusNum", counts[1]);
+            m.put("standbyStatusNum", counts[3]);
+            m.put("faultStatusNum", counts[2]);
+            m.put("warningStatusNum", counts[4]);
+            m.put("offLineStatusNum", counts[0]);
+            return ok(m);
+        });
+        server.route("app/getSolarPowerOverview", r -> {
+            JsonObject user = LoginApi.caller(store, r);
+            if (user == null) return fail(401, "Please log in");
+            String type = r.param("itemBusinessId") == null ? "1" : r.param("itemBusinessId");
+            BigDecimal power = BigDecimal.ZERO, day = BigDecimal.ZERO, total = BigDecimal.ZERO, income = BigDecimal.ZERO;
+            String currency = "";
+            for (JsonObject p : projects(store, user, type)) {
+                BigDecimal projectTotal = BigDecimal.ZERO;
+                for (JsonObject d : devices(store, user, null, text(p, "id"))) {
+                    power = power.add(num(d, "power"));
+                    day = day.add(num(d, "dayEnergy"));
+                    projectTotal = projectTotal.add(num(d, "totalEnergy"));
+                }
+                total = total.add(projectTotal);
+                income = income.add(projectTotal.multiply(num(p, "price")));
+                if (currency.isEmpty()) currency = text(p, "currency");
+            }
+            BigDecimal co2 = total.multiply(new BigDecimal("0.000997"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("currentPower", round(power));
+            m.put("dayEnergy", round(day));
+            m.put("totalEnergy", round(total));
+            m.put("totalIncome", round(income));
+            m.put("currency", currency);
+            m.put("saveCarbonDioxide", round(co2));
+            m.put("saveStandardCoal", round(total.multiply(new BigDecimal("0.0004"))));
+            m.put("equivalentPlantingAmount", co2.multiply(new BigDecimal("1000")).divide(new BigDecimal("18.3"), 0, RoundingMode.HALF_UP));
+            return ok(m);
+        });
+        server.route("app/getEnergyDetail", r -> {
+            JsonObject user = LoginApi.caller(store, r);
+            if (user == null) return fail(401, "Please log in");
+            String[] keys = {"dayCharge", "dayDischarge", "totalCharge", "totalDischarge"};
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (String key : keys) {
+                BigDecimal sum = BigDecimal.ZERO;
+                for (JsonObject d : devices(store, user, "4", null)) sum = sum.add(num(d, key));
+                m.put(key, round(sum));
+            }
+            return ok(m);
+        });
+        server.route("app/getWeather", r -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            double lat, lng;
+            try {
+                lat = Double.parseDouble(r.param("lat"));
+                lng = Double.parseDouble(r.param("lng"));
+            } catch (RuntimeException e) {
+                m.put("err", 1);
+                m.put("errorMessage", "lat and lng must be numbers");
+                return m;
+            }
+            JsonObject nearest = null;
+            double best = Double.MAX_VALUE;
+            for (JsonObject w : store.table("weather")) {
+                double d = Math.hypot(num(w, "lat").doubleValue() - lat, num(w, "lng").doubleValue() - lng);
+                if (d < best) {
+                    best = d;
+                    nearest = w;
+                }
+            }
+            if (nearest == null) {
+                m.put("err", 2);
+                m.put("errorMessage", "No weather data for this place");
+                return m;
+            }
+            Map<String, Object> w = new LinkedHashMap<>();
+            w.put("temperature", num(nearest, "temperature"));
+            w.put("skycon", text(nearest, "skycon"));
+            w.put("skyconKey", text(nearest, "skyconKey"));
+            return CloudServer.dat(w);
+        });
+    }
+
+    /** The user's projects, of one item type when type is given. */
+    static List<JsonObject> projects(Store store, JsonObject user, String type) {
+        String id = user.get("id").getAsString();
+        return store.where("projects", p -> id.equals(text(p, "userId"))
+                && (type == null || type.isEmpty() || type.equals(text(p, "itemType"))));
+    }
+
+    /** The user's devices, of projects of one item type and/or of one project when given. */
+    static List<JsonObject> devices(Store store, JsonObject user, String type, String projectId) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject p : projects(store, user, type)) ids.add(text(p, "id"));
+        return store.where("devices", d -> ids.contains(text(d, "itemId"))
+                && (projectId == null || projectId.isEmpty() || projectId.equals(text(d, "itemId"))));
+    }
+
+    private static BigDecimal share(int count, int total) {
+        return total == 0 ? BigDecimal.ZERO : BigDecimal.valueOf(count).divide(BigDecimal.valueOf(total), 4, RoundingMode.HALF_UP);
+    }
+
+    private static BigDecimal round(BigDecimal value) {
+        return value.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private static BigDecimal num(JsonObject row, String field) {
+        JsonElement e = row.get(field);
+        return e == null || e.isJsonNull() ? BigDecimal.ZERO : e.getAsBigDecimal();
+    }
+
+    private static String text(JsonObject row, String field) {
+        JsonElement e = row.get(field);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** Adds a project of the given type for the user; returns the row. */
+    public static JsonObject addProject(Store store, JsonObject user, String name, int itemType, String itemTypeName) {
+        JsonObject project = new JsonObject();
+        project.addProperty("userId", user.get("id").getAsString());
+        project.addProperty("itemName", name);
+        project.addProperty("itemType", itemType);
+        project.addProperty("itemTypeName", itemTypeName);
+        project.addProperty("price", 0.5);
+        project.addProperty("currency", "$");
+        return store.insert("projects", project);
+    }
+
+    /** Adds a device to a project; the figures are name/value pairs (power, dayEnergy ...). */
+    public static JsonObject addDevice(Store store, JsonObject project, String type, String typeEname, int status, Object... figures) {
+        JsonObject device = new JsonObject();
+        device.addProperty("userId", text(project, "userId"));
+        device.addProperty("itemId", text(project, "id"));
+        device.addProperty("pn", "E0000000001");
+        device.addProperty("sn", "SN" + store.nextId());
+        device.addProperty("deviceName", typeEname + " " + (store.where("devices", d -> true).size() + 1));
+        device.addProperty("deviceType", type);
+        device.addProperty("deviceTypeEname", typeEname);
+        device.addProperty("deviceStatus", status);
+        for (int i = 0; i + 1 < figures.length; i += 2) device.addProperty((String) figures[i], (Number) figures[i + 1]);
+        return store.insert("devices", device);
+    }
+
+    private static void seed(Store store) {
+        JsonObject owner = store.find("users", "account", "owner");
+        JsonObject home = null;
+        for (JsonObject p : projects(store, owner, null)) {
+            if (!p.has("itemType")) {
+                p.addProperty("itemType", 1);
+                p.addProperty("itemTypeName", "PV");
+                p.addProperty("price", 0.5);
+                p.addProperty("currency", "$");
+            }
+            if (home == null) home = p;
+        }
+        addDevice(store, home, "逆变器", "Inverter", 1, "power", 3.2, "dayEnergy", 12.5, "totalEnergy", 4200);
+        addDevice(store, home, "逆变器", "Inverter", 2, "power", 0, "dayEnergy", 3.5, "totalEnergy", 1800);
+        addDevice(store, home, "电表", "Meter", 0);
+        JsonObject storage = addProject(store, owner, "Garage storage", 4, "Energy storage");
+        addDevice(store, storage, "储能", "Battery", 3, "dayCharge", 8, "dayDischarge", 6.5, "totalCharge", 900, "totalDischarge", 850);
+        LoginApi.addUser(store, "newowner", "123456", 3);
+        JsonObject shenzhen = new JsonObject();
+        shenzhen.addProperty("lat", 22.55);
+        shenzhen.addProperty("lng", 113.94);
+        shenzhen.addProperty("temperature", 23.8);
+        shenzhen.addProperty("skycon", "Partly cloudy");
+        shenzhen.addProperty("skyconKey", "PARTLY_CLOUDY_DAY");
+        store.insert("weather", shenzhen);
+        JsonObject munich = new JsonObject();
+        munich.addProperty("lat", 48.14);
+        munich.addProperty("lng", 11.58);
+        munich.addProperty("temperature", -2.6);
+        munich.addProperty("skycon", "Light snow");
+        munich.addProperty("skyconKey", "LIGHT_SNOW");
+        store.insert("weather", munich);
+    }
+}

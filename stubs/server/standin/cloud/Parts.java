@@ -1,0 +1,18 @@
+/*
+ * The parts of the stand-in cloud's API: each registers its routes and seeds its data.
+ * One line a part.
+ */
+package standin.cloud;
+
+final class Parts {
+    private Parts() {
+    }
+
+    static void registerAll(CloudServer server) {
+        LoginApi.register(server); // P1: accounts, login chain, advert, notice, alarm badge socket
+        OverviewApi.register(server); // P3: monitoring overview (statistics, PV, storage, weather)
+        OnboardingApi.register(server); // P2: sign-up, code log-in, password reset, trial-code application
+        MineApi.register(server); // P8: Mine tab, QR web login, messages, dealer/owner management
+        DeviceAddApi.register(server); // P6: adding a device (PN check, add, product catalogue)
+    }
+}
