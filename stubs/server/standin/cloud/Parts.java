@@ -14,5 +14,6 @@ final class Parts {
         OnboardingApi.register(server); // P2: sign-up, code log-in, password reset, trial-code application
         MineApi.register(server); // P8: Mine tab, QR web login, messages, dealer/owner management
         DeviceAddApi.register(server); // P6: adding a device (PN check, add, product catalogue)
+        ProjectApi.register(server); // P4: projects (list, counts, create, view, edit, delete, overview, alarms)
     }
 }

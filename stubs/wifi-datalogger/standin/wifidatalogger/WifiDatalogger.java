@@ -4,7 +4,7 @@
 // frames from the parameter table and the inverter's register table it keeps. start() puts it on
 // the air, stop() takes it away (the link drops).
 //
-// Link: it retries the connection every 200 ms; a connection on which no frame comes within 3 s
+// Link: it retries the connection every 200 ms; a connection on which no frame comes within 1 s
 // is dropped and made again (nobody is serving it). After a restart it is away for the reboot
 // time, then connects again; the Wi-Fi settings stay.
 //
@@ -30,8 +30,8 @@
 // Its starting state comes from system properties (all optional), the same as the BLE
 // stand-in's (standin.datalogger.*): pn, networks (ssid:password:rssi;...; the strength is
 // 2*(rssi+100) %), wifi (ssid:password), cloud, fwver, model, devaddr, registers (reg=value;...),
-// delayMs (answer delay, default 50), rebootMs (default 3000); standin.wifidatalogger.port
-// (default 8899).
+// delayMs (answer delay, default 50), rebootMs (default 3000), and inverter (whether the inverter
+// answers, default true); standin.wifidatalogger.port (default 8899).
 package standin.wifidatalogger;
 
 import java.io.IOException;
@@ -60,10 +60,10 @@ public class WifiDatalogger {
 
     private volatile String ssid;
     private volatile String password;
-    private volatile boolean inverterOn = true;
+    private final boolean inverterOn;
     private volatile boolean running;
     private volatile int boots = 1;
-    private volatile int connections;
+    private volatile boolean linked;
     private Thread thread;
     private Socket socket;
 
@@ -84,6 +84,7 @@ public class WifiDatalogger {
             password = wifi.substring(wifi.indexOf(':') + 1);
         }
         cloudReachable = Boolean.parseBoolean(prop("cloud", "true"));
+        inverterOn = Boolean.parseBoolean(prop("inverter", "true"));
         devaddr = number(prop("devaddr", "1"));
         for (String r : prop("registers", "").split(";")) {
             if (r.contains("=")) {
@@ -115,21 +116,9 @@ public class WifiDatalogger {
         return boots;
     }
 
-    /** Connections it has made to the phone. */
-    public int getConnections() {
-        return connections;
-    }
-
-    public int getRegister(int reg) {
-        return registers[reg];
-    }
-
-    public void setRegister(int reg, int value) {
-        registers[reg] = value & 0xFFFF;
-    }
-
-    public void setInverterOn(boolean on) {
-        inverterOn = on;
+    /** Whether the app serves its connection now (a frame came on it). */
+    public boolean isLinked() {
+        return linked;
     }
 
     /** Puts it on the air: it keeps connecting to the phone. */
@@ -175,7 +164,6 @@ public class WifiDatalogger {
                     }
                     socket = s;
                 }
-                connections++;
                 if (serve(s)) {
                     closeSocket();
                     pause(rebootMs);
@@ -194,7 +182,7 @@ public class WifiDatalogger {
     private boolean serve(Socket s) throws IOException {
         InputStream in = s.getInputStream();
         OutputStream out = s.getOutputStream();
-        s.setSoTimeout(3000);
+        s.setSoTimeout(1000);
         boolean served = false;
         while (running) {
             byte[] head;
@@ -207,6 +195,7 @@ public class WifiDatalogger {
                 continue;
             }
             served = true;
+            linked = true;
             int len = (head[4] & 0xFF) << 8 | (head[5] & 0xFF);
             byte[] payload = readFully(in, Math.max(len, 2) - 2);
             boolean[] reboot = new boolean[1];
@@ -370,6 +359,7 @@ public class WifiDatalogger {
     }
 
     private synchronized void closeSocket() {
+        linked = false;
         if (socket != null) {
             try {
                 socket.close();

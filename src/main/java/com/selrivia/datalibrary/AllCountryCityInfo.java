@@ -6,4 +6,8 @@ package com.selrivia.datalibrary;
 public class AllCountryCityInfo {
     public int id;
     public String value;
+    /** A country's time zone ("+08") and position, as text. */
+    public String timeZone;
+    public String lat;
+    public String lng;
 }

@@ -35,7 +35,7 @@ public abstract class AppTestBase {
 
     /** From the launcher to the login screen (first run of the day: 5 s of splash), its notice closed. */
     protected Phone toLogin() {
-        phone.launch().waitSeconds(5.5);
+        phone.launch().advance(5.5);
         return phone.dialogs().isEmpty() ? phone : phone.click("iv_close");
     }
 

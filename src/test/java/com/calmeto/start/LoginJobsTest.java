@@ -25,7 +25,7 @@ public class LoginJobsTest extends AppTestBase {
     public void j1_firstRunOfTheDayShowsTheSplashThenTheLogin() {
         phone.launch();
         assertEquals("SplashActivity", topName());
-        phone.waitSeconds(5.5);
+        phone.advance(5.5);
         assertEquals("V2LoginActivity", topName());
         assertTrue(phone.texts().contains("tv_title: Maintenance notice"));
     }

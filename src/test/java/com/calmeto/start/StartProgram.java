@@ -38,9 +38,10 @@ public class StartProgram {
         }
         System.setProperty(Constants.SERVER_KEY, cloud.start());
         System.out.println("stand-in cloud: " + cloud.baseUrl());
-        boolean ok = new JUnitCore().run(Request.method(StartProgram.class, NATIVE ? "drawn" : "plain")).wasSuccessful();
+        org.junit.runner.Result result = new JUnitCore().run(Request.method(StartProgram.class, NATIVE ? "drawn" : "plain"));
+        result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         cloud.stop();
-        System.exit(ok ? 0 : 1);
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     /** Robolectric's native graphics (pictures) has its library for x86_64 only here. */

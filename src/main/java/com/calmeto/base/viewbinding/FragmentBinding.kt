@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding
 /**
  * A fragment whose view is a ViewBinding of type VB.
  */
-interface FragmentBinding<VB : ViewBinding> {
+interface FragmentBinding<VB : ViewBinding> : BindingOwner<VB> {
 
     fun Fragment.createViewWithBinding(inflater: LayoutInflater, container: ViewGroup?): View?
 
-    fun getBinding(): VB
+    override fun getBinding(): VB
 }

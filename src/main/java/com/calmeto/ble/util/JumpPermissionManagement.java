@@ -13,6 +13,10 @@ import androidx.activity.result.ActivityResultLauncher;
  */
 public class JumpPermissionManagement {
 
+    public static void GoToSetting(Activity activity) {
+        GoToSetting(activity, null);
+    }
+
     public static void GoToSetting(Activity activity, ActivityResultLauncher<Intent> launcher) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", activity.getPackageName(), null));

@@ -65,7 +65,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.calmeto.smartvalue.NewMainActivity;
 import com.calmeto.smartvalue.R;
-import com.calmeto.smartvalue.adapter.ShouSuoAdapter;
+import com.calmeto.smartvalue.Adapter.ShouSuoAdapter;
 import com.calmeto.smartvalue.util.KeyboardStateObserver;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selrivia.frame10.frame.BaseActivity;

@@ -43,7 +43,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.calmeto.manager.constants.PermissionPathKt;
 import com.calmeto.smartvalue.R;
-import com.calmeto.smartvalue.activity.TimeActivity;
+import com.calmeto.smartvalue.Activity.TimeActivity;
 import com.calmeto.smartvalue.mine.adapter.AccountSecurityAdapter;
 import com.calmeto.smartvalue.model.NewMineModel;
 import com.calmeto.smartvalue.util.BottomSelectPopView;

@@ -49,6 +49,11 @@ public class SpinnerPopwindow<T> extends PopupWindow {
         setData(list);
     }
 
+    /** The background, as the Kotlin callers read and set it (property backgroundDrawable). */
+    public android.graphics.drawable.Drawable getBackgroundDrawable() {
+        return getBackground();
+    }
+
     public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
         binding.listview.setOnItemClickListener(listener);
     }
@@ -61,6 +66,16 @@ public class SpinnerPopwindow<T> extends PopupWindow {
 
     public void setCurrentItem(int position) {
         mCurrent = position;
+        mAdapter.notifyDataSetChanged();
+    }
+
+    /** Marks the entry that shows this text (none when no entry does). */
+    public void setCurrentItem(String name) {
+        mCurrent = -1;
+        for (int i = 0; i < mList.size(); i++) {
+            T entry = mList.get(i);
+            if (String.valueOf(entry instanceof Popbean ? ((Popbean) entry).getName() : entry).equals(name)) mCurrent = i;
+        }
         mAdapter.notifyDataSetChanged();
     }
 

@@ -36,7 +36,7 @@ public class ModbusTCPService extends Service {
     public Thread mWorkThread;
     private TCPServer tcpServer;
 
-    private Collector collector;
+    private volatile Collector collector;
     private Object mLock = new Object();
     private Handler mWorkHandler;
 

@@ -17,6 +17,14 @@ public class GlideUtil {
         Glide.with(view).load(Constants.server(url)).placeholder(placeholder).error(placeholder).into(view);
     }
 
+    public static void loadImage(ImageView view, int resId) {
+        Glide.with(view).load(resId).into(view);
+    }
+
+    public static void loadImage(ImageView view, android.graphics.drawable.Drawable drawable) {
+        Glide.with(view).load(drawable).into(view);
+    }
+
     public static void loadImageGif(Context context, ImageView view, int resId) {
         Glide.with(context).asGif().load(resId).into(view);
     }

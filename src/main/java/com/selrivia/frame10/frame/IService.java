@@ -68,6 +68,10 @@ import com.selrivia.datalibrary.PermissionInfo;
 import com.selrivia.datalibrary.PhoneCodeInfo;
 import com.selrivia.datalibrary.ProjectInfo;
 import com.selrivia.datalibrary.ProjectInfoDetailsBasicInfo;
+import com.selrivia.datalibrary.ProjectInfoDetailsPropertyInfo;
+import com.selrivia.datalibrary.BusinessInfo;
+import com.selrivia.datalibrary.ItemTypeInfo;
+import com.selrivia.datalibrary.StatusStatisticsInfo;
 import com.selrivia.datalibrary.ProjectMapFirstInfo;
 import com.selrivia.datalibrary.ProjectMessageInfo;
 import com.selrivia.datalibrary.ProjectNumInfo;
@@ -370,6 +374,29 @@ public interface IService {
 
     @GET("app/getAllCity")
     Observable<BaseCityInfo> getAllCity(@Query("parentId") Integer parentId, @Query("i18n") String i18n);
+
+    // the project list page (monitoring.project.ProjectModel) and the project screens (P4)
+
+    @GET("app/getBusinessListByUserIdPPrBody")
+    Observable<BaseInfo<List<BusinessInfo>>> getBusinessListByUserIdPPrBody(@Query("userId") String userId);
+
+    @GET("app/getItemTypeListByUserIdPPrBody")
+    Observable<BaseInfo<List<ItemTypeInfo>>> getItemTypeListByUserIdPPrBody(@Query("userId") String userId);
+
+    @POST("app/getStatusStatisticsPPrBody")
+    Observable<BaseInfo<StatusStatisticsInfo>> getStatusStatisticsPPrBody(@Body RequestBody body);
+
+    @POST("app/getInfoByParamsOfUserPPrBody")
+    Observable<BaseInfo<ProjectParamsInfo>> getInfoByParamsOfUserPPrBody(@Body RequestBody body, @QueryMap Map<String, Object> params);
+
+    @GET("app/delProjectPPrBody")
+    Observable<BaseInfo<Object>> delProjectPPrBody(@Query("itemId") String itemId);
+
+    @GET("app/getProjectDetailsPropertyInfoPPrBody")
+    Observable<BaseInfo<ProjectInfoDetailsPropertyInfo>> getProjectDetailsPropertyInfoPPrBody(@Query("itemId") String itemId);
+
+    @GET("app/getProjectWarningsPPrBody")
+    Observable<BaseInfo<AlarmInfo>> getProjectWarningsPPrBody(@QueryMap Map<String, Object> params);
 
     @GET("app/Project")
     Observable<BaseInfo<ProjectInfo>> Project(@QueryMap Map<String, Object> params);

@@ -79,7 +79,7 @@ class ReportingInterceptor(
                 extend = BusinessException.handlerException(e).toMap()
             )
         } finally {
-            source?.close()
+            // the body stays open: the caller reads it next (closing it here failed every request)
         }
 
         return response

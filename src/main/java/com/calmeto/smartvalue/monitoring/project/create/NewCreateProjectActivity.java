@@ -49,7 +49,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calmeto.localmode.utils.EmptyUtils;
 import com.calmeto.smartvalue.NewMainActivity;
 import com.calmeto.smartvalue.R;
-import com.calmeto.smartvalue.activity.TimeActivity;
+import com.calmeto.smartvalue.Activity.TimeActivity;
 import com.calmeto.smartvalue.model.NewCreateProjectModel;
 import com.calmeto.smartvalue.monitoring.project.details.ProjectDetailsActivity;
 import com.calmeto.smartvalue.util.BottomSelectPop;

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.calmeto.manager.constants.PermissionPathKt;
 import com.calmeto.newvalue.home.devicedetail.electricity.MicroInverterElectricityActivity;
 import com.calmeto.smartvalue.R;
-import com.calmeto.smartvalue.model.ProjectOverviewModel;
+import com.calmeto.smartvalue.Model.ProjectOverviewModel;
 import com.calmeto.smartvalue.monitoring.device.details.websocket.StringEvent;
 import com.calmeto.smartvalue.monitoring.device.details.websocket.WebSocketEvent;
 import com.calmeto.smartvalue.util.BatteryParametersPop;

@@ -1,0 +1,42 @@
+package com.calmeto.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.calmeto.manager.constants.PermissionPathKt;
+import com.calmeto.newvalue.user.ui.OwnerFragment;
+import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** J43: a dealer acts as one of its owners. */
+public class OwnerJobsTest extends MineTestBase {
+
+    @Test
+    public void j43_aDealerLogsInAsItsOwnerAndTheMainScreenRestartsWithTheOwnersTabs() {
+        loggedIn("dealer");
+        PermissionPathKt.setACCOUNT_TYPE_ADMIN(false);
+        phone.open(host(OwnerFragment.class));
+        assertTrue(phone.texts().containsAll(List.of("tv_user_name: owner", "tv_user_name: bella")));
+        clickInRow("owner", "btn_login");
+        assertEquals("NewMainActivity", topName());
+        assertTrue(PermissionPathKt.getACCOUNT_TYPE_OWNER() && PermissionPathKt.getOWNER_APP_MONITOR());
+        assertEquals("2", SharedPrefrenceUtils.getObject("usertype"));
+        assertEquals(String.valueOf(id("owner")), cloud.store.table("session").get(0).get("userId").getAsString());
+    }
+
+    @Test
+    public void j43_aDisabledOwnerCannotBeLoggedInAs() {
+        loggedIn("dealer");
+        PermissionPathKt.setACCOUNT_TYPE_ADMIN(false);
+        cloud.store.find("users", "account", "bella").addProperty("disabled", true);
+        phone.open(host(OwnerFragment.class));
+        clickInRow("bella", "btn_login");
+        assertEquals(List.of("The account is disabled"), phone.toasts());
+        assertEquals("Host", topName());
+        cloud.store.find("users", "account", "bella").addProperty("disabled", false);
+    }
+}

@@ -1,0 +1,175 @@
+package com.calmeto.smartvalue.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+
+import com.calmeto.ble.activity.BleChooseActivity;
+import com.calmeto.smartvalue.R;
+import com.calmeto.smartvalue.device.ui.AddDeviceActivity;
+import com.calmeto.start.AppTestBase;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.standin.Air;
+import com.google.gson.JsonObject;
+import com.huawei.hms.hmsscankit.RemoteView;
+import com.selrivia.frame10.constants.IntentConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import standin.datalogger.Datalogger;
+
+/**
+ * P6, adding a device: typed PN and scanned code (J18), the model pick (J19), BLE add with Wi-Fi
+ * (J20) and BLE network set-up alone (J21), with the stand-in cloud and stand-in dataloggers.
+ */
+@org.robolectric.annotation.Config(application = com.calmeto.smartvalue.SmartValueApplication.class, qualifiers = "w411dp-h891dp")
+public class AddDeviceJobsTest extends AppTestBase {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Datalogger logger;
+    private Datalogger other;
+
+    @Before
+    public void radio() {
+        BleManager.getInstance().init(app);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        logger = new Datalogger("E5000012345678", "C0:FF:EE:00:00:01");
+        other = new Datalogger("E5000087654321", "C0:FF:EE:00:00:02");
+        Air.add(logger);
+        Air.add(other);
+        // one the cloud does not know: the app's PN filter leaves it out
+        Air.add(new Datalogger("E7000000000009", "C0:FF:EE:00:00:09"));
+    }
+
+    @After
+    public void radioOff() {
+        Air.clear();
+        BleManager.getInstance().destroy();
+        System.clearProperty(RemoteView.CODE_PROPERTY);
+    }
+
+    /** The account's add-device screen, as the monitoring tab's "+" opens it. */
+    private void openAddDevice(String account) {
+        signIn(account);
+        phone.open(AddDeviceActivity.getCallIntent(app));
+        assertEquals("AddDeviceActivity", topName());
+    }
+
+    private void signIn(String account) {
+        cloud.store.remove("session", s -> true);
+        JsonObject session = new JsonObject();
+        session.addProperty("userId", cloud.store.find("users", "account", account).get("id").getAsString());
+        cloud.store.insert("session", session);
+    }
+
+    private List<JsonObject> devices(String pn) {
+        return cloud.store.where("devices", d -> pn.equals(d.get("pn").getAsString()));
+    }
+
+    @Test
+    public void typedPnAddsTheDeviceIntoANewProject() {
+        openAddDevice("newowner");
+        phone.click("Scan code").click("tv_pn_code");
+        assertEquals("EditPNCodeActivity", topName());
+        phone.type("et_pn_code", "E9999999999999").click("btn_confirm");
+        assertEquals(List.of("Invalid PN code"), phone.toasts());
+        assertEquals("EditPNCodeActivity", topName());
+
+        phone.type("et_pn_code", "E4000000000002").click("btn_confirm");
+        assertEquals("SuccessAddNetworkActivity", topName());
+        assertTrue(phone.texts().contains("txt_add_device: PN: E4000000000002"));
+        List<JsonObject> added = devices("E4000000000002");
+        assertEquals(1, added.size());
+        JsonObject project = cloud.store.find("projects", "id", added.get(0).get("itemId").getAsString());
+        assertEquals(cloud.store.find("users", "account", "newowner").get("id").getAsString(), project.get("userId").getAsString());
+        assertEquals(2049, added.get(0).get("devcode").getAsInt());
+
+        // the same PN again: its device is there already
+        phone.open(AddDeviceActivity.getCallIntent(app)).click("Scan code").click("tv_pn_code")
+                .type("et_pn_code", "E4000000000002").click("btn_confirm");
+        assertEquals("EditPNCodeActivity", topName());
+        assertEquals(1, devices("E4000000000002").size());
+    }
+
+    @Test
+    public void scannedCodeAddsTheDevice() {
+        System.setProperty(RemoteView.CODE_PROPERTY, "E0A1B2C3D4E5F6");
+        openAddDevice("owner");
+        phone.click("Scan code");
+        assertEquals("SuccessAddNetworkActivity", topName());
+        assertEquals(1, devices("E0A1B2C3D4E5F6").size());
+    }
+
+    @Test
+    public void pickedModelGivesTheDeviceItsCode() {
+        openAddDevice("owner");
+        phone.click("Scan code").click("tv_pn_code").type("et_pn_code", "E4000000000001").click("btn_confirm");
+        assertEquals("ProductSelectionActivity", topName());
+        List<String> shown = phone.texts();
+        androidx.recyclerview.widget.RecyclerView rv = phone.top().findViewById(R.id.rv_product);
+        System.out.println("J19 " + rv.getAdapter().getItemCount() + " " + rv.getChildCount() + " " + rv.getHeight() + " " + shown);
+        assertTrue(shown.toString(), shown.contains("tv_product_name: SV-10K string inverter"));
+        assertTrue(shown.contains("tv_product_name: GM-8 inverter"));
+        // the brand pop-up narrows the models to one brand
+        phone.click("tv_select_brand").click("Gridmax");
+        shown = phone.texts();
+        assertFalse(shown.contains("tv_product_name: SV-10K string inverter"));
+        phone.click("GM-8 inverter");
+        assertEquals("SuccessAddNetworkActivity", topName());
+        assertEquals(1537, devices("E4000000000001").get(0).get("devcode").getAsInt());
+    }
+
+    @Test
+    public void bleAddGivesTheDataloggerWifiThenAddsIt() {
+        openAddDevice("owner");
+        phone.waitSeconds(6);
+        List<String> shown = phone.texts();
+        assertTrue(shown.toString(), shown.contains("tv_mac_address_detail: E5000012345678"));
+        assertTrue(shown.contains("tv_mac_address_detail: E5000087654321"));
+        assertFalse(shown.contains("tv_mac_address_detail: E7000000000009"));
+
+        phone.click("E5000012345678").waitSeconds(1);
+        // the datalogger has no Wi-Fi yet: the Wi-Fi form, then the networks it sees
+        phone.click("iv_wifi_list").waitSeconds(1);
+        assertTrue(phone.texts().contains("tv_router_name: Office-2G"));
+        phone.click("Home1");
+        phone.type("et_pwd_input", "abc").click("tv_confirm");
+        assertEquals(app.getString(R.string.is_china_198), phone.toasts().get(0));
+        phone.type("et_pwd_input", "abc12345").click("tv_confirm").waitSeconds(36);
+        assertEquals("Home1", logger.getSsid());
+        assertEquals("SuccessAddNetworkActivity", topName());
+        assertEquals(1, devices("E5000012345678").size());
+    }
+
+    @Test
+    public void bleNetworkSetUpWithoutAdding() {
+        signIn("owner");
+        phone.open(new Intent(app, BleChooseActivity.class).putExtra(IntentConfig.isLocalModeOrBle, 1)).waitSeconds(6);
+        System.out.println("J21 " + phone.texts());
+        phone.click("E5000087654321").waitSeconds(1);
+        phone.click("iv_wifi_list").waitSeconds(1);
+        assertEquals("WiFiListActivity", topName());
+        phone.click("Office-2G");
+        assertEquals("BleChooseActivity", topName());
+        phone.type("et_pwd_input", "short").click("tv_confirm");
+        assertEquals("BleChooseActivity", topName());
+        assertNotNull(phone.toasts());
+        phone.type("et_pwd_input", "office2024").click("tv_confirm");
+        assertEquals("NetworkConfigSuccessActivity", topName());
+        assertEquals("Office-2G", other.getSsid());
+        assertTrue(devices("E5000087654321").isEmpty());
+    }
+}

@@ -1,0 +1,201 @@
+package com.calmeto.wifi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.calmeto.start.Phone;
+import com.calmeto.wifi.activity.WiFiConfigActivity;
+import com.calmeto.wifi.bean.WifiListBean;
+import com.calmeto.wificonfig.Link.ui.LinkMainActivity;
+import com.calmeto.wificonfig.Link.ui.WifiScanActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.channels.FileLock;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import standin.wifidatalogger.WifiDatalogger;
+
+/**
+ * The rules and error paths of the Wi-Fi set-up screens, each screen opened on its own while
+ * the phone is on the datalogger's hotspot.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WifiScreensTest {
+
+    private FileLock port;
+    private Phone phone;
+    private WifiDatalogger datalogger;
+    /** The app's Rx clock (the screens' countdowns), moved by the tests. */
+    private final TestScheduler clock = new TestScheduler();
+
+    @BeforeClass
+    public static void services() {
+        WifiPhone.realServices();
+    }
+
+    @AfterClass
+    public static void noServices() {
+        System.clearProperty("robolectric.bindRealServices");
+    }
+
+    @Before
+    public void onHotspot() {
+        port = WifiPhone.holdPort();
+        phone = new Phone();
+        WifiPhone.join(WifiPhone.HOTSPOT);
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+    }
+
+    @After
+    public void off() {
+        try {
+            WifiPhone.closeAll(phone);
+            if (datalogger != null) {
+                datalogger.stop();
+            }
+            RxJavaPlugins.reset();
+        } finally {
+            WifiPhone.freePort(port);
+        }
+    }
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private void open(Class<? extends Activity> screen) {
+        Application app = RuntimeEnvironment.getApplication();
+        app.startActivity(new Intent(app, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        phone.settle();
+    }
+
+    private String topName() {
+        return phone.top() == null ? null : phone.top().getClass().getSimpleName();
+    }
+
+    /** The router's Wi-Fi typed in and confirmed on WiFiConfigActivity, the datalogger linked. */
+    private void configure(long answerDelayMs, String ssid, String pwd) {
+        datalogger = WifiPhone.datalogger(answerDelayMs, 300);
+        open(WiFiConfigActivity.class);
+        WifiPhone.waitForLink(phone, datalogger);
+        phone.type("et_router_input", ssid).type("et_pwd_input", pwd).click("tv_confirm");
+    }
+
+    @Test
+    public void aWrongRouterPasswordIsSetButTheDiagnosisShowsTheRouterLinkBroken() {
+        configure(20, "Office-2G", "office2025");
+        phone.waitSeconds(1);
+        assertEquals("NetworkConfigSuccessActivity", topName());
+        assertEquals("office2025", datalogger.getPassword());
+        phone.click("tv_network_diagnosis");
+        assertEquals(text(R.string.device_restarted_wait_hint), WifiPhone.lastToast());
+        clock.advanceTimeBy(31, TimeUnit.SECONDS);
+        phone.settle().click("tv_network_diagnosis").waitSeconds(1);
+        assertEquals("WiFiDiagnosisActivity", topName());
+        List<String> shown = phone.texts();
+        assertTrue(shown.toString(), shown.contains("tv_diagnosis_result: " + text(R.string.collector_bt_router)));
+        assertTrue(shown.toString(), shown.contains("tv_diagnosis_advice: " + text(R.string.diagnosis_collector_router2)));
+    }
+
+    @Test
+    public void theLinkLostDuringTheSetUpEndsItWithTheDeviceError() {
+        configure(1500, "Home1", "abc12345");
+        assertEquals("WiFiConfigProcessActivity", topName());
+        datalogger.stop();
+        phone.waitSeconds(3);
+        assertEquals(text(R.string.device_fail), WifiPhone.lastToast());
+        assertNotEquals("WiFiConfigProcessActivity", topName());
+        assertNull(datalogger.getPassword());
+    }
+
+    @Test
+    public void theRouterNameIsCheckedAndNothingIsSentWithoutTheDatalogger() {
+        datalogger = WifiPhone.datalogger(20, 300);
+        datalogger.stop();
+        open(WiFiConfigActivity.class);
+        phone.type("et_pwd_input", "abc12345").click("tv_confirm");
+        assertEquals(text(R.string.wifi_router_name_empty), WifiPhone.lastToast());
+        phone.type("et_router_input", "Büro").click("tv_confirm");
+        assertEquals(text(R.string.wifi_router_name_ascii), WifiPhone.lastToast());
+        phone.type("et_router_input", "Home1").click("tv_confirm");
+        assertEquals("WiFiConfigActivity", topName());
+        assertTrue(phone.texts().toString(), phone.texts().contains("tv_content: " + text(R.string.wifi_connect_hotspot_first)));
+    }
+
+    @Test
+    public void theLinkToolDiagnosesTheDataloggerAndRestartsIt() {
+        datalogger = WifiPhone.datalogger(20, 300);
+        open(LinkMainActivity.class);
+        WifiPhone.waitForLink(phone, datalogger);
+        phone.click("tab_diagnosis").click("btn_rediagnose").waitSeconds(1);
+        assertEquals(text(R.string.link_collector_result_tip_success_diagnose), WifiPhone.lastToast());
+        List<String> shown = phone.texts();
+        assertTrue(shown.toString(), shown.contains(text(R.string.diagnosis_collector_router2)));
+        assertTrue(shown.toString(), !shown.contains(text(R.string.diagnosis_collector_router1)));
+        phone.click("tab_setting").click("setting_layout1").click("submit").waitSeconds(1);
+        assertEquals(RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.system_setting_resp)[0], WifiPhone.lastToast());
+        assertEquals(2, datalogger.getBoots());
+    }
+
+    @Test
+    public void theWifiScanReturnsThePhonesNetworksOnlyWithLocationOn() {
+        WifiPhone.inRange("Home1", -50, "Home1", -52, "Office-2G", -80);
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        assertEquals(List.of("Home1", "Office-2G"), scan());
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        assertEquals(List.of(), scanRefusingTheLocationSettings());
+    }
+
+    private List<String> scan() {
+        Activity scan = Robolectric.buildActivity(WifiScanActivity.class).setup().get();
+        return names(scan);
+    }
+
+    private List<String> scanRefusingTheLocationSettings() {
+        Activity scan = Robolectric.buildActivity(WifiScanActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        phone.click("cancel");
+        return names(scan);
+    }
+
+    private static List<String> names(Activity scan) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(scan.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+        List<String> names = new ArrayList<>();
+        ArrayList<WifiListBean> list = shadowOf(scan).getResultIntent().getParcelableArrayListExtra("WIFI_LIST");
+        for (WifiListBean b : list) {
+            names.add(b.wifiName);
+        }
+        return names;
+    }
+}
