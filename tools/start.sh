@@ -9,9 +9,10 @@ B=$(realpath -m "${BUILD_DIR:-target}")
 stamp=$B/start.classpath
 if [ ! -f "$stamp" ] || [ ! -f "$B/test-classes/com/calmeto/start/StartProgram.class" ] \
    || [ -n "$(find src stubs build/sources pom.xml -newer "$stamp" -print -quit)" ]; then
-  mvn -B -ntp -q -o -Dbuild.dir="$B" test-compile >&2 || mvn -B -ntp -q -Dbuild.dir="$B" test-compile >&2
-  mvn -B -ntp -q -o -Dbuild.dir="$B" dependency:build-classpath -Dmdep.includeScope=test \
-      -Dmdep.outputFile="$stamp" >&2
+  # </dev/null: the touches come on standard input and must not reach the build
+  mvn -B -ntp -q -Dbuild.dir="$B" test-compile >&2 </dev/null
+  mvn -B -ntp -q -Dbuild.dir="$B" dependency:build-classpath -Dmdep.includeScope=test \
+      -Dmdep.outputFile="$stamp" >&2 </dev/null
 fi
 exec java -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="${MAVEN_REPO:-$HOME/.m2/repository}" \
   -cp "$B/test-classes:$B/classes:$(cat "$stamp")" com.calmeto.start.StartProgram

@@ -136,12 +136,13 @@ public class CloudServer {
         return best;
     }
 
-    /** One connection: requests one after another (keep-alive), or one websocket. */
+    /** One connection: one request (answered with Connection: close, so no client keeps it), or one websocket. */
     private void serve(Socket s) {
         try (Socket socket = s) {
             InputStream in = socket.getInputStream();
             OutputStream out = socket.getOutputStream();
-            for (String line; (line = readLine(in)) != null && !line.isEmpty(); ) {
+            String line = readLine(in);
+            if (line != null && !line.isEmpty()) {
                 String[] first = line.split(" ");
                 String target = first.length > 1 ? first[1] : "/";
                 int q = target.indexOf('?');
@@ -154,7 +155,7 @@ public class CloudServer {
                 if ("websocket".equalsIgnoreCase(request.headers.get("upgrade"))) {
                     SocketRoute route = find(sockets, request.path);
                     if (route == null) {
-                        respond(out, 404, GSON.toJson(fail(404, "no socket at " + request.path)), false);
+                        respond(out, 404, GSON.toJson(fail(404, "no socket at " + request.path)));
                         return;
                     }
                     route.serve(WebSocket.accept(request.headers.get("sec-websocket-key"), in, out), request);
@@ -162,9 +163,8 @@ public class CloudServer {
                 }
                 request.rawBody = readBody(in, request.headers);
                 parseBody(request);
-                boolean close = "close".equalsIgnoreCase(request.headers.get("connection"));
                 respond(out, request);
-                if (close) return;
+                return;
             }
         } catch (IOException ignored) {
             // the peer went away
@@ -186,15 +186,15 @@ public class CloudServer {
                 answer = fail(500, String.valueOf(e));
             }
         }
-        respond(out, status, answer instanceof String ? (String) answer : GSON.toJson(answer), true);
+        respond(out, status, answer instanceof String ? (String) answer : GSON.toJson(answer));
     }
 
-    private static void respond(OutputStream out, int status, String json, boolean keepAlive) throws IOException {
+    private static void respond(OutputStream out, int status, String json) throws IOException {
         byte[] body = json.getBytes(StandardCharsets.UTF_8);
         String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : status == 404 ? " Not Found" : " Error") + "\r\n"
                 + "Content-Type: application/json; charset=utf-8\r\n"
                 + "Content-Length: " + body.length + "\r\n"
-                + (keepAlive ? "" : "Connection: close\r\n") + "\r\n";
+                + "Connection: close\r\n\r\n";
         out.write(head.getBytes(StandardCharsets.ISO_8859_1));
         out.write(body);
         out.flush();

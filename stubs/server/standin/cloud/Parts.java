@@ -15,5 +15,7 @@ final class Parts {
         MineApi.register(server); // P8: Mine tab, QR web login, messages, dealer/owner management
         DeviceAddApi.register(server); // P6: adding a device (PN check, add, product catalogue)
         ProjectApi.register(server); // P4: projects (list, counts, create, view, edit, delete, overview, alarms)
+        DeviceApi.register(server); // P5: devices and dataloggers (lists, details, realtime, history, control, logs)
+        AlarmApi.register(server); // P7: alarm lists (device, strategy, one device), details, ignoring
     }
 }

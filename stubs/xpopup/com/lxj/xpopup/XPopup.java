@@ -140,6 +140,13 @@ public class XPopup {
             return asBottomList(title, data, iconIds, -1, true, selectListener);
         }
 
+        /** With the caller's own popup and item layouts (V2LoginActivity); the stand-in keeps its own. */
+        public BottomListPopupView asBottomList(CharSequence title, String[] data, int[] iconIds, int checkedPosition,
+                                                boolean enableDrag, OnSelectListener selectListener,
+                                                int implLayoutId, int listItemLayoutId) {
+            return asBottomList(title, data, iconIds, checkedPosition, enableDrag, selectListener);
+        }
+
         public BottomListPopupView asBottomList(CharSequence title, String[] data, int[] iconIds, int checkedPosition,
                                                 boolean enableDrag, OnSelectListener selectListener) {
             BottomListPopupView popupView = new BottomListPopupView(context, title, data, iconIds, checkedPosition, selectListener);

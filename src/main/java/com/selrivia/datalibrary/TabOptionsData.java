@@ -7,6 +7,7 @@ public class TabOptionsData {
     private String name;
     private boolean select;
     private int type;
+    private boolean badge;
 
     public TabOptionsData(String name, boolean select) {
         this.name = name;
@@ -17,6 +18,21 @@ public class TabOptionsData {
         this.name = name;
         this.select = select;
         this.type = type;
+    }
+
+    /** A tab that shows a badge (new alarms) from the start. */
+    public TabOptionsData(String name, boolean select, boolean badge) {
+        this.name = name;
+        this.select = select;
+        this.badge = badge;
+    }
+
+    public boolean isBadge() {
+        return badge;
+    }
+
+    public void setBadge(boolean badge) {
+        this.badge = badge;
     }
 
     public String getName() {

@@ -126,6 +126,7 @@ public class OnboardingJobsTest extends AppTestBase {
         assertEquals(List.of(text(R.string.different_pwd_input)), phone.toasts());
         phone.type("et_new_pwd_confirm", "newpass1").click("tv_confirm");
         assertEquals("V2LoginActivity", topName());
+        if (!phone.dialogs().isEmpty()) phone.click("iv_close");
         phone.type("et_user_id", "forgetful").type("et_user_pwd", "abc123").click("tv_login");
         assertEquals(List.of("Incorrect account or password"), phone.toasts());
         phone.type("et_user_pwd", "newpass1").waitSeconds(1).click("tv_login");

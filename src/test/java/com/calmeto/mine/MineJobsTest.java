@@ -67,31 +67,31 @@ public class MineJobsTest extends MineTestBase {
     public void j36_theAccountPageShowsTheUsersNameAndRole() {
         mine("dealer");
         assertTrue(phone.texts().containsAll(List.of("tv_account_name: Sunny Trade", "tv_account_type: Distributor")));
-        mine("owner");
-        assertTrue(phone.texts().containsAll(List.of("tv_account_name: owner", "tv_account_type: " + text(R.string.tab_user_owner))));
+        mine("bella");
+        assertTrue(phone.texts().containsAll(List.of("tv_account_name: bella", "tv_account_type: " + text(R.string.tab_user_owner))));
     }
 
     @Test
     public void j37_aNewNicknameAndRegionShowWhenThePageIsOpenedAgain() {
-        mine("owner").click("cl_account_info");
+        mine("owner").waitSeconds(1).click("cl_account_info");
         assertEquals("AccountInformationActivity", topName());
         assertTrue(phone.texts().contains("tv_local_area_content: Germany"));
-        phone.click("ll_enterprise_name").type("popup_edit", "Sun Roof").click("popup_sure");
-        phone.click("tv_local_area_content").click("China").click("Guangdong").click("Shenzhen").click("Nanshan");
+        phone.waitSeconds(1).click("ll_enterprise_name").type("popup_edit", "Sun Roof").click("popup_sure");
+        phone.waitSeconds(1).click("tv_local_area_content").click("China").click("Guangdong").click("Shenzhen").click("Nanshan");
         JsonObject owner = cloud.store.find("users", "account", "owner");
         assertEquals("Sun Roof", owner.get("userCompanyName").getAsString());
         assertEquals("Nanshan", owner.get("area").getAsString());
-        phone.click("iv_back");
+        phone.waitSeconds(1).click("iv_back");
         assertTrue(phone.texts().contains("tv_account_name: Sun Roof"));
-        phone.click("cl_account_info");
+        phone.waitSeconds(1).click("cl_account_info");
         assertTrue(phone.texts().containsAll(List.of("tv_enterprise_name: Sun Roof", "tv_local_area_content: Guangdong Shenzhen Nanshan")));
     }
 
     @Test
     public void j37_aPickedPhotoIsUploadedToTheFileHostAndBecomesTheAvatar() throws IOException {
-        mine("bella").click("cl_account_info").click("img_avatar");
+        mine("bella").waitSeconds(1).click("cl_account_info").waitSeconds(1).click("img_avatar");
         assertEquals("ShowAvatarActivity", topName());
-        phone.click("tvRightTitle");
+        phone.waitSeconds(1).click("tvRightTitle");
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -110,11 +110,12 @@ public class MineJobsTest extends MineTestBase {
         token.addProperty("userId", String.valueOf(id("owner")));
         token.addProperty("deviceToken", "device-1");
         cloud.store.insert("deviceTokens", token);
-        SharedPrefrenceUtils.saveString(SpConfig.deviceToken, "device-1");
+        SharedPrefrenceUtils.putObject(SpConfig.deviceToken, "device-1");
         mine("owner").waitSeconds(1).click("tv_log_out").click("tv_confirm");
         assertEquals("V2LoginActivity", topName());
         assertTrue(cloud.store.where("deviceTokens", t -> "device-1".equals(t.get("deviceToken").getAsString())).isEmpty());
         assertNull(SharedPrefrenceUtils.getObject(SpConfig.TOKEN));
+        if (!phone.dialogs().isEmpty()) phone.click("iv_close");
         phone.type("et_user_id", "owner").type("et_user_pwd", "123456").click("tv_login");
         assertEquals("NewMainActivity", topName());
     }
@@ -143,13 +144,13 @@ public class MineJobsTest extends MineTestBase {
 
     @Test
     public void j40_messagesSettingsAndTheAccountSecurityPage() {
-        mine("owner").click("img_notification");
+        mine("owner").waitSeconds(1).click("img_notification");
         assertTrue(phone.texts().containsAll(List.of("tv_message_title: Welcome", "tv_message_title: Firmware update")));
         phone.click(text(R.string.p8_message_notice));
         assertTrue(phone.texts().contains("tv_message_title: Maintenance notice"));
-        phone.back().click("img_setting");
+        phone.back().waitSeconds(1).click("img_setting");
         assertTrue(phone.texts().contains("tv_setting_hint: 13800000001"));
-        phone.click(text(R.string.p8_account_security));
+        phone.waitSeconds(1).click(text(R.string.p8_account_security));
         assertEquals("AccountSecurityWebActivity", topName());
         String url = webUrl();
         assertTrue(url, url.contains("token=token-owner") && url.contains("userId=" + id("owner")) && url.endsWith("&mobile=13800000001&email=owner@example.com"));

@@ -14,6 +14,7 @@ import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
 import com.selrivia.datalibrary.LoginInfo;
 import com.selrivia.frame10.constants.SpConfig;
 
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -21,6 +22,21 @@ import org.robolectric.RuntimeEnvironment;
  * plain screen that shows one fragment (for a tab whose host is not in the build yet).
  */
 public abstract class MineTestBase extends AppTestBase {
+
+    /**
+     * Statics a test leaves behind: AndroidUtilCode's application (this test's is another one) and
+     * the debounced clicks' shared switches (a test may end before their timer does).
+     */
+    @Before
+    public void freshStatics() throws ReflectiveOperationException {
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        java.lang.reflect.Field blankj = Class.forName("com.blankj.utilcode.util.ClickUtils$OnDebouncingClickListener").getDeclaredField("mEnabled");
+        blankj.setAccessible(true);
+        blankj.setBoolean(null, true);
+        java.lang.reflect.Field butterknife = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        butterknife.setAccessible(true);
+        butterknife.setBoolean(null, true);
+    }
 
     /** What logging in as that account leaves: the session on the stand-in, the account in the app's store. */
     protected JsonObject loggedIn(String account) {

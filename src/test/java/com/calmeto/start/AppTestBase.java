@@ -4,6 +4,7 @@ import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
 import com.selrivia.frame10.constants.Constants;
 import com.selrivia.frame10.constants.SpConfig;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,12 @@ public abstract class AppTestBase {
         SharedPrefrenceUtils.saveBoolean("FirstIn", true);
         SharedPrefrenceUtils.saveBoolean(SpConfig.IS_REMIND, false);
         phone = new Phone();
+    }
+
+    /** Other tests reach their own servers: the app's base URLs go back to the code's. */
+    @After
+    public void forgetCloud() {
+        System.clearProperty(Constants.SERVER_KEY);
     }
 
     /** From the launcher to the login screen (first run of the day: 5 s of splash), its notice closed. */

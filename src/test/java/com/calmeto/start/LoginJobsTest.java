@@ -22,12 +22,16 @@ public class LoginJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j1_firstRunOfTheDayShowsTheSplashThenTheLogin() {
+    public void j1_firstRunOfTheDayShowsTheSplashThenTheLoginWithNoticeAndPrivacyPrompt() {
+        SharedPrefrenceUtils.saveBoolean("FirstIn", false);
         phone.launch();
         assertEquals("SplashActivity", topName());
         phone.advance(5.5);
         assertEquals("V2LoginActivity", topName());
         assertTrue(phone.texts().contains("tv_title: Maintenance notice"));
+        phone.click("iv_close").click("tv_agree");
+        assertTrue(SharedPrefrenceUtils.getBoolean("FirstIn"));
+        assertTrue(phone.dialogs().isEmpty());
     }
 
     @Test

@@ -57,6 +57,14 @@ public class StartProgram {
     }
 
     private void play() throws Exception {
+        // The phone's Bluetooth is on and allowed, with the stand-in datalogger in range (its PN,
+        // Wi-Fi networks ... from the standin.datalogger.* settings).
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN,
+                android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.BLUETOOTH_ADVERTISE,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.CAMERA);
+        org.robolectric.Shadows.shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        com.clj.fastble.standin.Air.add(new standin.datalogger.Datalogger());
         Phone phone = new Phone();
         print(phone.launch());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));

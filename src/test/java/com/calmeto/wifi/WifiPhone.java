@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.DhcpInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
@@ -14,11 +17,13 @@ import android.widget.Toast;
 import com.calmeto.start.Phone;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.UnknownHostException;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
@@ -42,14 +47,26 @@ public final class WifiPhone {
 
     /**
      * Port 8899 for this test alone: the app's service listens on it, so tests of other builds
-     * running at the same time on this machine wait (a file lock in the temp folder).
+     * running at the same time on this machine wait (a file lock in the temp folder); then checks
+     * that no set-up service of an earlier test still holds it.
      */
     public static FileLock holdPort() {
         try {
             FileChannel channel = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "wifi-setup-8899.lock"),
                     StandardOpenOption.CREATE, StandardOpenOption.WRITE);
-            return channel.lock();
-        } catch (IOException e) {
+            FileLock lock = channel.lock();
+            for (int i = 0; ; i++) {
+                try (ServerSocket free = new ServerSocket(8899)) {
+                    return lock;
+                } catch (IOException taken) {
+                    if (i == 50) {
+                        channel.close();
+                        throw new IllegalStateException("port 8899 stays taken (a set-up service still runs?)");
+                    }
+                    Thread.sleep(100);
+                }
+            }
+        } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -86,6 +103,15 @@ public final class WifiPhone {
         shadowOf(wifi).setDhcpInfo(dhcp);
     }
 
+    /** The phone's Wi-Fi moves to that network, and the app hears of it. */
+    public static void switchTo(String ssid) {
+        join(ssid);
+        NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI,
+                0, true, NetworkInfo.State.CONNECTED);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_NETWORK_INFO, info));
+    }
+
     /** The networks the phone's own scan finds, name and rssi in turn. */
     public static void inRange(Object... ssidAndRssi) {
         List<ScanResult> results = new ArrayList<>();
@@ -101,6 +127,12 @@ public final class WifiPhone {
 
     /** A Wi-Fi datalogger on the air, answering after delayMs and away rebootMs for a restart. */
     public static WifiDatalogger datalogger(long delayMs, long rebootMs) {
+        return datalogger(delayMs, rebootMs, "");
+    }
+
+    /** The same, its router Wi-Fi already set (ssid:password). */
+    public static WifiDatalogger datalogger(long delayMs, long rebootMs, String wifi) {
+        System.setProperty("standin.datalogger.wifi", wifi);
         System.setProperty("standin.datalogger.delayMs", String.valueOf(delayMs));
         System.setProperty("standin.datalogger.rebootMs", String.valueOf(rebootMs));
         try {
@@ -108,6 +140,7 @@ public final class WifiPhone {
             d.start();
             return d;
         } finally {
+            System.clearProperty("standin.datalogger.wifi");
             System.clearProperty("standin.datalogger.delayMs");
             System.clearProperty("standin.datalogger.rebootMs");
         }

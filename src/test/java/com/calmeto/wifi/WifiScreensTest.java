@@ -1,6 +1,7 @@
 package com.calmeto.wifi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -148,18 +149,20 @@ public class WifiScreensTest {
     }
 
     @Test
-    public void theLinkToolDiagnosesTheDataloggerAndRestartsIt() {
-        datalogger = WifiPhone.datalogger(20, 300);
+    public void theLinkToolShowsAJoinedRouterAndCallsBackToConnectWhenThePhoneLeavesTheHotspot() {
+        datalogger = WifiPhone.datalogger(20, 300, "Home1:abc12345");
         open(LinkMainActivity.class);
         WifiPhone.waitForLink(phone, datalogger);
         phone.click("tab_diagnosis").click("btn_rediagnose").waitSeconds(1);
-        assertEquals(text(R.string.link_collector_result_tip_success_diagnose), WifiPhone.lastToast());
         List<String> shown = phone.texts();
-        assertTrue(shown.toString(), shown.contains(text(R.string.diagnosis_collector_router2)));
-        assertTrue(shown.toString(), !shown.contains(text(R.string.diagnosis_collector_router1)));
-        phone.click("tab_setting").click("setting_layout1").click("submit").waitSeconds(1);
-        assertEquals(RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.system_setting_resp)[0], WifiPhone.lastToast());
-        assertEquals(2, datalogger.getBoots());
+        for (int advice : new int[]{R.string.diagnosis_collector_router1, R.string.diagnosis_collector_router2, R.string.diagnosis_collector_router3}) {
+            assertFalse(shown.toString(), shown.contains(text(advice)));
+        }
+        WifiPhone.switchTo("Home1");
+        phone.settle();
+        assertTrue(phone.texts().toString(), phone.texts().contains("content: " + text(R.string.link_wifi_connect_interrupt)));
+        phone.click("submit");
+        assertTrue(phone.texts().toString(), phone.texts().contains("tv_ssid: Home1"));
     }
 
     @Test

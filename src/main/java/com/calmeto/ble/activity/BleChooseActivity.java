@@ -29,7 +29,8 @@ import com.clj.fastble.scan.BleScanRuleConfig;
 import com.calmeto.ble.R;
 import com.calmeto.ble.constant.BtParseInfo;
 import com.calmeto.ble.util.BinaryConversionUtils;
-import com.calmeto.smartvalue.ble.BleDeviceAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mivovex.utils.ext.RegularNewUtils;
 import com.selrivia.frame10.constants.IntentConfig;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
@@ -58,7 +59,7 @@ public class BleChooseActivity extends AppCompatActivity implements View.OnClick
     private EditText routerInput;
     private EditText pwdInput;
     private final List<BtParseInfo> devices = new ArrayList<>();
-    private BleDeviceAdapter adapter;
+    private BaseQuickAdapter<BtParseInfo, BaseViewHolder> adapter;
     private BleDevice bleDevice;
     private LoadingDialog ld;
     private String pnCode;
@@ -95,7 +96,15 @@ public class BleChooseActivity extends AppCompatActivity implements View.OnClick
         ld.setInterceptBack(true);
         RecyclerView list = findViewById(R.id.rv_ble_device);
         list.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new BleDeviceAdapter(this, devices);
+        adapter = new BaseQuickAdapter<BtParseInfo, BaseViewHolder>(R.layout.item_ble_device, devices) {
+            @Override
+            protected void convert(BaseViewHolder holder, BtParseInfo info) {
+                holder.setText(R.id.tv_device_name, info.getLocalName());
+                holder.setText(R.id.tv_mac_address_detail, info.getLocalPN());
+                holder.setGone(R.id.tv_device_state, true);
+                holder.setGone(R.id.img_state, true);
+            }
+        };
         adapter.setOnItemClickListener((a, view, position) -> {
             if (position < devices.size()) {
                 connect(devices.get(position).getBleDevice());

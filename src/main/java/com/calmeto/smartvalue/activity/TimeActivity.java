@@ -30,7 +30,7 @@ import razerdp.util.InputMethodUtils;
 
 /**
  * Time zone picker. It lists the timezone1 array, filters it by search text and returns the chosen
- * offset under "select_time".
+ * offset under "select_time" and "select_time_zone".
  */
 public class TimeActivity extends BaseActivity {
     @BindView(R.id.iv_arrows_left)
@@ -113,7 +113,7 @@ public class TimeActivity extends BaseActivity {
                 // A half-hour offset survives the ":00" removal, so "GMT +05:30" is mapped to
                 // "GMT+5.5" here.
                 timeZone = timeZone.equals("GMT +05:30") ? "GMT+5.5" : timeZone;
-                setResult(RESULT_OK,new Intent().putExtra("select_time",timeZone));
+                setResult(RESULT_OK,new Intent().putExtra("select_time",timeZone).putExtra("select_time_zone",timeZone));
                 finish();
             }catch (Exception e){
                 e.printStackTrace();

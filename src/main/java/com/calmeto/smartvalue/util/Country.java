@@ -5,6 +5,9 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import org.json.JSONException;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +24,7 @@ public class Country {
     public String locale;
     public String pinyin;
 
-    public static void load(Context context) {
+    public static void load(Context context) throws IOException, JSONException {
         if (!countries.isEmpty()) return;
         String json = JsonUtils.getJson(context, "countries.json");
         List<Country> list = json.isEmpty() ? null : new Gson().fromJson(json, new TypeToken<List<Country>>() {

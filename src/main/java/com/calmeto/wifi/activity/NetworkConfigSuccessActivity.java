@@ -308,6 +308,7 @@ public class NetworkConfigSuccessActivity extends AppCompatActivity {
         super.onDestroy();
         // TODO 注销modbus服务
         // unBind Modbus Service
+        unbindService(mServiceConnection);
 
         if (mTimerDisposable != null) {
             // Stops the countdown so it cannot open Wi-Fi settings after this screen is destroyed.

@@ -111,6 +111,11 @@ public abstract class BaseMvpActivity<M extends ICommonModel> extends AppCompatA
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
+    /** For a message that may come as the untyped data of a response (V2LoginActivity, action 194). */
+    public void showToast(Object message) {
+        showToast(String.valueOf(message));
+    }
+
     public void showLog(String message) {
         Log.d(TAG, String.valueOf(message));
     }

@@ -18,11 +18,14 @@ import com.selrivia.datalibrary.CollectorInfo;
 import com.selrivia.datalibrary.CtrlDeviceInfo;
 import com.selrivia.datalibrary.DataDetailedInfo;
 import com.selrivia.datalibrary.DayEconomizeSumInfo;
+import com.selrivia.datalibrary.DeviceChartOptionalBean;
+import com.selrivia.datalibrary.DeviceChartValueBean;
 import com.selrivia.datalibrary.DeviceBrandInfo;
 import com.selrivia.datalibrary.DeviceBrandList;
 import com.selrivia.datalibrary.DeviceCountInfo;
 import com.selrivia.datalibrary.DeviceIndustryList;
 import com.selrivia.datalibrary.DeviceInfo;
+import com.selrivia.datalibrary.DataCollectorInfo;
 import com.selrivia.datalibrary.DeviceListInfo;
 import com.selrivia.datalibrary.DeviceRealTimeInfo;
 import com.selrivia.datalibrary.DeviceStatusInfoBean;
@@ -53,6 +56,7 @@ import com.selrivia.datalibrary.JiaoYanCodeInfo;
 import com.selrivia.datalibrary.JiaoYanEmailInfo;
 import com.selrivia.datalibrary.JiaoYanPhoneInfo;
 import com.selrivia.datalibrary.LineInfo;
+import com.selrivia.datalibrary.HistoricalDataInfo;
 import com.selrivia.datalibrary.LocalMonitoringBean;
 import com.selrivia.datalibrary.LoginInfo;
 import com.selrivia.datalibrary.LoginIsHasInfo;
@@ -415,6 +419,9 @@ public interface IService {
     @GET("dev/api/auth/app/dev/listTDeviceInfo")
     Observable<BaseInfo<DeviceListInfo>> getlistTDeviceInfoPPrBody(@QueryMap Map<String, Object> params);
 
+    @GET("css/api/auth/app/collectors")
+    Observable<BaseInfo<DataCollectorInfo>> getCollectorsList(@QueryMap Map<String, Object> params);
+
     @GET("app/singleDeviceInfo")
     Observable<V2BaseInfo<DeviceListInfo.DeviceItemInfo>> singleDeviceInfo(@QueryMap Map<String, Object> params);
 
@@ -465,6 +472,15 @@ public interface IService {
 
     @GET("app/queryRealTimeList")
     Observable<V2BaseInfo<List<DeviceRealTimeInfo>>> queryRealTimeList(@QueryMap Map<String, Object> params);
+
+    @GET("app/getDeviceDats")
+    Observable<BaseInfo<HistoricalDataInfo>> getDeviceDats(@QueryMap Map<String, Object> params);
+
+    @GET("app/queryDeviceChartsOptional")
+    Observable<V2BaseInfo<DeviceChartOptionalBean>> queryDeviceChartsOptional(@QueryMap Map<String, Object> params);
+
+    @GET("app/queryDeviceChartsValue")
+    Observable<V2BaseInfo<DeviceChartValueBean>> queryDeviceChartsValue(@QueryMap Map<String, Object> params);
 
     @GET("app/Line")
     Observable<BaseInfo<LineInfo>> Line(@QueryMap Map<String, Object> params);
@@ -531,6 +547,18 @@ public interface IService {
     @GET("app/QuaryCollector")
     Observable<BaseInfo<QuaryCollectorInfo>> QuaryCollector(@QueryMap Map<String, Object> params);
 
+    @GET("app/getCollectorDetails")
+    Observable<V2BaseInfo<LocalMonitoringBean>> getCollectorDetails(@Query("pn") String pn);
+
+    @GET("app/getRestartCollector")
+    Observable<BaseInfo<Object>> getRestartCollector(@Query("pn") String pn);
+
+    @GET("app/restoreCollector")
+    Observable<BaseInfo<Object>> restoreCollector(@Query("pn") String pn);
+
+    @GET("app/deleteDataCollectorInfo")
+    Observable<DoCollectorInfo> deleteDataCollectorInfo(@Query("pn") String pn);
+
     @GET("app/AllCollecotrType")
     Observable<BaseInfo<AllDeviceTypeInfo>> AllCollecotrType();
 
@@ -568,6 +596,14 @@ public interface IService {
 
     @GET("app/warningsIgnoreDetailsInfoPPrBody")
     Observable<BaseInfo<AlarmDetailsInfo>> warningsIgnoreDetailsInfoPPrBody(@Query("id") String id);
+
+    /** The account's alarms, paged (trial-code Alarms tab, AlarmFragment 75); the Kotlin ApiService's path. */
+    @GET("alm/api/auth/app/usr/warnings")
+    Observable<BaseInfo<AlarmInfo>> getUserWarningsPPrBody(@QueryMap Map<String, Object> params);
+
+    /** Ignores alarms, body {ids:[id]} (AlarmFragment 76); the Kotlin ApiService's path. */
+    @PUT("alm/api/auth/app/device/ignoreWarnings")
+    Observable<BaseInfo<Object>> ignoreWarningsPPrBody(@Body RequestBody body);
 
     // ---- Energy, statistics, overview
 

@@ -51,6 +51,8 @@ public class SmartLinkApplication extends MyApplication {
         mApplication = this;
         UtilInitializer.context = getApplicationContext();
         MMKVUtil.INSTANCE.initialize(this);
+        com.selrivia.frame10.mesh.SharedPreferenceHelper.init(); // the privacy consent (V2LoginActivity) is kept there
+        com.selrivia.frame10.skin.QDPreferenceManager.init(); // the skin settings the web pages read
         AlibabaCloudRumUtil.INSTANCE.init(this, RUM_APP_ID, RUM_CONFIG_ADDRESS);
     }
 

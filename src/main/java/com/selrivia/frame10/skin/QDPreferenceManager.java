@@ -108,9 +108,9 @@ public class QDPreferenceManager {
      */
     public SkinManageBean getSkinColorBean() {
         String json = mmkv.decodeString(KEY_JSON);
-        // Missing or empty JSON yields a new default bean. Malformed JSON makes Gson throw
-        // JsonSyntaxException.
-        return (json == null||json.isEmpty()) ? new SkinManageBean() : new Gson().fromJson(json, SkinManageBean.class);
+        // Missing or empty JSON yields the default skin's bean (SkinManageUtils' defaults), as no
+        // screen saves one before it is read. Malformed JSON makes Gson throw JsonSyntaxException.
+        return (json == null||json.isEmpty()) ? SkinManageUtils.setLightAndNightColor(new SkinManageBean(), SkinManageUtils.isLight, SkinManageUtils.mType) : new Gson().fromJson(json, SkinManageBean.class);
     }
     //-------------------------End 保存颜色值到本地 (动态设置颜色值)---------------------------------//
 }

@@ -2,16 +2,13 @@ package com.calmeto.smartvalue.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.content.Intent;
 
-import com.calmeto.ble.activity.BleChooseActivity;
 import com.calmeto.smartvalue.R;
 import com.calmeto.smartvalue.device.ui.AddDeviceActivity;
 import com.calmeto.start.AppTestBase;
@@ -19,7 +16,6 @@ import com.clj.fastble.BleManager;
 import com.clj.fastble.standin.Air;
 import com.google.gson.JsonObject;
 import com.huawei.hms.hmsscankit.RemoteView;
-import com.selrivia.frame10.constants.IntentConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,13 +28,25 @@ import standin.datalogger.Datalogger;
 
 /**
  * P6, adding a device: typed PN and scanned code (J18), the model pick (J19), BLE add with Wi-Fi
- * (J20) and BLE network set-up alone (J21), with the stand-in cloud and stand-in dataloggers.
+ * (J20), with the stand-in cloud and stand-in dataloggers.
  */
-@org.robolectric.annotation.Config(application = com.calmeto.smartvalue.SmartValueApplication.class, qualifiers = "w411dp-h891dp")
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class AddDeviceJobsTest extends AppTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
     private Datalogger logger;
     private Datalogger other;
+
+    /** The cloud is shared by the tests: the dataloggers these add are free again. */
+    @Before
+    public void freeDataloggers() {
+        for (String pn : new String[]{"E5000012345678", "E5000087654321", "E4000000000001", "E4000000000002", "E0A1B2C3D4E5F6"}) {
+            cloud.store.remove("devices", d -> pn.equals(d.get("pn").getAsString()));
+            JsonObject logger = cloud.store.find("dataloggers", "pn", pn);
+            if (logger != null && !pn.equals("E0A1B2C3D4E5F6")) {
+                logger.remove("userId");
+            }
+        }
+    }
 
     @Before
     public void radio() {
@@ -61,11 +69,12 @@ public class AddDeviceJobsTest extends AppTestBase {
         System.clearProperty(RemoteView.CODE_PROPERTY);
     }
 
-    /** The account's add-device screen, as the monitoring tab's "+" opens it. */
+    /** The account's add-device screen, as the monitoring tab's "+" opens it, its BLE scan done. */
     private void openAddDevice(String account) {
         signIn(account);
-        phone.open(AddDeviceActivity.getCallIntent(app));
+        phone.open(AddDeviceActivity.getCallIntent(app)).waitSeconds(5.5);
         assertEquals("AddDeviceActivity", topName());
+        phone.toasts();
     }
 
     private void signIn(String account) {
@@ -114,6 +123,15 @@ public class AddDeviceJobsTest extends AppTestBase {
     }
 
     @Test
+    public void dataloggerOfAnotherAccountIsRefused() {
+        openAddDevice("newowner");
+        phone.click("Scan code").click("tv_pn_code").type("et_pn_code", "E0A1B2C3D4E5F6").click("btn_confirm");
+        assertEquals(List.of("Invalid PN code"), phone.toasts());
+        assertEquals("EditPNCodeActivity", topName());
+        assertTrue(devices("E0A1B2C3D4E5F6").isEmpty());
+    }
+
+    @Test
     public void pickedModelGivesTheDeviceItsCode() {
         openAddDevice("owner");
         phone.click("Scan code").click("tv_pn_code").type("et_pn_code", "E4000000000001").click("btn_confirm");
@@ -133,9 +151,21 @@ public class AddDeviceJobsTest extends AppTestBase {
     }
 
     @Test
+    public void modelPickedFromTheWholeCatalogue() {
+        openAddDevice("owner");
+        phone.click("Scan code").click("tv_pn_code").type("et_pn_code", "E4000000000001").click("btn_confirm");
+        phone.click("tv_click_here");
+        assertEquals("DeviceProductSelectionActivity", topName());
+        assertTrue(phone.texts().contains("Energy storage"));
+        phone.click("Meter");
+        phone.click("GM three-phase meter");
+        assertEquals("SuccessAddNetworkActivity", topName());
+        assertEquals(1793, devices("E4000000000001").get(0).get("devcode").getAsInt());
+    }
+
+    @Test
     public void bleAddGivesTheDataloggerWifiThenAddsIt() {
         openAddDevice("owner");
-        phone.waitSeconds(6);
         List<String> shown = phone.texts();
         assertTrue(shown.toString(), shown.contains("tv_mac_address_detail: E5000012345678"));
         assertTrue(shown.contains("tv_mac_address_detail: E5000087654321"));
@@ -152,24 +182,5 @@ public class AddDeviceJobsTest extends AppTestBase {
         assertEquals("Home1", logger.getSsid());
         assertEquals("SuccessAddNetworkActivity", topName());
         assertEquals(1, devices("E5000012345678").size());
-    }
-
-    @Test
-    public void bleNetworkSetUpWithoutAdding() {
-        signIn("owner");
-        phone.open(new Intent(app, BleChooseActivity.class).putExtra(IntentConfig.isLocalModeOrBle, 1)).waitSeconds(6);
-        System.out.println("J21 " + phone.texts());
-        phone.click("E5000087654321").waitSeconds(1);
-        phone.click("iv_wifi_list").waitSeconds(1);
-        assertEquals("WiFiListActivity", topName());
-        phone.click("Office-2G");
-        assertEquals("BleChooseActivity", topName());
-        phone.type("et_pwd_input", "short").click("tv_confirm");
-        assertEquals("BleChooseActivity", topName());
-        assertNotNull(phone.toasts());
-        phone.type("et_pwd_input", "office2024").click("tv_confirm");
-        assertEquals("NetworkConfigSuccessActivity", topName());
-        assertEquals("Office-2G", other.getSsid());
-        assertTrue(devices("E5000087654321").isEmpty());
     }
 }

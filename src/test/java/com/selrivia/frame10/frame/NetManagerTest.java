@@ -81,11 +81,13 @@ public class NetManagerTest {
         });
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        System.setProperty(com.selrivia.frame10.constants.Constants.SERVER_KEY, baseUrl);
     }
 
     @After
     public void tearDown() {
         server.stop(0);
+        System.clearProperty(com.selrivia.frame10.constants.Constants.SERVER_KEY);
     }
 
     /** Lets the request finish and its result reach the main thread. */

@@ -1,7 +1,19 @@
 package com.calmeto.newvalue.home.devicedetail.bean;
 
+import java.util.List;
+
 /**
- * A page of a device's logs (getDeviceLogs); no screen reads it yet.
+ * A page of a device's operation logs (getDeviceLogs): the total and the rows of the page.
  */
 public class DeviceLogs {
+    private int total;
+    private List<DeviceLogInfo> items;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public List<DeviceLogInfo> getItems() {
+        return items;
+    }
 }

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.calmeto.smartvalue.R;
 import com.calmeto.smartvalue.databinding.ActivitySuccessAddNetworkBinding;
-import com.calmeto.smartvalue.device.ui.AddDeviceActivity;
 
 /**
  * A device was added: shows its PN ("pn_code") and whether it is on the network
@@ -33,21 +32,20 @@ public class SuccessAddNetworkActivity extends AppCompatActivity {
         binding.txtAddDevice.setText(getString(R.string.add_device_success_pn, getIntent().getStringExtra("pn_code")));
         binding.txtAddDeviceTips.setText(networked ? R.string.add_device_success_online : R.string.add_device_success_offline);
         binding.llTips.setVisibility(networked ? View.GONE : View.VISIBLE);
+        binding.checkDevice.setText(R.string.add_device_view_project);
         binding.checkDevice.setVisibility(TextUtils.isEmpty(pid) || "null".equals(pid) ? View.GONE : View.VISIBLE);
-        binding.checkDevice.setOnClickListener(v -> {
-            try {
-                Intent intent = new Intent(this, Class.forName("com.calmeto.smartvalue.monitoring.project.details.ProjectDetailsActivity"));
-                intent.putExtra("mItemId", pid);
-                startActivity(intent);
-                finish();
-            } catch (ClassNotFoundException e) {
-                e.printStackTrace();
-            }
-        });
+        binding.checkDevice.setOnClickListener(v -> open("com.calmeto.smartvalue.monitoring.project.details.ProjectDetailsActivity"));
         binding.txtTips.setText(R.string.add_device_another);
-        binding.txtTips.setOnClickListener(v -> {
-            startActivity(AddDeviceActivity.getCallIntent(this));
+        binding.txtTips.setOnClickListener(v -> open("com.calmeto.smartvalue.device.ui.AddDeviceActivity"));
+    }
+
+    /** Opens the project's page ("mItemId") or the add screen, by name as the app's modules do. */
+    private void open(String screen) {
+        try {
+            startActivity(new Intent(this, Class.forName(screen)).putExtra("mItemId", pid));
             finish();
-        });
+        } catch (ClassNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }

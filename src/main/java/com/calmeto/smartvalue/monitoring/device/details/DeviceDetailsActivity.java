@@ -30,7 +30,7 @@ import com.calmeto.smartvalue.NewMainActivity;
 import com.calmeto.smartvalue.R;
 import com.calmeto.smartvalue.activity.DeviceDetailsWebActivity;
 import com.calmeto.smartvalue.alarm.alarm_details.AlarmDetailsActivity;
-import com.calmeto.smartvalue.fragment.RealTimeParameterFragment;
+import com.calmeto.smartvalue.Fragment.RealTimeParameterFragment;
 import com.calmeto.smartvalue.homepage.overview.ElectricityStatisticsFragment;
 import com.calmeto.smartvalue.homepage.overview.solarpower.SolarPowerEnergyGenerationStatisticsFragment;
 import com.calmeto.smartvalue.manager.FragmentChangeManager;
@@ -753,6 +753,7 @@ public class DeviceDetailsActivity extends BaseMvpActivity<DeviceDetailsModel> {
         if (skinManager != null) {
             skinManager.register(this);
         }
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         ActivityInfo.endStartTrace(this.getClass().getName());
     }
 
@@ -763,6 +764,7 @@ public class DeviceDetailsActivity extends BaseMvpActivity<DeviceDetailsModel> {
         if (skinManager != null) {
             skinManager.unRegister(this);
         }
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

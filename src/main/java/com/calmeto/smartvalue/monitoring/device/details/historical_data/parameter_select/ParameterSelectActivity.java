@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.calmeto.smartvalue.R;
-import com.calmeto.smartvalue.model.CollectorLoadMoad;
+import com.calmeto.smartvalue.Model.CollectorLoadMoad;
 import com.calmeto.smartvalue.monitoring.device.ParameterSelectionAdapter;
 import com.openrum.sdk.agent.engine.external.MethodInfo;
 import com.selrivia.datalibrary.DeviceListInfo;

@@ -1,0 +1,292 @@
+package com.calmeto.smartvalue.monitoring.device;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.calmeto.smartvalue.R;
+import com.calmeto.wificonfig.Link.bean.MessageEvent;
+import com.selrivia.datalibrary.BaseInfo;
+import com.selrivia.datalibrary.DataCollectorInfo;
+import com.selrivia.datalibrary.DeviceListInfo;
+import com.selrivia.frame10.frame.BaseMvpFragment;
+import com.mivovex.utils.EmptyUtil;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * The device tab of the monitoring page (itemId "-1": every device of the account) and of a
+ * project's details (itemId: that project). Two lists, devices (74) and dataloggers with their
+ * devices (89), each searched by name and filtered by status, paged by 10. A device opens
+ * DeviceDetailsActivity; a datalogger's right part opens DataCollectorDetailsActivity, its row
+ * folds its devices out.
+ */
+public class DeviceFragment extends BaseMvpFragment<DeviceListModel> {
+    private static final int REFRESH = 10010;
+    private static final int LOAD_MORE = 10000;
+    /** The status sent for each tab (all, normal, offline, alarm, reminder) of a device ... */
+    private static final String[] DEVICE_STATUS = {"", "1", "0", "2", "4"};
+    /** ... and of a datalogger. */
+    private static final String[] COLLECTOR_STATUS = {"", "0", "1", "5", "4"};
+
+    private String mItemId = "-1";
+    private boolean isCollector;
+    private int statusIndex;
+    private EditText etSearchName;
+    private TextView tvDeviceTab;
+    private TextView tvCollectorTab;
+    private TextView tvTotal;
+    private TextView tvNoData;
+    private ExpandableListView listDataLogger;
+    private final TextView[] stateTabs = new TextView[5];
+    private final ArrayList<DeviceListInfo.DeviceItemInfo> mDeviceData = new ArrayList<>();
+    private final ArrayList<DataCollectorInfo.DataCollectorItemInfo> mCollectorData = new ArrayList<>();
+    private DeviceAdapter mAdapter;
+    private DeviceExpandListViewAdapter mCollectorAdapter;
+
+    public static DeviceFragment newInstance(String itemId) {
+        DeviceFragment fragment = new DeviceFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("itemId", itemId);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int setLayout() {
+        return R.layout.fragment_device;
+    }
+
+    @Override
+    public DeviceListModel setModel() {
+        return new DeviceListModel();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void setUpView() {
+        if (getArguments() != null) {
+            mItemId = getArguments().getString("itemId", "-1");
+        }
+        View view = requireView();
+        etSearchName = view.findViewById(R.id.et_search_name);
+        tvDeviceTab = view.findViewById(R.id.tv_device_tab);
+        tvCollectorTab = view.findViewById(R.id.tv_data_collector_tab);
+        tvTotal = view.findViewById(R.id.tv_total);
+        tvNoData = view.findViewById(R.id.tv_nodata_title);
+        listDataLogger = view.findViewById(R.id.list_data_logger);
+        int[] ids = {R.id.tv_all_state, R.id.tv_normal_state, R.id.tv_offline_state, R.id.tv_alarm_state, R.id.tv_warn_state};
+        for (int i = 0; i < ids.length; i++) {
+            int index = i;
+            stateTabs[i] = view.findViewById(ids[i]);
+            stateTabs[i].setOnClickListener(v -> {
+                statusIndex = index;
+                updateTabs();
+                onListRefresh();
+            });
+        }
+        tvDeviceTab.setOnClickListener(v -> showCollectors(false));
+        tvCollectorTab.setOnClickListener(v -> showCollectors(true));
+        etSearchName.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                onListRefresh();
+                return true;
+            }
+            return false;
+        });
+
+        initRecycler();
+        mAdapter = new DeviceAdapter(requireContext(), mDeviceData, 0, 1, false);
+        recyclerView.setAdapter(mAdapter);
+        mAdapter.setRecyclerItemClickListener(new DeviceAdapter.OnRecyclerItemClickListener() {
+            @Override
+            public void onItemClick(ConstraintLayout clCoverageLayout, int id, int position) {
+                openDevice(mDeviceData.get(position));
+            }
+
+            @Override
+            public void onItemLongClick(ConstraintLayout clCoverageLayout, int id, int position) {
+            }
+        });
+
+        mCollectorAdapter = new DeviceExpandListViewAdapter(requireContext(), mCollectorData);
+        mCollectorAdapter.setRecyclerItemClickListener(new DeviceExpandListViewAdapter.OnRecyclerItemClickListener() {
+            @Override
+            public void onItemClick(ConstraintLayout clCoverageLayout, android.widget.ImageView ivArrow, int position) {
+                if (listDataLogger.isGroupExpanded(position)) {
+                    listDataLogger.collapseGroup(position);
+                } else {
+                    listDataLogger.expandGroup(position);
+                }
+            }
+
+            @Override
+            public void onItemLongClick(ConstraintLayout clCoverageLayout, int position) {
+            }
+
+            @Override
+            public void onChildItemClick(ConstraintLayout clCoverageLayout, int groupPosition, int childPosition) {
+                openDevice(mCollectorData.get(groupPosition).mDeviceDataTwo.get(childPosition));
+            }
+        });
+        mCollectorAdapter.setRightLayoutClickListener((llRightLayout, position) -> {
+            Intent intent = new Intent();
+            intent.setClassName(requireContext(), "com.calmeto.smartvalue.monitoring.device.data_collector.DataCollectorDetailsActivity");
+            intent.putExtra("mPn", mCollectorData.get(position).pn);
+            startActivityForResult(intent, 100008);
+        });
+        listDataLogger.setAdapter(mCollectorAdapter);
+        updateTabs();
+    }
+
+    @Override
+    public void setUpData() {
+        onListRefresh();
+    }
+
+    /** Shows the dataloggers (true) or the devices, from their first page. */
+    private void showCollectors(boolean collectors) {
+        isCollector = collectors;
+        etSearchName.setHint(getString(collectors ? R.string.shou_suo_collector : R.string.shou_suo_device));
+        updateTabs();
+        onListRefresh();
+    }
+
+    private void updateTabs() {
+        tvDeviceTab.setSelected(!isCollector);
+        tvDeviceTab.getPaint().setFakeBoldText(!isCollector);
+        tvCollectorTab.setSelected(isCollector);
+        tvCollectorTab.getPaint().setFakeBoldText(isCollector);
+        for (int i = 0; i < stateTabs.length; i++) {
+            stateTabs[i].setSelected(i == statusIndex);
+            stateTabs[i].getPaint().setFakeBoldText(i == statusIndex);
+            stateTabs[i].invalidate();
+        }
+        recyclerView.setVisibility(isCollector ? View.GONE : View.VISIBLE);
+        mRefreshLayout.setVisibility(isCollector ? View.GONE : View.VISIBLE);
+        listDataLogger.setVisibility(isCollector ? View.VISIBLE : View.GONE);
+    }
+
+    private void openDevice(DeviceListInfo.DeviceItemInfo device) {
+        Intent intent = new Intent();
+        intent.setClassName(requireContext(), "com.calmeto.smartvalue.monitoring.device.details.DeviceDetailsActivity");
+        intent.putExtra("pn", device.pn);
+        intent.putExtra("sn", device.sn);
+        intent.putExtra("devcode", device.devcode);
+        intent.putExtra("devaddr", device.devaddr);
+        intent.putExtra("deviceName", device.deviceName);
+        intent.putExtra("deviceStatus", device.deviceStatus);
+        intent.putExtra("productSolution", device.productSolution);
+        intent.putExtra("devTypeId", device.devTypeId);
+        startActivity(intent);
+    }
+
+    private void request(int loadType) {
+        String status = (isCollector ? COLLECTOR_STATUS : DEVICE_STATUS)[statusIndex];
+        mPresenter.getDataWithLoadType(requireContext(), isCollector ? 89 : 74, loadType,
+                page, getContent(etSearchName), status, mItemId);
+    }
+
+    @Override
+    public void onListRefresh() {
+        page = 1;
+        request(REFRESH);
+        if (getActivity() != null) {
+            KeyboardUtils.hideSoftInput(getActivity());
+        }
+    }
+
+    @Override
+    public void onListLoadMore() {
+        page++;
+        request(LOAD_MORE);
+    }
+
+    @Override
+    public void onDataBack(int action, Object... objects) {
+    }
+
+    @Override
+    public void onDataBackWithLoadType(int action, int loadType, Object... objects) {
+        if (mRefreshLayout == null) return;
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
+        // An answer of the list no longer shown (the user switched meanwhile) is dropped.
+        if ((action == 89) != isCollector) return;
+        BaseInfo info = (BaseInfo) objects[0];
+        if (info.code != 0) {
+            showToast(EmptyUtil.isEmpty(info.message) ? "" : info.message);
+            return;
+        }
+        int shown;
+        if (action == 74) {
+            DeviceListInfo data = (DeviceListInfo) info.data;
+            if (loadType == REFRESH) mDeviceData.clear();
+            if (data != null && data.items != null) mDeviceData.addAll(data.items);
+            mAdapter.setDataListType(mDeviceData, 0);
+            shown = mDeviceData.size();
+            tvTotal.setText(getString(R.string.p5_total, data == null ? 0 : data.total));
+        } else {
+            DataCollectorInfo data = (DataCollectorInfo) info.data;
+            if (loadType == REFRESH) mCollectorData.clear();
+            if (data != null && data.items != null) {
+                for (DataCollectorInfo.DataCollectorItemInfo item : data.items) {
+                    if (item.mDeviceDataTwo == null) item.mDeviceDataTwo = new ArrayList<>();
+                    mCollectorData.add(item);
+                }
+            }
+            mCollectorAdapter.setDataListType(mCollectorData);
+            shown = mCollectorData.size();
+            tvTotal.setText(getString(R.string.p5_total, shown));
+        }
+        tvNoData.setVisibility(shown == 0 ? View.VISIBLE : View.GONE);
+    }
+
+    /** A device added or deleted elsewhere, or the main page asking for fresh lists. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventRefresh(MessageEvent messageEvent) {
+        switch (messageEvent.getMessage()) {
+            case "add_device_succeed":
+            case "delete_device_succeed":
+            case "listRefresh":
+                if (getView() != null) onListRefresh();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A datalogger deleted in its details.
+        if (requestCode == 100008 && resultCode == Activity.RESULT_OK) {
+            onListRefresh();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+}

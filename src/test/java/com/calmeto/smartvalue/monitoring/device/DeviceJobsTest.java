@@ -1,0 +1,214 @@
+package com.calmeto.smartvalue.monitoring.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.calmeto.smartvalue.R;
+import com.calmeto.smartvalue.monitoring.device.details.websocket.WebSocketService;
+import com.calmeto.start.AppTestBase;
+import com.google.gson.JsonObject;
+import com.selrivia.datalibrary.DeviceListInfo;
+import com.selrivia.frame10.frame.SmartLinkApplication;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * P5, devices and dataloggers in the cloud (J24-J29, J32), from the login on: the device tab of
+ * the monitoring page, a device's details, realtime data (also pushed over the live-data socket),
+ * history, remote control and logs, the datalogger, the micro-inverter and battery pages. The
+ * account "pvowner" of the stand-in cloud (DeviceApi) has the plant these jobs use.
+ */
+@Config(application = com.calmeto.smartvalue.SmartValueApplication.class, qualifiers = "w411dp-h2000dp")
+public class DeviceJobsTest extends AppTestBase {
+
+    /** Logs in and opens the monitoring page's device tab. */
+    private void openDeviceTab(String account) {
+        logIn(account, "123456");
+        assertEquals("NewMainActivity", topName());
+        phone.click(RuntimeEnvironment.getApplication().getString(R.string.device));
+    }
+
+    private List<String> values(String id) {
+        return phone.texts().stream().filter(t -> t.startsWith(id + ": ")).map(t -> t.substring(id.length() + 2))
+                .collect(Collectors.toList());
+    }
+
+    private String text(int id, Object... args) {
+        return RuntimeEnvironment.getApplication().getString(id, args);
+    }
+
+    private JsonObject device(String name) {
+        return cloud.store.find("devices", "deviceName", name);
+    }
+
+    /** A click after the details page's 1 s guard against double taps. */
+    private void tap(String target) {
+        phone.waitSeconds(1.1).click(target);
+    }
+
+    @Test
+    public void j24_theDeviceTabListsTheAccountsDevicesAndDataloggersByStatusAndName() {
+        openDeviceTab("pvowner");
+        assertEquals(List.of("Hybrid inverter", "Micro inverter", "Battery rack", "Micro inverter S", "Grid meter"), values("tv_device_name"));
+        assertTrue(phone.texts().contains("tv_total: " + text(R.string.p5_total, 5)));
+        phone.click("tv_offline_state");
+        assertEquals(List.of("Micro inverter S", "Grid meter"), values("tv_device_name"));
+        phone.click("tv_all_state").type("et_search_name", "meter");
+        ((android.widget.EditText) phone.find("et_search_name")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        phone.settle();
+        assertEquals(List.of("Grid meter"), values("tv_device_name"));
+        // the dataloggers, each folding out its devices
+        phone.type("et_search_name", "").click("tv_data_collector_tab");
+        assertEquals(List.of("Roof stick", "Meter box"), values("tv_deta_collector_name"));
+        assertEquals(List.of("4", "1"), values("tv_device_num"));
+        phone.click("Roof stick");
+        assertEquals(List.of("Hybrid inverter", "Micro inverter", "Battery rack", "Micro inverter S"), values("tv_device_name"));
+        phone.click("tv_offline_state");
+        assertEquals(List.of("Meter box"), values("tv_deta_collector_name"));
+    }
+
+    @Test
+    public void j25_aDeviceShowsItsDetailsAndReadingsTakesPushedStatusIsRenamedAndDeleted() {
+        openDeviceTab("pvowner");
+        phone.click("Hybrid inverter");
+        assertEquals("DeviceDetailsActivity", topName());
+        List<String> shown = phone.texts();
+        assertTrue(shown.toString(), shown.containsAll(List.of("tv_device_name: Hybrid inverter", "tv_sn_num: SN00011",
+                "tv_shucaiqi_num: E6000000000001", "tv_state: " + text(R.string.is_china_13))));
+        tap("rl_real_time_param");
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("tv_item_name: PV voltage", "tv_item_value: 380.5V", "tv_item_value: 50.0Hz")));
+
+        // the live-data socket (started by nothing in the app; started here) pushes the store's state
+        device("Hybrid inverter").addProperty("deviceStatus", 4);
+        Intent socket = new Intent(RuntimeEnvironment.getApplication(), WebSocketService.class);
+        WebSocketService service = Robolectric.buildService(WebSocketService.class, socket).create().get();
+        service.onStartCommand(socket, 0, 1);
+        phone.waitSeconds(2);
+        assertTrue(phone.texts().toString(), phone.texts().contains("tv_state: " + text(R.string.is_china_15)));
+        service.onDestroy();
+
+        // rename
+        tap("tv_device_name");
+        phone.type("popup_edit", "Garage inverter").click("popup_sure");
+        assertTrue(phone.texts().contains("tv_device_name: Garage inverter"));
+        assertEquals("Garage inverter", cloud.store.find("devices", "sn", "SN00011").get("deviceName").getAsString());
+
+        // delete: only "YES" confirms
+        tap("iv_more");
+        phone.click("rl_delete_device").type("et_content", "yes").click("tv_confirm");
+        assertEquals(List.of(text(R.string.dialog_06)), phone.toasts());
+        assertTrue(cloud.store.find("devices", "sn", "SN00011") != null);
+        tap("iv_more");
+        phone.click("rl_delete_device").type("et_content", "YES").click("tv_confirm");
+        assertNull(cloud.store.find("devices", "sn", "SN00011"));
+        assertEquals("NewMainActivity", topName());
+        assertFalse(values("tv_device_name").contains("Garage inverter"));
+    }
+
+    @Test
+    public void j26_historyListsTheDaysRecordsAndChartsAnotherPickedParameter() {
+        openDeviceTab("pvowner");
+        phone.click("Hybrid inverter");
+        tap("rl_historical_data");
+        phone.waitSeconds(1);
+        List<String> shown = phone.texts();
+        assertTrue(shown.toString(), shown.contains("tv_parameter_legend_name: Output power(kW)"));
+        assertTrue(shown.contains("tv_data_name: Grid voltage"));
+        phone.waitSeconds(0.6).click("tv_param_select");
+        assertEquals("ParameterSelectActivity", topName());
+        phone.click("Grid voltage(V)");
+        // a third unit is refused: at most two units are charted together
+        phone.click("Inverter temperature(°C)");
+        assertEquals(List.of(text(R.string.select_device_parameter_hint)), phone.toasts());
+        phone.click("tv_ckmr");
+        assertEquals("[\"power\",\"voltage\"]", device("Hybrid inverter").get("defaultOptionals").toString());
+        phone.click("tv_yes");
+        assertEquals("DeviceDetailsActivity", topName());
+        phone.waitSeconds(1);
+        assertTrue(phone.texts().containsAll(List.of("tv_parameter_legend_name: Output power(kW)",
+                "tv_parameter_legend_name: Grid voltage(V)")));
+    }
+
+    @Test
+    public void j27_theControlPageGetsTheUrlItsCodeBuilds() {
+        openDeviceTab("pvowner");
+        phone.click("Hybrid inverter");
+        tap("iv_control");
+        assertEquals("DeviceDetailsWebActivity", topName());
+        String url = shadowOf((WebView) phone.top().findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1:") && url.contains("/#/home/?token=")
+                && url.endsWith("&pn=E6000000000001&sn=SN00011&devcode=1281&devaddr=1"));
+
+    }
+
+    @Test
+    public void j27_aDealerDebugsItsOwnersDeviceAndReadsTheCommandAndOperationLogs() {
+        openDeviceTab("dealer");
+        phone.click("Inverter 1");
+        tap("iv_more");
+        phone.click("rl_device_detail_shakedown_test");
+        assertEquals("DeviceDebugActivity", topName());
+        phone.type("et_cmd", "01 03 0G").click("tv_send");
+        assertEquals(List.of(text(R.string.p5_cmd_invalid)), phone.toasts());
+        phone.type("et_cmd", "01 03 00 00 00 0A").click("tv_send");
+        assertEquals(List.of(text(R.string.p5_cmd_sent)), phone.toasts());
+        assertTrue(phone.texts().stream().anyMatch(t -> t.endsWith(">> 01030000000A")));
+        phone.back();
+        tap("iv_more");
+        phone.click("rl_device_detail_log");
+        assertEquals("DeviceLogActivity", topName());
+        assertTrue(phone.texts().toString(), phone.texts().contains("tv_item_content: Device control-Command\"01030000000A\""));
+    }
+
+    @Test
+    public void j28_theDataloggerIsShownRestartedOnlyOnlineAndDeletedWithItsDevices() {
+        openDeviceTab("pvowner");
+        phone.click("tv_data_collector_tab").click("tv_device_num");
+        assertEquals("DataCollectorDetailsActivity", topName());
+        assertTrue(phone.texts().containsAll(List.of("tv_pn_num: E6000000000001", "tv_firmware_version: V2.0.3",
+                "tv_load_num: 4/8", "tv_device_state: " + text(R.string.is_china_108))));
+        assertEquals(List.of("Hybrid inverter", "Micro inverter", "Battery rack", "Micro inverter S"), values("tv_device_name"));
+        phone.click("iv_restart_logo").click("tv_confirm");
+        assertEquals(List.of(text(R.string.is_china_107)), phone.toasts());
+        phone.back();
+        // the offline one refuses the restart
+        phone.click("tv_offline_state").click("tv_device_num");
+        phone.click("iv_restart_logo").click("tv_confirm");
+        assertEquals(List.of("The datalogger is offline"), phone.toasts());
+        // delete (the owner's "more" menu), confirmed with YES
+        phone.waitSeconds(1.1).click("iv_more").click("rl_delete_device").type("et_content", "YES").click("tv_confirm");
+        assertNull(cloud.store.find("dataloggers", "pn", "E6000000000002"));
+        assertNull(cloud.store.find("devices", "deviceName", "Grid meter"));
+        assertEquals("NewMainActivity", topName());
+        assertEquals(List.of("Roof stick"), values("tv_deta_collector_name"));
+    }
+
+    @Test
+    public void j29_j32_theMicroInverterAndTheBatteryOpenTheirPages() {
+        openDeviceTab("pvowner");
+        phone.click("tv_data_collector_tab").click("tv_device_num");
+        phone.click("Battery rack");
+        assertEquals("BMSDetailWebActivity", topName());
+        assertTrue(phone.texts().containsAll(List.of("tv_device_name: Battery rack", "Charge: 76 %", "Voltage: 51.2 V")));
+        phone.back();
+        phone.click("Micro inverter");
+        assertEquals("MicroInverterPVActivity", topName());
+        assertTrue(phone.texts().toString(), phone.texts().contains("tv_title: Micro inverter"));
+        DeviceListInfo.DeviceItemInfo shared = SmartLinkApplication.getFrameApplication().getDeviceInfo();
+        assertEquals("SN00012", shared.sn);
+    }
+}
