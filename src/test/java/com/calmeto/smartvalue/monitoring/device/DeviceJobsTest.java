@@ -15,6 +15,8 @@ import com.google.gson.JsonObject;
 import com.selrivia.datalibrary.DeviceListInfo;
 import com.selrivia.frame10.frame.SmartLinkApplication;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +36,24 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @Config(application = com.calmeto.smartvalue.SmartValueApplication.class, qualifiers = "w411dp-h2000dp")
 public class DeviceJobsTest extends AppTestBase {
+    private static final String[] TABLES = {"devices", "dataloggers", "deviceLogs", "cmdLog"};
+    private final java.util.Map<String, List<JsonObject>> saved = new java.util.HashMap<>();
+
+    /** The store as it was, for the next test (jobs here rename and delete). */
+    @Before
+    public void keepStore() {
+        for (String table : TABLES) {
+            saved.put(table, cloud.store.table(table).stream().map(JsonObject::deepCopy).collect(Collectors.toList()));
+        }
+    }
+
+    @After
+    public void restoreStore() {
+        for (String table : TABLES) {
+            cloud.store.table(table).clear();
+            cloud.store.table(table).addAll(saved.get(table));
+        }
+    }
 
     /** Logs in and opens the monitoring page's device tab. */
     private void openDeviceTab(String account) {
@@ -194,6 +214,8 @@ public class DeviceJobsTest extends AppTestBase {
         assertNull(cloud.store.find("dataloggers", "pn", "E6000000000002"));
         assertNull(cloud.store.find("devices", "deviceName", "Grid meter"));
         assertEquals("NewMainActivity", topName());
+        assertEquals(List.of(), values("tv_deta_collector_name"));
+        phone.click("tv_all_state");
         assertEquals(List.of("Roof stick"), values("tv_deta_collector_name"));
     }
 

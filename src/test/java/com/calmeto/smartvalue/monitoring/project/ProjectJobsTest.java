@@ -5,6 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,9 +22,16 @@ import com.calmeto.start.AppTestBase;
 import com.calmeto.start.Phone;
 import com.google.gson.JsonObject;
 
+import com.amap.api.location.AMapLocationClient;
+
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,16 +50,25 @@ public class ProjectJobsTest extends AppTestBase {
     @After
     public void removeWhatWasAdded() {
         for (JsonObject row : added) cloud.store.remove("projects", p -> p == row);
+        cloud.store.remove("projects", p -> p.get("itemName").getAsString().equals("Balcony storage"));
+        System.clearProperty(AMapLocationClient.LOCATION_PROPERTY);
     }
 
     /** Logs in and opens the Monitoring tab's Projects page. */
     private Phone toProjects(String account) {
         logIn(account, "123456");
         if (!phone.dialogs().isEmpty()) phone.click("iv_close");
+        return tab("Project");
+    }
+
+    /** Clicks a page of the Monitoring tab's strip (scrolled to it: one tab shows at a time). */
+    private Phone tab(String name) {
         RecyclerView tabs = (RecyclerView) phone.find("rv_monitoring_options");
-        tabs.scrollToPosition(tabs.getAdapter().getItemCount() - 1);
-        phone.settle();
-        return phone.click("Project");
+        for (int i = 0; phone.find(name) == null && i < tabs.getAdapter().getItemCount(); i++) {
+            tabs.scrollToPosition(i);
+            phone.settle();
+        }
+        return phone.click(name);
     }
 
     /** The project names the list shows, top down. */
@@ -93,7 +118,55 @@ public class ProjectJobsTest extends AppTestBase {
         assertTrue(phone.toasts().contains("Deleted successfully"));
         assertEquals(List.of("Bella's roof", "Garage storage", "Home PV"), names());
         assertNull(cloud.store.find("projects", "itemName", "Spare roof"));
-        phone.click("Overview");
+        tab("Overview");
         assertTrue(phone.texts().contains("tv_total_number_of_items: 2"));
+    }
+
+    @Test
+    public void j15_aNewProjectGetsItsTypeRegionPlaceTimeZoneAndPictureAndIsListed() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "22.5240,113.9380");
+        logIn("owner", "123456");
+        if (!phone.dialogs().isEmpty()) phone.click("iv_close");
+        phone.click("img_add").click("rl_create_project");
+        assertEquals("NewCreateProjectActivity", topName());
+        assertTrue(phone.texts().contains("et_project_name: Plant 1"));
+
+        phone.click("ll_project_type").click("Energy storage").click("tv_confirm");
+        phone.click("tv_local_area_content").click("China").click("Guangdong").click("Shenzhen").click("Nanshan");
+        assertTrue(phone.texts().contains("tv_local_area_content: Guangdong Shenzhen Nanshan"));
+        phone.click("iv_local_area");
+        phone.type("et_address_name", "Xuefu Road 63").type("et_description", "Batteries in the basement");
+        phone.click("ll_time_zones").click("(GMT +08:00) Beijing, Singapore");
+        assertTrue(phone.texts().contains("tv_time_zones_content: GMT +08"));
+
+        phone.click("ll_upload_pictures").click(app.getString(com.calmeto.smartvalue.R.string.album));
+        File photo = new File(app.getCacheDir(), "plant.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(150, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent gallery = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*");
+        shadowOf(phone.top()).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        phone.settle();
+
+        phone.type("et_project_name", "B").click("tv_confirm");
+        assertTrue(phone.toasts().contains("The project name needs at least 2 characters"));
+        phone.type("et_project_name", "Balcony storage").click("tv_confirm");
+        assertEquals("ProjectDetailsActivity", topName());
+        assertTrue(phone.texts().contains("tv_project_name: Balcony storage"));
+
+        JsonObject made = cloud.store.find("projects", "itemName", "Balcony storage");
+        assertEquals(4, made.get("itemType").getAsInt());
+        assertEquals("Guangdong", made.get("province").getAsString());
+        assertEquals("Nanshan", made.get("area").getAsString());
+        assertEquals("Xuefu Road 63", made.get("address").getAsString());
+        assertEquals("8", made.get("timeZone").getAsString());
+        assertEquals(22.524, made.get("lat").getAsDouble(), 1e-6);
+        assertTrue(made.get("img").getAsString(), made.get("img").getAsString().startsWith(cloud.baseUrl() + "file/"));
+        phone.back();
+        tab("Project");
+        assertEquals("Balcony storage", names().get(0));
     }
 }
