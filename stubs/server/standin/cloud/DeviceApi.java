@@ -12,12 +12,13 @@
  * current, temperature}); dataloggers (LoginApi's and DeviceAddApi's {pn, userId, itemId}, plus
  * alias, status (0 normal, 1 offline, 3 not activated, 4 reminder, 5 alarm), signal,
  * firmwareVersion, typeName, dealerId); collectorMeta (DeviceAddApi's: transmissionMode, baudrate);
+ * orders {orderNo, pns}: the dataloggers of a purchase order a dealer's order number assigns;
  * readings {pn, devaddr, group (pv_, gd_, bt_, bc_, ol_), packetname, title, val, unit};
  * chartParams {optional, name, unit}; history {pn, devaddr, time "yyyy-MM-dd HH:mm:ss", values
  * {optional: value}}; deviceLogs {pnSnAddressPl, operationTypeVal (1 setting, 2 control,
  * 3 upgrade), operation, content, operationResult ("成功" or "失败"), resultReason, operationTime,
- * userName, optionalLabel}; cmdLog {pn, line}; sockets {pn, sn, order, socketName, off, power,
- * timings [{id, time, open, week}]}.
+ * userName, optionalLabel}; cmdLog {pn, line}; sockets {pn, sn, order, index, address (mesh, hex),
+ * socketName, off, power, timings [{id, date "HH:mm", repeatDay, isOff (true: switches on)}]}.
  * A user sees the devices and dataloggers of the accounts below it (a dealer its owners); a
  * device of an account below is view only (grantType 0).
  * Business errors: 401 not logged in; 1 a required value is missing or malformed; 3 no such device
@@ -407,47 +408,72 @@ public final class DeviceApi {
             return d.has("bms") ? ok(d.getAsJsonObject("bms")) : fail(3, "The device is not a battery");
         });
         // ---- a dealer's dataloggers: assign one to a dealer, import a PN into a dealer
-        server.route("css/api/auth/app/orderAssignPNtoDid", r -> assign(store, r, false));
-        server.route("auth/app/importOnePNtoDid", r -> assign(store, r, true));
-        // ---- smart sockets and their timers
+        server.route("css/api/auth/app/orderAssignPNtoDid", r -> {
+            if (LoginApi.caller(store, r) == null) return fail(401, "Please log in");
+            String did = r.param("did");
+            if (did == null || store.find("users", "id", did) == null) return fail(1, "Choose a dealer");
+            String orderNo = r.param("userOrderNo") == null ? "" : r.param("userOrderNo").trim();
+            if (orderNo.isEmpty()) return fail(1, "Enter the order number");
+            JsonObject order = store.find("orders", "orderNo", orderNo);
+            if (order == null) return fail(3, "The order does not exist");
+            // dataloggers of the order another dealer holds stay there and are answered
+            List<String> taken = new ArrayList<>();
+            for (String pn : strings(order.get("pns"))) {
+                JsonObject logger = loggerRow(store, pn);
+                if (logger.has("dealerId") && !text(logger, "dealerId").equals(did)) taken.add(pn);
+                else logger.addProperty("dealerId", did);
+            }
+            return ok(taken.isEmpty() ? new LinkedHashMap<>() : Map.of("items", taken));
+        });
+        server.route("auth/app/importOnePNtoDid", r -> {
+            JsonObject user = LoginApi.caller(store, r);
+            if (user == null) return fail(401, "Please log in");
+            String pn = r.param("pn") == null ? "" : r.param("pn").trim();
+            if (store.find("collectorMeta", "pn", pn) == null) return fail(3, "The datalogger " + pn + " does not exist");
+            JsonObject logger = loggerRow(store, pn);
+            if (logger.has("dealerId")) return fail(23, "The datalogger " + pn + " is assigned already");
+            logger.addProperty("dealerId", text(user, "id"));
+            return ok(new LinkedHashMap<>());
+        });
+        // ---- smart sockets: the outlets behind a device (pn), switched, renamed, deleted, and their timers
         server.route("app/getSocketList", r -> socketList(store, r));
         server.route("app/getSocketJsonAndList", r -> socketList(store, r));
         server.route("app/ctrSocketOff", r -> {
-            JsonObject socket = socket(store, r);
-            if (socket == null) return fail(3, "The socket does not exist");
+            JsonObject socket = socket(store, r.param("pn"), r.param("order"));
+            if (socket == null) return fail(3, "The outlet does not exist");
             socket.addProperty("off", Boolean.parseBoolean(String.valueOf(r.param("off"))));
+            socket.addProperty("power", socket.get("off").getAsBoolean() ? "0" : "1.2");
             return ok(true);
         });
         server.route("app/updateSocketName", r -> {
-            JsonObject socket = socket(store, r);
-            if (socket == null) return fail(3, "The socket does not exist");
+            JsonObject socket = socket(store, r.param("pn"), r.param("order"));
+            if (socket == null) return fail(3, "The outlet does not exist");
             String name = r.param("name") == null ? "" : r.param("name").trim();
-            if (name.isEmpty()) return fail(1, "The socket name is required");
+            if (name.isEmpty()) return fail(1, "The outlet name is required");
             socket.addProperty("socketName", name);
             return ok(true);
         });
         server.route("app/deleteSocketList", r -> {
-            JsonElement index = r.body.get("index");
-            if (index == null || !index.isJsonArray() || index.getAsJsonArray().isEmpty()) return fail(1, "Choose a socket");
-            List<String> orders = new ArrayList<>();
-            for (JsonElement e : index.getAsJsonArray()) orders.add(e.getAsString());
-            store.remove("sockets", s -> text(s, "pn").equals(r.param("pn")) && orders.contains(text(s, "order")));
+            List<String> indexes = strings(r.body.get("index"));
+            if (indexes.isEmpty()) return fail(1, "Choose an outlet");
+            store.remove("sockets", x -> text(x, "pn").equals(r.param("pn")) && indexes.contains(text(x, "index")));
             return ok(true);
         });
-        server.route("app/savaSocketTiming", r -> timing(store, r, false));
-        server.route("app/updateSocketTiming", r -> timing(store, r, true));
+        server.route("app/savaSocketTiming", r -> timing(store, r, null));
+        server.route("app/updateSocketTiming", r -> timing(store, r, r.param("id")));
         server.route("app/delSocketTiming", r -> {
-            JsonObject socket = socket(store, r);
-            if (socket == null) return fail(3, "The socket does not exist");
-            String id = r.param("id");
-            JsonArray timings = socket.getAsJsonArray("timings");
-            for (int i = 0; i < timings.size(); i++) {
-                if (text(timings.get(i).getAsJsonObject(), "id").equals(id)) {
-                    timings.remove(i);
-                    return ok(true);
+            List<String> ids = strings(r.body.get("index"));
+            boolean found = false;
+            for (JsonObject socket : store.table("sockets")) {
+                JsonArray timings = socket.getAsJsonArray("timings");
+                for (int i = timings.size() - 1; i >= 0; i--) {
+                    if (ids.contains(text(timings.get(i).getAsJsonObject(), "id"))) {
+                        timings.remove(i);
+                        found = true;
+                    }
                 }
             }
-            return fail(3, "The timer does not exist");
+            return found ? ok(true) : fail(3, "The schedule does not exist");
         });
     }
 
@@ -637,67 +663,64 @@ public final class DeviceApi {
         return ok(true);
     }
 
-    /** Assigns the PN (pn, or the first of pns) to the dealer did: ordered (must be free) or imported. */
-    private static Object assign(Store store, CloudServer.Request r, boolean importing) {
-        JsonObject user = LoginApi.caller(store, r);
-        if (user == null) return fail(401, "Please log in");
-        String did = r.param("did");
-        JsonObject dealer = did == null ? null : store.find("users", "id", did);
-        if (dealer == null) return fail(1, "Choose a dealer");
-        List<String> pns = new ArrayList<>();
-        JsonElement list = r.body.get("pns");
-        if (list != null && list.isJsonArray()) for (JsonElement e : list.getAsJsonArray()) pns.add(e.getAsString().trim());
-        if (r.param("pn") != null && !r.param("pn").trim().isEmpty()) pns.add(r.param("pn").trim());
-        if (pns.isEmpty()) return fail(1, "Enter a PN");
-        for (String pn : pns) {
-            if (store.find("collectorMeta", "pn", pn) == null && store.find("dataloggers", "pn", pn) == null) return fail(3, "The datalogger " + pn + " does not exist");
-            JsonObject logger = store.find("dataloggers", "pn", pn);
-            if (!importing && logger != null && logger.has("dealerId")) return fail(23, "The datalogger " + pn + " is assigned already");
-        }
-        for (String pn : pns) {
-            JsonObject logger = store.find("dataloggers", "pn", pn);
-            if (logger == null) {
-                logger = new JsonObject();
-                logger.addProperty("pn", pn);
-                logger.addProperty("status", 3);
-                store.insert("dataloggers", logger);
-            }
-            logger.addProperty("dealerId", did);
-        }
-        return ok(true);
+    /** The datalogger row of a PN, made (not activated) when the cloud has none yet. */
+    private static JsonObject loggerRow(Store store, String pn) {
+        JsonObject logger = store.find("dataloggers", "pn", pn);
+        return logger != null ? logger : store.insert("dataloggers", row("pn", pn, "status", 3));
     }
 
-    private static JsonObject socket(Store store, CloudServer.Request r) {
-        return first(store.where("sockets", s -> text(s, "pn").equals(r.param("pn"))
-                && text(s, "order").equals(String.valueOf(r.param("order")))));
+    private static JsonObject socket(Store store, String pn, String order) {
+        return first(store.where("sockets", x -> text(x, "pn").equals(pn) && text(x, "order").equals(String.valueOf(order))));
     }
 
     private static Object socketList(Store store, CloudServer.Request r) {
         if (LoginApi.caller(store, r) == null) return fail(401, "Please log in");
-        List<JsonObject> sockets = store.where("sockets", s -> text(s, "pn").equals(r.param("pn")));
-        return ok(Map.of("socketList", sockets));
+        return ok(Map.of("socketList", store.where("sockets", x -> text(x, "pn").equals(r.param("pn")))));
     }
 
-    /** Adds a timer to a socket (time "HH:mm", open true/false, week "1,2,3"), or changes the one named by id. */
-    private static Object timing(Store store, CloudServer.Request r, boolean update) {
-        JsonObject socket = socket(store, r);
-        if (socket == null) return fail(3, "The socket does not exist");
-        String time = String.valueOf(r.param("time"));
+    private static List<String> strings(JsonElement list) {
+        List<String> out = new ArrayList<>();
+        if (list != null && list.isJsonArray()) for (JsonElement e : list.getAsJsonArray()) out.add(e.getAsString());
+        return out;
+    }
+
+    /**
+     * Adds a timer (id null) or changes the timer id of an outlet: time "HH:mm", the week days it
+     * repeats on, on (isOff true) or off. The timers of the outlet at the same time on a shared day
+     * (or both once) are the answer instead, and nothing is saved.
+     */
+    private static Object timing(Store store, CloudServer.Request r, String id) {
+        JsonObject socket = socket(store, r.param("pn"), r.param("socketOrder"));
+        if (socket == null) return fail(3, "The outlet does not exist");
+        String time = String.valueOf(r.param("date"));
         if (!time.matches("([01]\\d|2[0-3]):[0-5]\\d")) return fail(1, "The time must be HH:mm");
+        List<String> days = strings(r.body.get("repeatDay"));
         JsonArray timings = socket.getAsJsonArray("timings");
         JsonObject timer = null;
-        if (update) {
-            for (JsonElement e : timings) if (text(e.getAsJsonObject(), "id").equals(r.param("id"))) timer = e.getAsJsonObject();
-            if (timer == null) return fail(3, "The timer does not exist");
-        } else {
+        List<JsonObject> conflicts = new ArrayList<>();
+        for (JsonElement e : timings) {
+            JsonObject t = e.getAsJsonObject();
+            if (text(t, "id").equals(id)) {
+                timer = t;
+                continue;
+            }
+            List<String> other = strings(t.get("repeatDay"));
+            boolean shared = days.isEmpty() && other.isEmpty() || other.stream().anyMatch(days::contains);
+            if (text(t, "date").equals(time) && shared) conflicts.add(t);
+        }
+        if (!conflicts.isEmpty()) return ok(conflicts);
+        if (id != null && timer == null) return fail(3, "The schedule does not exist");
+        if (timer == null) {
             timer = new JsonObject();
-            timer.addProperty("id", String.valueOf(store.nextId()));
+            timer.addProperty("id", store.nextId());
             timings.add(timer);
         }
-        timer.addProperty("time", time);
-        timer.addProperty("open", Boolean.parseBoolean(String.valueOf(r.param("open"))));
-        timer.addProperty("week", r.param("week") == null ? "" : r.param("week"));
-        return ok(true);
+        timer.addProperty("date", time);
+        JsonArray repeat = new JsonArray();
+        days.forEach(repeat::add);
+        timer.add("repeatDay", repeat);
+        timer.addProperty("isOff", Boolean.parseBoolean(String.valueOf(r.param("isOff"))));
+        return ok(new ArrayList<>());
     }
 
     private static void log(Store store, JsonObject d, JsonObject user, int type, String label, String content, String result, String reason) {
@@ -865,11 +888,19 @@ public final class DeviceApi {
         store.insert("deviceLogs", row("pnSnAddressPl", text(hybrid, "sn") + "E6000000000001" + 1 + 1281, "operationTypeVal", 2,
                 "operation", "Restart", "content", "", "operationResult", "失败", "resultReason", "timeout",
                 "operationTime", today() + " 09:40:00", "userName", "pvowner", "optionalLabel", "Restart"));
+        // an order of two new dataloggers a dealer assigns, and one more the cloud knows
+        for (String pn : new String[]{"E7000000000011", "E7000000000012", "E7000000000013"}) {
+            DeviceAddApi.addCollector(store, pn, "Wi-Fi", 1281, 1, "逆变器", "Inverter", "1:Inverter:SN" + pn.substring(10));
+        }
+        JsonArray pns = new JsonArray();
+        pns.add("E7000000000011");
+        pns.add("E7000000000012");
+        store.insert("orders", row("orderNo", "SO-2026-001", "pns", pns));
         // the smart sockets behind the hybrid inverter's datalogger
         for (int order = 1; order <= 2; order++) {
-            store.insert("sockets", row("pn", "E6000000000001", "sn", text(hybrid, "sn"), "order", order,
-                    "socketName", order == 1 ? "Water heater" : "Washing machine", "off", order == 2,
-                    "power", order == 1 ? "1.2" : "0", "timings", new JsonArray()));
+            store.insert("sockets", row("pn", "E6000000000001", "sn", text(hybrid, "sn"), "order", order, "index", order,
+                    "address", "000" + (order + 1), "socketName", order == 1 ? "Water heater" : "Washing machine",
+                    "off", order == 2, "power", order == 1 ? "1.2" : "0", "timings", new JsonArray()));
         }
     }
 }

@@ -8,7 +8,8 @@
  * record, given on first use), img, introduce, country, province, city, area, address, lat, lng,
  * timeZone (hours, e.g. "8"), createTime, and the property fields of ProjectInfoDetailsPropertyInfo);
  * itemTypes {id, itemTypeName, bizType}; projectGrants {itemId, userId, grantType (0 view only,
- * 1 authorised), grantAccount}: a project another account shares with the user; devices (see
+ * 1 authorised), grantAccount}: a project another account shares with the user (the user's own
+ * projects have no grantType); devices (see
  * OverviewApi; a project's state follows them: any fault (2) alarm 4, else any warning (4) 7, else
  * any normal (1) 1, else any standby (3) 3, else offline 0); warnings (LoginApi's rows, plus itemId,
  * sn, alias, code, desc, level, handle, gts).
@@ -183,8 +184,8 @@ public final class ProjectApi {
             m.put("itemGroupName", owner == null ? "" : text(owner, "account"));
             m.put("status", status(store, project));
             JsonObject grant = grant(store, project, user);
-            m.put("grantType", grant == null ? 1 : grant.get("grantType").getAsInt());
-            m.put("grantAccount", grant == null ? text(user, "account") : text(grant, "grantAccount"));
+            m.put("grantType", grant == null ? null : grant.get("grantType").getAsInt());
+            m.put("grantAccount", grant == null ? null : text(grant, "grantAccount"));
             return ok(m);
         });
         server.route("app/getUpdateProjectBasicInfoPPrBody", r -> {
@@ -343,7 +344,7 @@ public final class ProjectApi {
             m.put("itemTypeName", text(p, "itemTypeName"));
             m.put("status", status(store, p));
             JsonObject grant = grant(store, p, user);
-            m.put("grantType", grant == null ? 1 : grant.get("grantType").getAsInt());
+            m.put("grantType", grant == null ? null : grant.get("grantType").getAsInt());
             m.put("address", text(p, "address"));
             List<String> parts = new ArrayList<>();
             for (String field : new String[]{"country", "province", "city", "area"}) if (!text(p, field).isEmpty()) parts.add(text(p, field));

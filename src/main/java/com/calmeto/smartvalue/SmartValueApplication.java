@@ -1,5 +1,6 @@
 package com.calmeto.smartvalue;
 
+import com.calmeto.smartvalue.mesh.MeshInfo;
 import com.selrivia.frame10.frame.SmartLinkApplication;
 
 /**
@@ -10,5 +11,13 @@ public class SmartValueApplication extends SmartLinkApplication {
 
     public static SmartValueApplication getInstance() {
         return (SmartValueApplication) mApplication;
+    }
+
+    private MeshInfo meshInfo;
+
+    /** The BLE mesh network of the smart outlets, read from the preferences on first use. */
+    public MeshInfo getMeshInfo() {
+        if (meshInfo == null) meshInfo = MeshInfo.load(this);
+        return meshInfo;
     }
 }

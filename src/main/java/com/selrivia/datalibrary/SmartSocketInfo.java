@@ -1,6 +1,7 @@
 package com.selrivia.datalibrary;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * The outlets of a smart socket.
@@ -14,6 +15,8 @@ public class SmartSocketInfo {
         public int order;
         public boolean off;
         public boolean isChoose;
+        public String power;
+        public ArrayList<TimingSettingInfo> timings;
 
         public String getSocketName() {
             return socketName;

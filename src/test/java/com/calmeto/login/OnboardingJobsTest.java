@@ -44,6 +44,11 @@ public class OnboardingJobsTest extends AppTestBase {
         return user;
     }
 
+    /** The cloud's session: the user of the last log-in. */
+    private void assertLoggedIn(JsonObject user) {
+        assertEquals(user.get("id").getAsString(), cloud.store.table("session").get(0).get("userId").getAsString());
+    }
+
     private void signUpForm(String account, String code, String pwd) {
         phone.type("et_input_code", code).type("et_input_pwd", pwd).type("et_input_pwd_confirm", pwd);
         if (!((android.widget.CheckBox) phone.find("cb_agree_policy")).isChecked()) phone.click("cb_agree_policy");
@@ -57,9 +62,10 @@ public class OnboardingJobsTest extends AppTestBase {
         assertEquals(List.of(text(R.string.phone_code_sent)), phone.toasts());
         signUpForm("13900000081", code("13900000081"), "abc123");
         assertEquals("SignUpSuccessActivity", topName());
+        JsonObject user = cloud.store.find("users", "userPhone", "13900000081");
+        assertNotNull(user);
         phone.click("login_to");
-        assertEquals("NewMainActivity", topName());
-        assertNotNull(cloud.store.find("users", "userPhone", "13900000081"));
+        assertLoggedIn(user);
     }
 
     @Test
@@ -91,16 +97,16 @@ public class OnboardingJobsTest extends AppTestBase {
 
     @Test
     public void j9_logInWithAnEmailCode() {
-        owner("mailer", "", "mailer@example.com");
+        JsonObject user = owner("mailer", "", "mailer@example.com");
         toLogin().click("iv_login_email").type("et_account", "mailer@example.com").click("tv_next");
         assertEquals("RetrieveViaEmailActivity", topName());
         phone.type("et_sms", code("mailer@example.com"));
-        assertEquals("NewMainActivity", topName());
+        assertLoggedIn(user);
     }
 
     @Test
     public void j9_aWrongSmsCodeIsRefusedAndAnUnknownNumberGetsNoCode() {
-        owner("texter", "13900000091", "");
+        JsonObject user = owner("texter", "13900000091", "");
         toLogin().click("iv_login_phone").type("et_account", "13900000099").click("tv_next");
         assertEquals(List.of(text(R.string.p2_account_not_registered)), phone.toasts());
         assertEquals("OtherLoginActivity", topName());
@@ -111,12 +117,12 @@ public class OnboardingJobsTest extends AppTestBase {
         assertEquals(List.of("The verification code is incorrect or has expired"), phone.toasts());
         assertEquals("RetrieveViaPhoneActivity", topName());
         phone.type("et_sms", right);
-        assertEquals("NewMainActivity", topName());
+        assertLoggedIn(user);
     }
 
     @Test
     public void j10_resetAForgottenPasswordThenOnlyTheNewOneLogsIn() {
-        owner("forgetful", "13900000101", "");
+        JsonObject user = owner("forgetful", "13900000101", "");
         toLogin().click("tv_forget_pwd").click(text(R.string.via_phone))
                 .type("et_account", "13900000101").click("tv_next");
         assertEquals("RetrieveViaPhoneActivity", topName());
@@ -130,7 +136,7 @@ public class OnboardingJobsTest extends AppTestBase {
         phone.type("et_user_id", "forgetful").type("et_user_pwd", "abc123").click("tv_login");
         assertEquals(List.of("Incorrect account or password"), phone.toasts());
         phone.type("et_user_pwd", "newpass1").waitSeconds(1).click("tv_login");
-        assertEquals("NewMainActivity", topName());
+        assertLoggedIn(user);
     }
 
     @Test

@@ -5,13 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.calmeto.newvalue.home.datalogger.contact.AssignmentContact;
+import com.calmeto.newvalue.home.datalogger.presenter.AssignmentPresenter;
+import com.calmeto.newvalue.home.devicedetail.widget.CollectorAssignmentPopup;
+import com.calmeto.newvalue.home.devicedetail.widget.CollectorImportPopup;
 import com.calmeto.smartvalue.R;
 import com.calmeto.smartvalue.monitoring.device.details.websocket.WebSocketService;
 import com.calmeto.start.AppTestBase;
 import com.google.gson.JsonObject;
+import com.lxj.xpopup.XPopup;
+import com.selrivia.datalibrary.DataCollectorInfo;
+import com.selrivia.datalibrary.DealerInfo2;
 import com.selrivia.datalibrary.DeviceListInfo;
 import com.selrivia.frame10.frame.SmartLinkApplication;
 
@@ -23,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -36,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @Config(application = com.calmeto.smartvalue.SmartValueApplication.class, qualifiers = "w411dp-h2000dp")
 public class DeviceJobsTest extends AppTestBase {
-    private static final String[] TABLES = {"devices", "dataloggers", "deviceLogs", "cmdLog"};
+    private static final String[] TABLES = {"devices", "dataloggers", "deviceLogs", "cmdLog", "sockets"};
     private final java.util.Map<String, List<JsonObject>> saved = new java.util.HashMap<>();
 
     /** The store as it was, for the next test (jobs here rename and delete). */
@@ -232,5 +244,89 @@ public class DeviceJobsTest extends AppTestBase {
         assertTrue(phone.texts().toString(), phone.texts().contains("tv_title: Micro inverter"));
         DeviceListInfo.DeviceItemInfo shared = SmartLinkApplication.getFrameApplication().getDeviceInfo();
         assertEquals("SN00012", shared.sn);
+    }
+
+    @Test
+    public void j30_theOutletsOfASmartSocketSwitchAndTakeATimerThatIsListedAndDeleted() {
+        logIn("pvowner", "123456");
+        // SmartSocketActivity has no starter in the app: opened here for the hybrid inverter's socket
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), com.calmeto.smartvalue.activity.SmartSocketActivity.class)
+                .putExtra("pn", "E6000000000001").putExtra("sn", "SN00011").putExtra("devcode", 1281).putExtra("devaddr", 1));
+        assertEquals(List.of("Water heater", "Washing machine"), values("item_tv_title"));
+        assertEquals(List.of(text(R.string.p5_socket_on), text(R.string.p5_socket_off)), values("item_tv_socket_status"));
+        ((androidx.recyclerview.widget.RecyclerView) phone.find("recycler")).getChildAt(1).findViewById(R.id.iv_open).performClick();
+        phone.waitSeconds(2.5);
+        assertEquals(List.of(text(R.string.p5_socket_on), text(R.string.p5_socket_on)), values("item_tv_socket_status"));
+
+        phone.click("Water heater");
+        assertEquals("SmartSocketDetailsActivity", topName());
+        phone.click("ll_timing_settings");
+        assertEquals("EditAndNewTimingActivity", topName());
+        phone.click("tv_arrows_right");
+        assertEquals(List.of(text(R.string.add_yes)), phone.toasts());
+        assertEquals("SmartSocketDetailsActivity", topName());
+        assertEquals(1, values("tv_time").size());
+        // the same time again: the cloud answers the conflicting timer and keeps one
+        phone.click("ll_timing_settings").click("tv_arrows_right");
+        assertTrue(phone.texts().toString(), phone.texts().contains("tv_content: " + text(R.string.following_tasks)));
+        phone.back().back();
+        assertEquals(1, values("tv_time").size());
+        phone.click(values("tv_time").get(0));
+        phone.click("tv_delete").click("tv_confirm");
+        assertEquals(List.of(text(R.string.del_yes)), phone.toasts());
+        assertEquals(List.of(), values("tv_time"));
+    }
+
+    @Test
+    public void j31_theManufacturerImportsAPnAndAssignsAnOrdersDataloggersToADealer() {
+        logIn("admin", "123456");
+        AppCompatActivity host = (AppCompatActivity) phone.top();
+        // the popups' host screen is not in the app: this view plays it
+        List<DealerInfo2> dealers = new ArrayList<>();
+        AssignmentPresenter presenter = new AssignmentPresenter();
+        presenter.attach(new AssignmentContact.AssignmentView() {
+            public void refreshDataLoggerList(List<DataCollectorInfo.DataCollectorItemInfo> items) {
+            }
+
+            public void refreshLevelDealer(List<DealerInfo2> list) {
+                dealers.addAll(list);
+            }
+
+            public void assignment() {
+            }
+
+            public Context getViewContext() {
+                return host;
+            }
+
+            public LifecycleOwner getLifecycleOwner() {
+                return host;
+            }
+        });
+        CollectorImportPopup.ImportListener importer = new CollectorImportPopup.ImportListener() {
+            public void orderImport(String order) {
+            }
+
+            public void pnImport(String pn) {
+                presenter.importPn(pn);
+            }
+        };
+        for (String expected : new String[]{text(R.string.allocation_success), "The datalogger E7000000000013 is assigned already"}) {
+            new XPopup.Builder(host).asCustom(new CollectorImportPopup(host, importer)).show();
+            phone.settle().type("et_import_pn", "E7000000000013").click("tv_confirm");
+            assertEquals(List.of(expected), phone.toasts());
+        }
+        assertEquals(cloud.store.find("users", "account", "admin").get("id").getAsString(),
+                cloud.store.find("dataloggers", "pn", "E7000000000013").get("dealerId").getAsString());
+
+        presenter.getLevelDealer();
+        phone.settle();
+        new XPopup.Builder(host).asCustom(new CollectorAssignmentPopup(host, 0, dealers, 0,
+                (userId, userName, label, order, hierarchy) -> presenter.orderAssign(userId, order))).show();
+        // no dealer picked from the tree yet: the cloud refuses
+        phone.settle().type("et_order_assignment", "SO-2026-001").click("tv_confirm");
+        assertEquals(List.of("Choose a dealer"), phone.toasts());
+        assertNull(cloud.store.find("dataloggers", "pn", "E7000000000011"));
+        presenter.detach();
     }
 }

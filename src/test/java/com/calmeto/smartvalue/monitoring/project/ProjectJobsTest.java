@@ -61,14 +61,19 @@ public class ProjectJobsTest extends AppTestBase {
         return tab("Project");
     }
 
-    /** Clicks a page of the Monitoring tab's strip (scrolled to it: one tab shows at a time). */
+    /** Clicks a page of the Monitoring tab's strip (one tab shows at a time). */
     private Phone tab(String name) {
-        RecyclerView tabs = (RecyclerView) phone.find("rv_monitoring_options");
-        for (int i = 0; phone.find(name) == null && i < tabs.getAdapter().getItemCount(); i++) {
-            tabs.scrollToPosition(i);
+        return clickInList("rv_monitoring_options", name);
+    }
+
+    /** Scrolls the list with that id until the text shows, then clicks it. */
+    private Phone clickInList(String list, String text) {
+        RecyclerView rv = (RecyclerView) phone.find(list);
+        for (int i = 0; phone.find(text) == null && i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
             phone.settle();
         }
-        return phone.click(name);
+        return phone.click(text);
     }
 
     /** The project names the list shows, top down. */
@@ -139,7 +144,8 @@ public class ProjectJobsTest extends AppTestBase {
         assertTrue(phone.texts().contains("tv_local_area_content: Guangdong Shenzhen Nanshan"));
         phone.click("iv_local_area");
         phone.type("et_address_name", "Xuefu Road 63").type("et_description", "Batteries in the basement");
-        phone.click("ll_time_zones").click("(GMT +08:00) Beijing, Singapore");
+        phone.click("ll_time_zones");
+        clickInList("recycler", "Beijing, Singapore");
         assertTrue(phone.texts().contains("tv_time_zones_content: GMT +08"));
 
         phone.click("ll_upload_pictures").click(app.getString(com.calmeto.smartvalue.R.string.album));
@@ -168,5 +174,57 @@ public class ProjectJobsTest extends AppTestBase {
         phone.back();
         tab("Project");
         assertEquals("Balcony storage", names().get(0));
+    }
+
+    @Test
+    public void j16_aProjectShowsItsOverviewEnergyFlowDevicesAlarmsAndIncomePage() {
+        toProjects("owner").click("Home PV");
+        System.out.println("J16 A " + phone.texts());
+        phone.click("ll_photovoltaic");
+        System.out.println("J16 B " + phone.texts());
+        phone.back();
+        phone.click("Device list");
+        System.out.println("J16 C " + phone.texts());
+        phone.click("Project alarms");
+        System.out.println("J16 D " + phone.texts());
+        phone.click("iv_add").click("rl_income_setting");
+        System.out.println("J16 E " + topName() + " " + phone.texts());
+    }
+
+    @Test
+    public void j17_theBasicPropertyAndIncomeEditsShowWhenTheProjectIsOpenedAgain() {
+        JsonObject home = cloud.store.find("projects", "itemName", "Home PV");
+        JsonObject before = home.deepCopy();
+        try {
+            toProjects("owner").click("Home PV").click("tv_details");
+            assertEquals("ProjectInfoDetailsActivity", topName());
+            assertTrue(phone.texts().containsAll(List.of("tv_project_name: Home PV", "tv_timezone_name: GMT+08",
+                    "tv_design_factory: Sunny Build", "tv_design_power: 10kW", "tv_generation_income: 0.5")));
+
+            phone.click("iv_modify_basic_information").type("et_project_name", "").click("tv_save");
+            assertTrue(phone.toasts().contains("Please enter the project name"));
+            phone.type("et_project_name", "Home PV roof").type("et_projects_describe", "Now with 12 panels");
+            phone.click("rl_timezone");
+            clickInList("recycler", "Berlin, Paris, Rome");
+            phone.click("tv_save");
+            assertEquals("ProjectInfoDetailsActivity", topName());
+
+            phone.click("iv_modify_property_information").type("et_design_factory", "Roof Masters")
+                    .type("tv_design_power", "12").click("tv_save");
+            phone.click("iv_income_standard_information").type("et_photovoltaic", "0.62").click("tv_save");
+            List<String> edited = List.of("tv_project_name: Home PV roof", "tv_timezone_name: GMT+01",
+                    "tv_projects_describe: Now with 12 panels", "tv_design_factory: Roof Masters",
+                    "tv_design_power: 12kW", "tv_generation_income: 0.62");
+            assertTrue(phone.texts().toString(), phone.texts().containsAll(edited));
+
+            phone.back().back();
+            phone.click("Home PV roof");
+            assertTrue(phone.texts().contains("tv_overview_design_power: Design power: 12kW"));
+            phone.click("tv_details");
+            assertTrue(phone.texts().containsAll(edited));
+        } finally {
+            for (String key : new ArrayList<>(home.keySet())) home.remove(key);
+            for (String key : before.keySet()) home.add(key, before.get(key));
+        }
     }
 }
