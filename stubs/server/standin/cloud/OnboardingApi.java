@@ -2,7 +2,7 @@
  * Stand-in cloud, part P2: sign-up by phone or e-mail, log-in and password reset with a code sent
  * by SMS or e-mail, and the trial-code application.
  * The SMS and e-mail senders are outside services: each code "sent" is kept in the table codes
- * {target (phone or address), code (6 digits), purpose} and printed to stdout, so a person can
+ * {target (phone or address), code (6 digits)} and printed to stdout, so a person can
  * type it. Accounts are the users rows of LoginApi; a new one is an owner (accountType 3) whose
  * account is the phone or address it signed up with. The trial-code check stays in force: the
  * application is refused once its code is right, no trial code is issued (LoginApi refuses them all).
@@ -38,17 +38,17 @@ public final class OnboardingApi {
             String check = text(r.param("check"));
             return check.contains("@") ? taken(store, null, check) : taken(store, check, null);
         });
-        server.route("app/getPhoneCode", r -> send(store, r.param("phone"), "sign-up"));
-        server.route("app/getEmailCode", r -> send(store, r.param("email"), r.param("dto")));
-        server.route("app/V2sendPhone", r -> send(store, r.param("phone"), "trial code"));
-        server.route("app/V2sendEmail", r -> send(store, r.param("email"), "trial code"));
+        server.route("app/getPhoneCode", r -> send(store, r.param("phone"), "SMS"));
+        server.route("app/getEmailCode", r -> send(store, r.param("email"), "e-mail"));
+        server.route("app/V2sendPhone", r -> send(store, r.param("phone"), "SMS"));
+        server.route("app/V2sendEmail", r -> send(store, r.param("email"), "e-mail"));
         server.route("app/V2ForgetPwdSMS", r -> {
             if (byPhone(store, r.param("phone")) == null) {
                 Map<String, Object> refused = fail(4, NO_ACCOUNT);
                 refused.put("data", NO_ACCOUNT);
                 return refused;
             }
-            return send(store, r.param("phone"), "smsTypeId " + r.param("smsTypeId"));
+            return send(store, r.param("phone"), "SMS");
         });
         server.route("app/RegisterPhone", r -> signUp(store, r.param("userPhone"), null, r));
         server.route("app/RegisterEmail", r -> signUp(store, null, r.param("userEmail"), r));
@@ -83,7 +83,7 @@ public final class OnboardingApi {
         return ok(null);
     }
 
-    private static Map<String, Object> send(Store store, String target, String purpose) {
+    private static Map<String, Object> send(Store store, String target, String channel) {
         if (text(target).isEmpty()) {
             Map<String, Object> refused = fail(3, "No phone number or e-mail address");
             refused.put("data", "No phone number or e-mail address");
@@ -94,9 +94,8 @@ public final class OnboardingApi {
         JsonObject row = new JsonObject();
         row.addProperty("target", target);
         row.addProperty("code", code);
-        row.addProperty("purpose", String.valueOf(purpose));
         store.insert("codes", row);
-        System.out.println("[stand-in cloud] verification code for " + target + " (" + purpose + "): " + code);
+        System.out.println("[stand-in cloud] verification code for " + target + " (" + channel + "): " + code);
         return ok("The verification code has been sent");
     }
 

@@ -87,11 +87,7 @@ public final class ProjectApi {
         server.route("app/getInfoByParamsOfUserPPrBody", r -> {
             JsonObject user = LoginApi.caller(store, r);
             if (user == null) return fail(401, "Please log in");
-            List<String> owners = new ArrayList<>();
-            owners.add(text(user, "id"));
-            for (JsonObject u : store.where("users", u -> text(u, "parentId").equals(text(user, "id")))) owners.add(text(u, "id"));
-            List<JsonObject> projects = store.where("projects", p -> owners.contains(text(p, "userId")));
-            return ok(page(store, user, filter(store, projects, r), r));
+            return ok(page(store, user, filter(store, visible(store, user, null), r), r));
         });
         server.route("app/delProjectPPrBody", r -> {
             JsonObject user = LoginApi.caller(store, r);
@@ -300,10 +296,17 @@ public final class ProjectApi {
     }
 
     /**
-     * The projects the user sees in a group: those of the group's owner (of the user when no group
-     * is named) and those other accounts share with the user.
+     * The projects the user sees: an owner those of a group's owner (of the user when no group is
+     * named) and those other accounts share with it; another account (a dealer) its own and those
+     * of the owners below it.
      */
     private static List<JsonObject> visible(Store store, JsonObject user, String groupId) {
+        if (user.get("accountType").getAsInt() != 3) {
+            List<String> owners = new ArrayList<>();
+            owners.add(text(user, "id"));
+            for (JsonObject u : store.where("users", u -> text(u, "parentId").equals(text(user, "id")))) owners.add(text(u, "id"));
+            return store.where("projects", p -> owners.contains(text(p, "userId")));
+        }
         JsonObject group = groupId == null || groupId.isEmpty() ? null : store.find("groups", "id", groupId);
         String owner = group == null ? text(user, "id") : text(group, "userId");
         List<String> shared = new ArrayList<>();

@@ -9,9 +9,10 @@ public class MapMessageEvent {
     private String address;
     private HashMap<String, Object> hashMap;
 
-    public MapMessageEvent(String address, HashMap<String, Object> hashMap) {
+    @SuppressWarnings("unchecked") // the poster's map holds BigDecimal values, read as Object
+    public MapMessageEvent(String address, HashMap<String, ?> hashMap) {
         this.address = address;
-        this.hashMap = hashMap;
+        this.hashMap = (HashMap<String, Object>) hashMap;
     }
 
     public String getAddress() {

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.calmeto.smartvalue.R;
-import com.calmeto.smartvalue.adapter.MapSearchAdapter;
+import com.calmeto.smartvalue.Adapter.MapSearchAdapter;
 import com.calmeto.smartvalue.model.MapSearchModel;
 import com.gyf.immersionbar.ImmersionBar;
 import com.openrum.sdk.agent.engine.external.MethodInfo;

@@ -10,7 +10,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.animation.Animation;
 import com.amap.api.maps.model.animation.RotateAnimation;
-import com.calmeto.smartvalue.Model.MapModel;
+import com.calmeto.smartvalue.model.MapModel;
 import com.calmeto.smartvalue.R;
 import com.selrivia.datalibrary.LoginVo;
 import com.selrivia.datalibrary.MapMessageEvent;

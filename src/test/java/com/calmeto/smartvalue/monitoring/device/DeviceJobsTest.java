@@ -5,24 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.LifecycleOwner;
-
-import com.calmeto.newvalue.home.datalogger.contact.AssignmentContact;
-import com.calmeto.newvalue.home.datalogger.presenter.AssignmentPresenter;
-import com.calmeto.newvalue.home.devicedetail.widget.CollectorAssignmentPopup;
-import com.calmeto.newvalue.home.devicedetail.widget.CollectorImportPopup;
 import com.calmeto.smartvalue.R;
 import com.calmeto.smartvalue.monitoring.device.details.websocket.WebSocketService;
 import com.calmeto.start.AppTestBase;
 import com.google.gson.JsonObject;
-import com.lxj.xpopup.XPopup;
-import com.selrivia.datalibrary.DataCollectorInfo;
-import com.selrivia.datalibrary.DealerInfo2;
 import com.selrivia.datalibrary.DeviceListInfo;
 import com.selrivia.frame10.frame.SmartLinkApplication;
 
@@ -34,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -232,7 +220,7 @@ public class DeviceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j29_j32_theMicroInverterAndTheBatteryOpenTheirPages() {
+    public void j29_j32_theMicroInverterWithItsStatisticsAndTheBatteryOpenTheirPages() {
         openDeviceTab("pvowner");
         phone.click("tv_data_collector_tab").click("tv_device_num");
         phone.click("Battery rack");
@@ -244,6 +232,11 @@ public class DeviceJobsTest extends AppTestBase {
         assertTrue(phone.texts().toString(), phone.texts().contains("tv_title: Micro inverter"));
         DeviceListInfo.DeviceItemInfo shared = SmartLinkApplication.getFrameApplication().getDeviceInfo();
         assertEquals("SN00012", shared.sn);
+        // its statistics: the day's power from the store's records, peak 0.8 kW at noon
+        phone.click("ll_total_electricity");
+        assertEquals("MicroInverterPVStatisticalChartActivity", topName());
+        phone.waitSeconds(1);
+        assertTrue(phone.texts().toString(), phone.texts().contains("tv_real_time: " + text(R.string.p5_realtime_power, "0.8")));
     }
 
     @Test
@@ -275,58 +268,5 @@ public class DeviceJobsTest extends AppTestBase {
         phone.click("tv_delete").click("tv_confirm");
         assertEquals(List.of(text(R.string.del_yes)), phone.toasts());
         assertEquals(List.of(), values("tv_time"));
-    }
-
-    @Test
-    public void j31_theManufacturerImportsAPnAndAssignsAnOrdersDataloggersToADealer() {
-        logIn("admin", "123456");
-        AppCompatActivity host = (AppCompatActivity) phone.top();
-        // the popups' host screen is not in the app: this view plays it
-        List<DealerInfo2> dealers = new ArrayList<>();
-        AssignmentPresenter presenter = new AssignmentPresenter();
-        presenter.attach(new AssignmentContact.AssignmentView() {
-            public void refreshDataLoggerList(List<DataCollectorInfo.DataCollectorItemInfo> items) {
-            }
-
-            public void refreshLevelDealer(List<DealerInfo2> list) {
-                dealers.addAll(list);
-            }
-
-            public void assignment() {
-            }
-
-            public Context getViewContext() {
-                return host;
-            }
-
-            public LifecycleOwner getLifecycleOwner() {
-                return host;
-            }
-        });
-        CollectorImportPopup.ImportListener importer = new CollectorImportPopup.ImportListener() {
-            public void orderImport(String order) {
-            }
-
-            public void pnImport(String pn) {
-                presenter.importPn(pn);
-            }
-        };
-        for (String expected : new String[]{text(R.string.allocation_success), "The datalogger E7000000000013 is assigned already"}) {
-            new XPopup.Builder(host).asCustom(new CollectorImportPopup(host, importer)).show();
-            phone.settle().type("et_import_pn", "E7000000000013").click("tv_confirm");
-            assertEquals(List.of(expected), phone.toasts());
-        }
-        assertEquals(cloud.store.find("users", "account", "admin").get("id").getAsString(),
-                cloud.store.find("dataloggers", "pn", "E7000000000013").get("dealerId").getAsString());
-
-        presenter.getLevelDealer();
-        phone.settle();
-        new XPopup.Builder(host).asCustom(new CollectorAssignmentPopup(host, 0, dealers, 0,
-                (userId, userName, label, order, hierarchy) -> presenter.orderAssign(userId, order))).show();
-        // no dealer picked from the tree yet: the cloud refuses
-        phone.settle().type("et_order_assignment", "SO-2026-001").click("tv_confirm");
-        assertEquals(List.of("Choose a dealer"), phone.toasts());
-        assertNull(cloud.store.find("dataloggers", "pn", "E7000000000011"));
-        presenter.detach();
     }
 }

@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.amap.api.location.AMapLocationClient;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -32,6 +34,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +49,20 @@ import standin.cloud.ProjectApi;
 @Config(qualifiers = "w360dp-h1600dp")
 public class ProjectJobsTest extends AppTestBase {
     private final List<JsonObject> added = new ArrayList<>();
+
+    /**
+     * utilcode's activity list is static and outlives a test, so screens an earlier test left open
+     * would count as open here (NewCreateProjectActivity asks it whether ProjectDetailsActivity is).
+     */
+    @Before
+    public void forgetEarlierTestsScreens() throws ReflectiveOperationException {
+        Class<?> impl = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
+        Field instance = impl.getDeclaredField("INSTANCE");
+        Field list = impl.getDeclaredField("mActivityList");
+        instance.setAccessible(true);
+        list.setAccessible(true);
+        ((List<?>) list.get(instance.get(null))).clear();
+    }
 
     @After
     public void removeWhatWasAdded() {
@@ -178,17 +195,28 @@ public class ProjectJobsTest extends AppTestBase {
 
     @Test
     public void j16_aProjectShowsItsOverviewEnergyFlowDevicesAlarmsAndIncomePage() {
+        JsonObject home = cloud.store.find("projects", "itemName", "Home PV");
         toProjects("owner").click("Home PV");
-        System.out.println("J16 A " + phone.texts());
+        assertEquals("ProjectDetailsActivity", topName());
+        List<String> shown = phone.texts();
+        assertTrue(shown.toString(), shown.containsAll(List.of("tv_project_name: Home PV", "tv_state: Reminder",
+                "Project overview", "Device list", "Project alarms", "tv_overview_weather: 23° Partly cloudy",
+                "tv_overview_current_power: Current power: 3.2kW", "tv_overview_design_power: Design power: 10kW",
+                "tv_overview_energy_today: Generated today: 16kWh", "tv_overview_energy_total: Total generated: 6000kWh")));
+        for (JsonObject d : cloud.store.where("devices", d -> d.get("itemId").getAsString().equals(home.get("id").getAsString()))) {
+            assertTrue(shown.contains("tv_device_name: " + d.get("deviceName").getAsString()));
+        }
+        int newer = shown.indexOf("tv_alarm_description: Grid frequency out of range");
+        assertTrue(newer >= 0 && newer < shown.indexOf("tv_alarm_description: PV string 2 voltage low"));
+
         phone.click("ll_photovoltaic");
-        System.out.println("J16 B " + phone.texts());
+        assertTrue(phone.texts().containsAll(List.of("3.2 / 10 kW  (32%)", "tv_important_parameters_value: 405")));
         phone.back();
-        phone.click("Device list");
-        System.out.println("J16 C " + phone.texts());
-        phone.click("Project alarms");
-        System.out.println("J16 D " + phone.texts());
+
         phone.click("iv_add").click("rl_income_setting");
-        System.out.println("J16 E " + topName() + " " + phone.texts());
+        assertEquals("MicroInverterInComeActivity", topName());
+        WebView page = (WebView) phone.find("project_income_web");
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("itemId=" + home.get("itemBusinessId").getAsString() + "&"));
     }
 
     @Test
@@ -226,5 +254,47 @@ public class ProjectJobsTest extends AppTestBase {
             for (String key : new ArrayList<>(home.keySet())) home.remove(key);
             for (String key : before.keySet()) home.add(key, before.get(key));
         }
+    }
+
+    @Test
+    public void aProjectSharedToLookAtCanNeitherBeDeletedNorEdited() {
+        toProjects("owner");
+        longPress("Bella's roof");
+        assertNull(phone.find("tv_delete"));
+        phone.click("Bella's roof").click("tv_details");
+        assertTrue(phone.texts().contains("tv_permission_viewable: Project shared by bella: you can view it"));
+        assertNull(phone.find("iv_modify_basic_information"));
+        assertNull(phone.find("iv_arrows_right"));
+    }
+
+    @Test
+    public void aDealerSeesTheProjectsOfItsOwners() {
+        toProjects("dealer");
+        assertEquals(List.of("Bella's roof", "Garage storage", "Home PV"), names());
+        assertTrue(phone.texts().contains("tv_all_state: All3"));
+    }
+
+    @Test
+    public void deletingAProjectThatIsGoneAlreadyShowsTheNotFoundDialog() {
+        JsonObject shed = ProjectApi.addProject(cloud.store, owner(), "Old shed", 2, "Germany", "1");
+        added.add(shed);
+        toProjects("owner").click("Old shed").click("iv_details").click("iv_arrows_right");
+        cloud.store.remove("projects", p -> p == shed);
+        phone.click("rl_delete_device").type("et_content", "YES").click("tv_confirm");
+        assertTrue(phone.texts().containsAll(List.of("Project not found", "This project no longer exists.")));
+        assertEquals("ProjectInfoDetailsActivity", topName());
+    }
+
+    @Test
+    public void aSecondProjectOfTheSameNameIsRefusedWithTheServersMessage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "52.5200,13.4000");
+        logIn("owner", "123456");
+        if (!phone.dialogs().isEmpty()) phone.click("iv_close");
+        phone.click("img_add").click("rl_create_project");
+        phone.type("et_project_name", "home pv").click("tv_local_area_content").click("Germany").click("tv_confirm");
+        assertTrue(phone.toasts().contains("A project named home pv exists already"));
+        assertEquals("NewCreateProjectActivity", topName());
+        assertEquals(1, cloud.store.where("projects", p -> p.get("itemName").getAsString().equalsIgnoreCase("home pv")).size());
     }
 }

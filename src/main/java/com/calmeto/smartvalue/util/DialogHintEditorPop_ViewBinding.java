@@ -1,0 +1,61 @@
+package com.calmeto.smartvalue.util;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.calmeto.smartvalue.R;
+
+/**
+ * Binds the annotated view fields of DialogHintEditorPop by id and routes its clicks, and clears them again in unbind.
+ */
+public class DialogHintEditorPop_ViewBinding implements Unbinder {
+  private DialogHintEditorPop target;
+
+  private View viewTvCancel;
+  private View viewTvConfirm;
+
+  public DialogHintEditorPop_ViewBinding(final DialogHintEditorPop target, View source) {
+    this.target = target;
+
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.editName = Utils.findRequiredViewAsType(source, R.id.popup_edit, "field 'editName'", EditText.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    viewTvCancel = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+    viewTvCancel.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    viewTvConfirm = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
+    viewTvConfirm.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    DialogHintEditorPop target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.editName = null;
+    target.tvCancel = null;
+    target.tvConfirm = null;
+
+    viewTvCancel.setOnClickListener(null);
+    viewTvCancel = null;
+    viewTvConfirm.setOnClickListener(null);
+    viewTvConfirm = null;
+  }
+}
