@@ -139,7 +139,7 @@ public final class LoginApi {
         return session == null ? null : store.find("users", "id", session.get("userId").getAsString());
     }
 
-    private static Object login(Store store, CloudServer.Request r) {
+    static Object login(Store store, CloudServer.Request r) {
         JsonObject user = store.find("users", "account", String.valueOf(r.param("account")));
         if (user == null) return fail(4, "The account does not exist");
         if (user.has("disabled") && user.get("disabled").getAsBoolean()) return fail(37, "The account is disabled");

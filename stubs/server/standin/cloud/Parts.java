@@ -17,5 +17,8 @@ final class Parts {
         ProjectApi.register(server); // P4: projects (list, counts, create, view, edit, delete, overview, alarms)
         DeviceApi.register(server); // P5: devices and dataloggers (lists, details, realtime, history, control, logs)
         AlarmApi.register(server); // P7: alarm lists (device, strategy, one device), details, ignoring
+        LocalModeApi.register(server); // P9: local mode over BLE (H5 package, device protocol XML)
+        AbleApi.register(server); // P10: the old BLE monitor (device types, brands, protocols, protocol download)
+        OldApi.register(server); // P12: the older screens (password change of the old profile page)
     }
 }

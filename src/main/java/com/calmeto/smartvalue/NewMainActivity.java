@@ -608,7 +608,7 @@ public class NewMainActivity extends BaseMvpActivity<PermissionModel> {
 
         transaction.hide(lastfFragment);
         if (!fragment.isAdded()) {
-            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+            getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
             transaction.add(R.id.ll_frameLayout, fragment, tag);
         }
 

@@ -17,7 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 public class AlarmJobsTest extends AppTestBase {
 
     private RecyclerView alarmTab() {
-        logIn("owner", "123456").click("Alarm").waitSeconds(2);
+        logIn("owner", "123456");
+        if (!phone.dialogs().isEmpty()) phone.click("iv_close"); // the main screen's maintenance notice
+        phone.click("navigation_alarm").waitSeconds(2);
         return phone.top().findViewById(R.id.recyclerView);
     }
 
@@ -49,7 +51,9 @@ public class AlarmJobsTest extends AppTestBase {
         alarmTab();
         phone.click("iv_more").click("rl_alarm_settings");
         assertEquals("PushNotificationActivity", topName());
-        phone.click("sw_alarm");
+        // the menu popup stays open on the main screen below, which Phone would take as topmost
+        phone.top().findViewById(R.id.sw_alarm).performClick();
+        phone.settle();
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.getAction());
     }

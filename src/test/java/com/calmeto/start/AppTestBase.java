@@ -5,16 +5,19 @@ import com.selrivia.frame10.constants.Constants;
 import com.selrivia.frame10.constants.SpConfig;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.List;
 
 import standin.cloud.CloudServer;
 
 /**
- * The tests' start: one stand-in cloud on 127.0.0.1 for all of them (the app is pointed at it by
+ * The tests' start: one stand-in cloud on 127.0.0.1 for each test class (the app is pointed at it by
  * Constants.SERVER_KEY), a phone, and the privacy prompt already agreed to (its own test aside).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,12 +35,43 @@ public abstract class AppTestBase {
         SharedPrefrenceUtils.saveBoolean("FirstIn", true);
         SharedPrefrenceUtils.saveBoolean(SpConfig.IS_REMIND, false);
         phone = new Phone();
+        forgetEarlierTestsScreens();
+    }
+
+    /**
+     * utilcode's activity list is static and outlives a test, so screens an earlier test left open
+     * would count as open here (NewCreateProjectActivity asks it whether ProjectDetailsActivity is).
+     * Its click debouncing is static too: a test that ends within a click's pause would leave the
+     * next test's debounced clicks ignored.
+     */
+    private static void forgetEarlierTestsScreens() {
+        try {
+            Class<?> impl = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
+            Field instance = impl.getDeclaredField("INSTANCE");
+            Field list = impl.getDeclaredField("mActivityList");
+            instance.setAccessible(true);
+            list.setAccessible(true);
+            ((List<?>) list.get(instance.get(null))).clear();
+            Field enabled = Class.forName("com.blankj.utilcode.util.ClickUtils$OnDebouncingClickListener")
+                    .getDeclaredField("mEnabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Other tests reach their own servers: the app's base URLs go back to the code's. */
     @After
     public void forgetCloud() {
         System.clearProperty(Constants.SERVER_KEY);
+    }
+
+    /** Each test class starts from the seeded store: jobs of other classes add and delete. */
+    @AfterClass
+    public static void stopCloud() {
+        if (cloud != null) cloud.stop();
+        cloud = null;
     }
 
     /** From the launcher to the login screen (first run of the day: 5 s of splash), its notice closed. */

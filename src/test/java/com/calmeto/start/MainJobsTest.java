@@ -7,9 +7,6 @@ import android.view.View;
 
 import com.calmeto.smartvalue.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.mivovex.utils.DateUtil;
-import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
-import com.selrivia.frame10.constants.SpConfig;
 
 import org.junit.Test;
 
@@ -34,13 +31,17 @@ public class MainJobsTest extends AppTestBase {
         return phone.top().findViewById(R.id.tv_badge).getVisibility();
     }
 
+    /** A login stores the user, its credentials and auto-login; closed and launched again, the app logs in by itself. */
     @Test
     public void j1_withAutoLoginAndStoredCredentialsTheAppLogsInByItself() {
-        SharedPrefrenceUtils.saveString(SpConfig.isDateSplash, DateUtil.getYyyyMmDd());
-        SharedPrefrenceUtils.saveBoolean("ISAUTOLOGIN", true);
-        SharedPrefrenceUtils.putStringList(SpConfig.USER_LIST_1, new ArrayList<>(List.of("owner")));
-        SharedPrefrenceUtils.putStringList(SpConfig.PASS_LIST_1, new ArrayList<>(List.of("123456")));
-        phone.launch().waitSeconds(3.5);
+        logIn("owner", "123456");
+        for (int i = 0; i < 10 && phone.top() != null; i++) {
+            phone.top().finish();
+            phone.settle();
+        }
+        phone.launch();
+        assertEquals("SplashActivity", topName());
+        phone.waitSeconds(3.5);
         assertEquals("NewMainActivity", topName());
     }
 

@@ -72,6 +72,9 @@ public class WifiJobsTest extends AppTestBase {
     private void openFromMain(Class<? extends Activity> screen) {
         logIn("owner", "123456");
         assertEquals("NewMainActivity", topName());
+        if (!phone.dialogs().isEmpty()) {
+            phone.click("iv_close");
+        }
         WifiPhone.join(WifiPhone.HOTSPOT);
         datalogger = WifiPhone.datalogger(20, 300);
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);

@@ -277,7 +277,8 @@ public class BleChooseActivity extends AppCompatActivity implements View.OnClick
         super.onDestroy();
         if (ld != null) {
             ld.close();
+            // its own scan only: with flag 2 the scan running now is AbleActivity's
+            BleManager.getInstance().cancelScan();
         }
-        BleManager.getInstance().cancelScan();
     }
 }

@@ -372,7 +372,7 @@ public class AbleActivity extends BaseMvpActivity<AddDeviceModel> implements OnR
                     public void onMtuChanged(int mtu) {
 
                         // 设置MTU成功，并获得当前设备传输支持的MTU值
-                        showLog(mtu);
+                        showLog(String.valueOf(mtu));
                     }
 
                 });

@@ -18,6 +18,7 @@ import com.clj.fastble.callback.BleReadCallback;
 import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
+import com.calmeto.smartvalue.Able.DeviceMessageActivity;
 import com.calmeto.smartvalue.R;
 import com.selrivia.frame10.bean.MessageEvent;
 import com.selrivia.frame10.frame.BaseActivity;

@@ -19,6 +19,8 @@ import com.clj.fastble.callback.BleReadCallback;
 import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
+import com.calmeto.smartvalue.Able.AbleActivity;
+import com.calmeto.smartvalue.Able.DeviceMessageActivity;
 import com.calmeto.smartvalue.R;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;

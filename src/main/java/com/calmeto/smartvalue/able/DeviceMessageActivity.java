@@ -39,6 +39,8 @@ import com.calmeto.dev.rtu.RtuSegment;
 import com.calmeto.smartvalue.Ble.BinaryConversionUtils;
 import com.calmeto.smartvalue.Fragment.LookDataMessageFragment;
 import com.calmeto.smartvalue.R;
+import com.calmeto.smartvalue.able.AbleMessageActivity;
+import com.calmeto.smartvalue.able.DeviceSettingActivity;
 import com.calmeto.smartvalue.util.BleBean;
 import com.calmeto.smartvalue.util.MyUtil;
 import com.calmeto.wifi.bean.MessageEvent;
@@ -467,7 +469,7 @@ public class DeviceMessageActivity extends BaseActivity {
                             public void run() {
                                 try {
                                     Thread.sleep(200);
-                                    sendData();
+                                    // the handler starts the next round (a second start here doubled the polling each round)
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }

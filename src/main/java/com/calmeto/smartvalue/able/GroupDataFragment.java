@@ -7,8 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.calmeto.smartvalue.Able.DeviceMessageActivity;
 import com.calmeto.smartvalue.R;
-import com.calmeto.smartvalue.adapter.GroupDataAdapter;
+import com.calmeto.smartvalue.Adapter.GroupDataAdapter;
 import com.selrivia.datalibrary.DeviceBean;
 import com.selrivia.datalibrary.ProtocolDownLoadInfo;
 import com.selrivia.frame10.bean.BleDeviceSectionInfo;

@@ -23,7 +23,7 @@ import com.clj.fastble.callback.BleReadCallback;
 import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
-import com.calmeto.smartvalue.Activity.LoginActivity;
+import com.calmeto.smartvalue.activity.LoginActivity;
 import com.calmeto.smartvalue.Ble.BinaryConversionUtils;
 import com.calmeto.smartvalue.MainActivity;
 import com.calmeto.smartvalue.R;

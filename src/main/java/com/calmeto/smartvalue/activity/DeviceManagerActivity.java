@@ -15,6 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.zhouwei.library.CustomPopWindow;
+import com.example.smartlink.Activity.ChildDeviceActivtiy;
+import com.example.smartlink.Activity.QuaryCollectorActivity;
 import com.calmeto.smartvalue.Adapter.ChildDeviceAdapter;
 import com.calmeto.smartvalue.Adapter.QuaryCollectorAdapter;
 import com.calmeto.smartvalue.Model.DeviceMangerModel;

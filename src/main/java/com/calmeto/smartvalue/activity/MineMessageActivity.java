@@ -26,13 +26,17 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.calmeto.smartvalue.Activity.EmailBindActivity;
+import com.calmeto.smartvalue.Activity.LogOutResultActivity;
+import com.calmeto.smartvalue.Activity.RequestLogoutCountActivity;
+import com.calmeto.smartvalue.Activity.UpdatePassWordActivity;
 import com.calmeto.smartvalue.R;
 import com.calmeto.smartvalue.model.MineMessageModel;
 import com.calmeto.smartvalue.util.BitmapUtil;
 import com.calmeto.smartvalue.util.BottomEditPopup;
 import com.calmeto.smartvalue.util.FileSizeUtil;
 import com.calmeto.smartvalue.util.PermissionPageUtils;
-import com.calmeto.wificonfig.Link.util.CommonDialog;
+import com.calmeto.wifi.util.CommonDialog;
 import com.github.gzuliyujiang.imagepicker.ActivityBuilder;
 import com.github.gzuliyujiang.imagepicker.CropImageView;
 import com.github.gzuliyujiang.imagepicker.ImagePicker;

@@ -1,4 +1,4 @@
-package com.calmeto.smartvalue.Activity;
+package com.calmeto.smartvalue.activity;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.calmeto.smartvalue.Activity.ReplacePhoneNumActivity;
 import com.calmeto.smartvalue.R;
 import com.selrivia.datalibrary.MineInfo;
 import com.selrivia.frame10.frame.BaseActivity;

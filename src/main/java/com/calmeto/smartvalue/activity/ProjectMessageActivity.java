@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.zhouwei.library.CustomPopWindow;
+import com.example.smartlink.Activity.AddCollectorActivity;
 import com.calmeto.smartvalue.Fragment.ChildProjectDeviceFragment;
 import com.calmeto.smartvalue.Fragment.ChildProjectMessageFragment;
 import com.calmeto.smartvalue.Fragment.ChildProjectSurveyFragment;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.calmeto.smartvalue.Model.ReplaceEmailModel;
+import com.calmeto.smartvalue.model.ReplaceEmailModel;
 import com.calmeto.smartvalue.R;
 import com.calmeto.smartvalue.mine.AccountSecurityActivity;
 import com.selrivia.datalibrary.EmailCodeInfo;

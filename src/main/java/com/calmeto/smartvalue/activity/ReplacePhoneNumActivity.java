@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.calmeto.smartvalue.Model.ReplacePhoneModel;
+import com.calmeto.smartvalue.model.ReplacePhoneModel;
 import com.calmeto.smartvalue.R;
 import com.selrivia.datalibrary.PhoneCodeInfo;
 import com.selrivia.datalibrary.ReplacePhoneInfo;

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.calmeto.smartvalue.Model.RequestLogoutCountModel;
+import com.calmeto.smartvalue.model.RequestLogoutCountModel;
 import com.calmeto.smartvalue.R;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.calmeto.smartvalue.Model.GenXinModel;
+import com.calmeto.smartvalue.model.GenXinModel;
 import com.calmeto.smartvalue.R;
 import com.calmeto.smartvalue.util.MyUtil;
 import com.selrivia.datalibrary.BaseInfo;

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.zhouwei.library.CustomPopWindow;
-import com.calmeto.smartvalue.Activity.ChildDeviceActivtiy;
-import com.calmeto.smartvalue.Activity.QuaryCollectorActivity;
+import com.example.smartlink.Activity.ChildDeviceActivtiy;
+import com.example.smartlink.Activity.QuaryCollectorActivity;
 import com.calmeto.smartvalue.Adapter.ChildDeviceAdapter;
 import com.calmeto.smartvalue.Adapter.QuaryCollectorAdapter;
 import com.calmeto.smartvalue.Model.DeviceModel;

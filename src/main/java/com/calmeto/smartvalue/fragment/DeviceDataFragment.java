@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.calmeto.smartvalue.Activity.ChildDeviceActivtiy;
+import com.example.smartlink.Activity.ChildDeviceActivtiy;
 import com.calmeto.smartvalue.Adapter.DeviceDataTimeAdapter;
 import com.calmeto.smartvalue.Model.DataLineModel;
 import com.calmeto.smartvalue.R;

@@ -17,7 +17,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.calmeto.smartvalue.Activity.ChildDeviceActivtiy;
+import com.example.smartlink.Activity.ChildDeviceActivtiy;
 import com.calmeto.smartvalue.Activity.DeviceWarningDetailsActivity;
 import com.calmeto.smartvalue.Adapter.DeviceWarningAdapter;
 import com.calmeto.smartvalue.Model.DeviceWarningModel;

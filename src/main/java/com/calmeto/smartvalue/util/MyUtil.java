@@ -60,6 +60,11 @@ public class MyUtil {
         return MapUtil.isShowAmap(context);
     }
 
+    /** True when the context's locale language is Chinese; false for a null context. */
+    public static boolean isZh(Context context) {
+        return context != null && context.getResources().getConfiguration().locale.getLanguage().endsWith("zh");
+    }
+
     private static long lastClickTime;
 
     /** True when called again within 1000 ms of the last accepted call. */

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.example.smartlink.Model.AddCollectorModel;
+import com.calmeto.smartvalue.Model.AddCollectorModel;
 import com.example.smartlink.R;
-import com.example.smartlink.util.MyUtil;
+import com.calmeto.smartvalue.util.MyUtil;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.selrivia.frame10.frame.BaseMvpActivity;

@@ -28,9 +28,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.example.smartlink.Model.AddCollectorModel;
+import com.calmeto.smartvalue.Model.AddCollectorModel;
+import com.calmeto.smartvalue.Activity.CollectorConFigureActivity;
+import com.calmeto.smartvalue.Activity.CollectorWifiActivity;
+import com.calmeto.smartvalue.Activity.GMapActivity;
+import com.calmeto.smartvalue.Activity.TimeActivity;
+import com.calmeto.smartvalue.activity.MapActivity;
 import com.example.smartlink.R;
-import com.example.smartlink.util.FileSizeUtil;
+import com.calmeto.smartvalue.util.FileSizeUtil;
 import com.selrivia.datalibrary.AddColoterInfo;
 import com.selrivia.datalibrary.BaseInfo;
 import com.selrivia.datalibrary.CollectorInfo;

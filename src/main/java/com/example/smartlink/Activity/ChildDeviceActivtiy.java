@@ -16,9 +16,10 @@ import butterknife.OnClick;
 
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.example.smartlink.Fragment.DataDetailedFragment;
-import com.example.smartlink.Fragment.DeviceDataFragment;
-import com.example.smartlink.Fragment.DeviceWarningFragment;
-import com.example.smartlink.Model.ChildDeviceModel;
+import com.calmeto.smartvalue.Fragment.DeviceDataFragment;
+import com.calmeto.smartvalue.Fragment.DeviceWarningFragment;
+import com.calmeto.smartvalue.Model.ChildDeviceModel;
+import com.calmeto.smartvalue.Activity.CollectorActivity;
 import com.example.smartlink.R;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.flyco.tablayout.SlidingTabLayout;

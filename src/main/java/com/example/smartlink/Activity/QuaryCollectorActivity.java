@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.example.smartlink.Model.CollectorModel;
+import com.calmeto.smartvalue.Model.CollectorModel;
 import com.example.smartlink.R;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnInputConfirmListener;
@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.selrivia.datalibrary.BaseInfo;
 import com.selrivia.datalibrary.CollectorInfo;
-import com.selrivia.datalibrary.DoDeviceInfo;
+import com.selrivia.datalibrary.DoCollectorInfo;
 import com.selrivia.datalibrary.ProjectMessageInfo;
 import com.selrivia.datalibrary.QuaryCollectorInfo;
 import com.selrivia.datalibrary.UpdataCollectorInfo;
@@ -121,7 +121,7 @@ public class QuaryCollectorActivity extends BaseMvpActivity<CollectorModel> {
                 mPresenter.getData(16, collectorInfo.data.pid);
                 break;
             case 19://删除返回
-                DoDeviceInfo deviceInfo = (DoDeviceInfo) obj[0];
+                DoCollectorInfo deviceInfo = (DoCollectorInfo) obj[0];
                 if (deviceInfo.code == 0) {
                     showToast("删除成功");
                     // After a successful delete, this screen returns result code 777 with an empty

@@ -20,8 +20,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.smartlink.Activity.ChildDeviceActivtiy;
 import com.example.smartlink.Adapter.DeviceDetailedDataAdapter;
-import com.example.smartlink.Adapter.DeviceDetailedTimeAdapter;
-import com.example.smartlink.Model.DataDetailedModel;
+import com.calmeto.smartvalue.Adapter.DeviceDetailedTimeAdapter;
+import com.calmeto.smartvalue.Model.DataDetailedModel;
 import com.example.smartlink.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -103,7 +103,7 @@ public class DataDetailedFragment extends BaseMvpFragment<DataDetailedModel> {
                 mPresenter.getData(7, Mydate.getText(), itemsBean.devaddr, itemsBean.devcode, page, itemsBean.pn, itemsBean.sn);
             }
         });
-        deviceDetailedTimeAdapter = new DeviceDetailedTimeAdapter(timeData);
+        deviceDetailedTimeAdapter = new DeviceDetailedTimeAdapter(timeData, new java.util.HashSet<>());
         deviceDetailedTimeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

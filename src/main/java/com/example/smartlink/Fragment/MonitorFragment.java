@@ -13,8 +13,10 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.example.smartlink.Activity.AddProjectActivity;
-import com.example.smartlink.MainActivity;
+import com.calmeto.smartvalue.activity.AddProjectActivity;
+import com.calmeto.smartvalue.MainActivity;
+import com.calmeto.smartvalue.Fragment.ChildDeviceFragment;
+import com.calmeto.smartvalue.fragment.ChildProjectFragment;
 import com.example.smartlink.R;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.flyco.tablayout.SegmentTabLayout;

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.calmeto.smartvalue.util.MyUtil;
 import com.example.smartlink.R;
 
 /**

@@ -2,6 +2,8 @@ package com.selrivia.frame10.frame;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -24,6 +26,12 @@ public class CommonPresenter implements ICommonPresenter {
         if (model != null) {
             model.getData(context, action, this, objects);
         }
+    }
+
+    /** The older screens' form (com.example.smartlink), without a context: the view's own is used. */
+    public void getData(int action, Object... objects) {
+        getData(view instanceof Context ? (Context) view
+                : view instanceof Fragment ? ((Fragment) view).getContext() : null, action, objects);
     }
 
     @Override

@@ -550,6 +550,35 @@ public interface IService {
     @GET("app/getCollectorDetails")
     Observable<V2BaseInfo<LocalMonitoringBean>> getCollectorDetails(@Query("pn") String pn);
 
+    // ---- Local mode over BLE (the H5 package, the device's protocol); MonitoringScanModel
+
+    @GET("app/localMode/auth/collector")
+    Observable<V2BaseInfo<LocalMonitoringBean>> getLocalModeCollector(@Query("pn") String pn);
+
+    @GET("app/localMode/pub/collector")
+    Observable<V2BaseInfo<LocalMonitoringBean>> getLocalModeCollectorPub(@Query("pn") String pn);
+
+    @GET("app/localMode/pub/adaptionPath")
+    Observable<V2BaseInfo<com.selrivia.frame10.bean.localmode_h5.AdaptivePathInfo>> getLocalModeAdaptionPath(@Query("devcode") int devcode);
+
+    @GET("app/localMode/pub/jsVersion")
+    Observable<V2BaseInfo<com.selrivia.frame10.bean.localmode_h5.JSVersionInfo>> getLocalModeJsVersion();
+
+    @GET("app/localMode/pub/jsDownload")
+    Observable<V2BaseInfo<com.selrivia.frame10.bean.localmode_h5.VersionDownloadInfo>> getLocalModeJsDownload(@Query("path") String path);
+
+    @GET("app/localMode/pub/adaptionDownload")
+    Observable<V2BaseInfo<com.selrivia.frame10.bean.localmode_h5.AdaptiveDownloadInfo>> getLocalModeAdaptionDownload(@Query("devcode") int devcode);
+
+    @GET("app/localMode/pub/importantParameters")
+    Observable<V2BaseInfo<ArrayList<com.selrivia.frame10.bean.localmode_h5.ProtocolItemBean>>> getLocalModeImportantParameters(@Query("devcode") int devcode);
+
+    @GET("app/localMode/pub/parameterGroups")
+    Observable<V2BaseInfo<ArrayList<com.selrivia.frame10.bean.localmode_h5.ParameterGroupingInfo>>> getLocalModeParameterGroups(@Query("devcode") int devcode);
+
+    @GET("app/localMode/pub/controlGroups")
+    Observable<V2BaseInfo<ArrayList<com.selrivia.frame10.bean.localmode_h5.ControlItemGroupingInfo>>> getLocalModeControlGroups(@Query("devcode") int devcode);
+
     @GET("app/getRestartCollector")
     Observable<BaseInfo<Object>> getRestartCollector(@Query("pn") String pn);
 

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calmeto.smartvalue.R;
 import com.calmeto.smartvalue.monitoring.device.details.websocket.WebSocketService;
 import com.calmeto.start.AppTestBase;
@@ -59,7 +61,14 @@ public class DeviceJobsTest extends AppTestBase {
     private void openDeviceTab(String account) {
         logIn(account, "123456");
         assertEquals("NewMainActivity", topName());
-        phone.click(RuntimeEnvironment.getApplication().getString(R.string.device));
+        if (!phone.dialogs().isEmpty()) phone.click("iv_close");
+        RecyclerView strip = (RecyclerView) phone.find("rv_monitoring_options");
+        String tab = text(R.string.device);
+        for (int i = 0; phone.find(tab) == null && i < strip.getAdapter().getItemCount(); i++) {
+            strip.scrollToPosition(i);
+            phone.settle();
+        }
+        phone.click(tab);
     }
 
     private List<String> values(String id) {
@@ -242,6 +251,7 @@ public class DeviceJobsTest extends AppTestBase {
     @Test
     public void j30_theOutletsOfASmartSocketSwitchAndTakeATimerThatIsListedAndDeleted() {
         logIn("pvowner", "123456");
+        if (!phone.dialogs().isEmpty()) phone.click("iv_close");
         // SmartSocketActivity has no starter in the app: opened here for the hybrid inverter's socket
         phone.open(new Intent(RuntimeEnvironment.getApplication(), com.calmeto.smartvalue.activity.SmartSocketActivity.class)
                 .putExtra("pn", "E6000000000001").putExtra("sn", "SN00011").putExtra("devcode", 1281).putExtra("devaddr", 1));

@@ -26,7 +26,6 @@ import com.google.gson.JsonObject;
 import com.amap.api.location.AMapLocationClient;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -34,7 +33,6 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,20 +47,6 @@ import standin.cloud.ProjectApi;
 @Config(qualifiers = "w360dp-h1600dp")
 public class ProjectJobsTest extends AppTestBase {
     private final List<JsonObject> added = new ArrayList<>();
-
-    /**
-     * utilcode's activity list is static and outlives a test, so screens an earlier test left open
-     * would count as open here (NewCreateProjectActivity asks it whether ProjectDetailsActivity is).
-     */
-    @Before
-    public void forgetEarlierTestsScreens() throws ReflectiveOperationException {
-        Class<?> impl = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
-        Field instance = impl.getDeclaredField("INSTANCE");
-        Field list = impl.getDeclaredField("mActivityList");
-        instance.setAccessible(true);
-        list.setAccessible(true);
-        ((List<?>) list.get(instance.get(null))).clear();
-    }
 
     @After
     public void removeWhatWasAdded() {
