@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.calmeto.smartvalue.device.ui.ScanAddDeviceFragment;
-import com.calmeto.smartvalue.fragment.HomeFragment;
+import com.calmeto.smartvalue.monitoring.device.add.ScanAddDeviceFragment;
+import com.calmeto.smartvalue.Fragment.HomeFragment;
 import com.calmeto.smartvalue.fragment.MineFragment;
 import com.calmeto.smartvalue.monitoring.MonitoringFragment;
 import com.flyco.tablayout.CommonTabLayout;

@@ -60,6 +60,7 @@ public class BleMonitorJobTest extends AppTestBase {
     @Test
     public void monitorReadsDecodesWritesAndTalksAt() {
         logIn("owner", "123456");
+        if (!phone.dialogs().isEmpty()) phone.click("iv_close"); // the main screen's maintenance notice
         phone.open(new Intent(app, BleChooseActivity.class).putExtra(IntentConfig.isLocalModeOrBle, 2));
         assertEquals("AbleActivity", topName());
         phone.waitSeconds(6);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.calmeto.smartvalue.R;
-import com.calmeto.smartvalue.model.CollectorLoadMoad;
+import com.calmeto.smartvalue.Model.CollectorLoadMoad;
 import com.calmeto.smartvalue.monitoring.project.create.one.ProjectInfoCreateActivity;
 import com.calmeto.smartvalue.monitoring.project.details.ProjectDetailsActivity;
 import com.selrivia.frame10.frame.BaseMvpActivity;

@@ -1,6 +1,6 @@
 package com.calmeto.smartvalue.monitoring.project.create.four;
 
-import com.calmeto.smartvalue.model.CollectorLoadMoad;
+import com.calmeto.smartvalue.Model.CollectorLoadMoad;
 import com.selrivia.frame10.frame.BaseMvpActivity;
 
 /**

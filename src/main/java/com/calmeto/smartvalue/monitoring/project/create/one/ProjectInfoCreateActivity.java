@@ -39,7 +39,7 @@ import com.calmeto.smartvalue.NewMainActivity;
 import com.calmeto.smartvalue.R;
 import com.calmeto.smartvalue.activity.MapActivity;
 import com.calmeto.smartvalue.activity.PickActivity;
-import com.calmeto.smartvalue.activity.TimeActivity;
+import com.calmeto.smartvalue.Activity.TimeActivity;
 import com.calmeto.smartvalue.monitoring.project.create.two.AccessDeviceOneActivity;
 import com.calmeto.smartvalue.util.BitmapUtil;
 import com.calmeto.smartvalue.util.CityBean;

@@ -18,7 +18,7 @@ import com.calmeto.smartvalue.activity.DefinedActivity;
 import com.calmeto.smartvalue.monitoring.device.add.AddDeviceToScanBluetoothActivity;
 import com.calmeto.smartvalue.monitoring.project.create.three.ProjectPropertyActivity;
 import com.calmeto.smartvalue.util.PermissionPageUtils;
-import com.calmeto.wificonfig.Link.util.CommonDialog;
+import com.calmeto.wifi.util.CommonDialog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.selrivia.datalibrary.AccessDeviceOneInfo;
 import com.selrivia.datalibrary.BaseInfo;
