@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * A page of device alarms (old list; an item is handed on in the Intent).
+ * A page of device or project alarms (old list; an item is handed on in the Intent).
  */
 public class WarningInfo {
     public List<ItemsBean> items;
