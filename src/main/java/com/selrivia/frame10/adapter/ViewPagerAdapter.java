@@ -8,13 +8,19 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.List;
 
 /**
- * ViewPager2 pages from a fixed list of fragments.
+ * ViewPager2 pages from a list of fragments, one a page. The list is the caller's: it may add
+ * pages and then call notifyDataSetChanged.
  */
 public class ViewPagerAdapter extends FragmentStateAdapter {
-    private final List<Fragment> fragments;
+    private final List<? extends Fragment> fragments;
 
-    public ViewPagerAdapter(@NonNull FragmentActivity activity, List<Fragment> fragments) {
+    public ViewPagerAdapter(@NonNull FragmentActivity activity, List<? extends Fragment> fragments) {
         super(activity);
+        this.fragments = fragments;
+    }
+
+    public ViewPagerAdapter(@NonNull Fragment fragment, List<? extends Fragment> fragments) {
+        super(fragment);
         this.fragments = fragments;
     }
 

@@ -3,29 +3,16 @@ package com.calmeto.smartvalue.monitoring.project.details;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import java.util.ArrayList;
+import com.selrivia.frame10.adapter.ViewPagerAdapter;
+
+import java.util.List;
 
 /**
  * The pages of a project's screen (overview, devices, alarms): one given fragment a page.
  */
-public class ProjectDetailAdapter extends FragmentStateAdapter {
-    private final ArrayList<Fragment> fragments;
-
-    public ProjectDetailAdapter(@NonNull FragmentActivity activity, ArrayList<Fragment> fragments) {
-        super(activity);
-        this.fragments = fragments;
-    }
-
-    @NonNull
-    @Override
-    public Fragment createFragment(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getItemCount() {
-        return fragments.size();
+public class ProjectDetailAdapter extends ViewPagerAdapter {
+    public ProjectDetailAdapter(@NonNull FragmentActivity activity, List<? extends Fragment> fragments) {
+        super(activity, fragments);
     }
 }
