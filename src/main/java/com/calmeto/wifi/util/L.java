@@ -1,37 +1,7 @@
 package com.calmeto.wifi.util;
 
-import android.util.Log;
-
 /**
- * Log lines of the Wi-Fi set-up screens, under the tag "wifi" unless one is given.
+ * Log lines of the Wi-Fi set-up screens: those of the Link tool's L, under the tag "wifi" unless one is given.
  */
-public class L {
-    private static final String TAG = "wifi";
-
-    private L() {
-    }
-
-    public static void e(String msg) {
-        Log.e(TAG, String.valueOf(msg));
-    }
-
-    public static void e(String tag, String msg) {
-        Log.e(tag, String.valueOf(msg));
-    }
-
-    public static void d(String msg) {
-        Log.d(TAG, String.valueOf(msg));
-    }
-
-    public static void d(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
-
-    public static void i(String msg) {
-        Log.i(TAG, String.valueOf(msg));
-    }
-
-    public static void i(String tag, String msg) {
-        Log.i(tag, String.valueOf(msg));
-    }
+public class L extends com.calmeto.wificonfig.Link.util.L {
 }

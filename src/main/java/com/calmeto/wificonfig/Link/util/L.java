@@ -8,7 +8,7 @@ import android.util.Log;
 public class L {
     private static final String TAG = "wifi";
 
-    private L() {
+    protected L() {
     }
 
     public static void e(String msg) {
