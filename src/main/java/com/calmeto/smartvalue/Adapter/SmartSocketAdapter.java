@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,10 +18,11 @@ import java.util.List;
 
 /**
  * The outlets of a smart socket (item_smart_socket): name, on/off state and its switch.
+ * OutletDeviceManagementAdapter binds the same rows its own way.
  */
 public class SmartSocketAdapter extends RecyclerView.Adapter<SmartSocketAdapter.ViewHolder> {
-    private final Context context;
-    private List<SmartSocketInfo.socketBean> mData;
+    final Context context;
+    List<SmartSocketInfo.socketBean> mData;
     private OnRecyclerItemClickListener mOnItemClickListener;
     private OnControlSwitchClickListener mOnControlSwitchClickListener;
 
@@ -46,8 +48,8 @@ public class SmartSocketAdapter extends RecyclerView.Adapter<SmartSocketAdapter.
         holder.tvTitle.setText(item.socketName);
         holder.tvStatus.setText(context.getString(item.off ? R.string.p5_socket_off : R.string.p5_socket_on));
         holder.ivOpen.setImageResource(item.off ? R.drawable.p5_check_off : R.drawable.p5_check_on);
-        holder.itemView.findViewById(R.id.check).setVisibility(View.GONE);
-        holder.itemView.findViewById(R.id.iv_edit).setVisibility(View.GONE);
+        holder.check.setVisibility(View.GONE);
+        holder.ivEdit.setVisibility(View.GONE);
         holder.itemView.setOnClickListener(v -> {
             if (mOnItemClickListener != null) mOnItemClickListener.onItemClick(v, holder.getAdapterPosition());
         });
@@ -65,12 +67,16 @@ public class SmartSocketAdapter extends RecyclerView.Adapter<SmartSocketAdapter.
         final TextView tvTitle;
         final TextView tvStatus;
         final ImageView ivOpen;
+        final CheckBox check;
+        final ImageView ivEdit;
 
         ViewHolder(View view) {
             super(view);
             tvTitle = view.findViewById(R.id.item_tv_title);
             tvStatus = view.findViewById(R.id.item_tv_socket_status);
             ivOpen = view.findViewById(R.id.iv_open);
+            check = view.findViewById(R.id.check);
+            ivEdit = view.findViewById(R.id.iv_edit);
         }
     }
 
