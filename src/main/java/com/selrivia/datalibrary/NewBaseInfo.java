@@ -1,13 +1,7 @@
 package com.selrivia.datalibrary;
 
-import java.io.Serializable;
-
 /**
- * Response envelope {code, message, errorMessage, data} of the project calls; screens cast data.
+ * Response envelope {code, message, errorMessage, data} of the project calls (BaseInfo's); screens cast data.
  */
-public class NewBaseInfo<T> implements Serializable {
-    public int code;
-    public String message;
-    public String errorMessage;
-    public T data;
+public class NewBaseInfo<T> extends BaseInfo<T> {
 }
