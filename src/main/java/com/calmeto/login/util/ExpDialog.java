@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.calmeto.login.R;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.mivovex.utils.EmptyUtil;
+import com.selrivia.frame10.util.CenterDescriptionPop;
 
 /**
  * 体验账号: asks for a trial code; confirm hands the trimmed code to the listener (the caller logs
@@ -33,11 +34,8 @@ public class ExpDialog extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
         Context context = getContext();
-        int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        LinearLayout box = new LinearLayout(context);
-        box.setOrientation(LinearLayout.VERTICAL);
-        box.setBackgroundColor(0xFFFFFFFF);
-        box.setPadding(pad, pad, pad, pad);
+        LinearLayout box = CenterDescriptionPop.box(this);
+        int pad = box.getPaddingTop();
         etCode = new EditText(context);
         etCode.setSingleLine(true);
         etCode.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -50,7 +48,6 @@ public class ExpDialog extends CenterPopupView {
         buttons.addView(cancel);
         buttons.addView(confirm);
         box.addView(buttons);
-        addView(box);
         cancel.setOnClickListener(v -> dismiss());
         confirm.setOnClickListener(v -> {
             String code = etCode.getText().toString().trim();

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.calmeto.login.R;
 import com.lxj.xpopup.core.CenterPopupView;
+import com.selrivia.frame10.util.CenterDescriptionPop;
 
 /** Shows the trial code the cloud issued; confirm closes it and runs the listener (log in with it). */
 public class TrialCodeSuccedDialog extends CenterPopupView {
@@ -26,11 +27,8 @@ public class TrialCodeSuccedDialog extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
         Context context = getContext();
-        int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        LinearLayout box = new LinearLayout(context);
-        box.setOrientation(LinearLayout.VERTICAL);
-        box.setBackgroundColor(0xFFFFFFFF);
-        box.setPadding(pad, pad, pad, pad);
+        LinearLayout box = CenterDescriptionPop.box(this);
+        int pad = box.getPaddingTop();
         TextView tvCode = new TextView(context);
         tvCode.setText(code);
         tvCode.setTextIsSelectable(true);
@@ -40,7 +38,6 @@ public class TrialCodeSuccedDialog extends CenterPopupView {
         confirm.setText(R.string.confirm);
         confirm.setPadding(0, pad, 0, 0);
         box.addView(confirm);
-        addView(box);
         confirm.setOnClickListener(v -> {
             dismiss();
             if (listener != null) listener.onLogin();

@@ -8,7 +8,6 @@ import com.calmeto.smartvalue.model.MicroInverterModel;
 import com.calmeto.smartvalue.util.ConfirmDeleteDevicePopup;
 import com.calmeto.smartvalue.util.DeviceValueRows;
 import com.calmeto.wificonfig.Link.bean.MessageEvent;
-import com.lxj.xpopup.XPopup;
 import com.selrivia.datalibrary.BaseInfo;
 import com.selrivia.datalibrary.DeviceListInfo;
 import com.selrivia.datalibrary.QuerySPDeviceLastData;
@@ -51,17 +50,8 @@ public class MicroInverterActivity extends BaseMvpActivity<MicroInverterModel> {
         TextView delete = findViewById(R.id.tv_action_one);
         delete.setText(R.string.dialog_05);
         delete.setVisibility(android.view.View.VISIBLE);
-        delete.setOnClickListener(v -> {
-            ConfirmDeleteDevicePopup popup = new ConfirmDeleteDevicePopup(this, getString(R.string.dialog_05), getString(R.string.dialog_06));
-            popup.setCustomEditTextListener(content -> {
-                if ("YES".equals(content)) {
-                    mPresenter.getData(this, 81, pn, sn, devcode, devaddr);
-                } else {
-                    showToast(getString(R.string.dialog_06));
-                }
-            });
-            new XPopup.Builder(this).isViewMode(false).isDestroyOnDismiss(true).asCustom(popup).show();
-        });
+        delete.setOnClickListener(v -> ConfirmDeleteDevicePopup.askYes(this,
+                () -> mPresenter.getData(this, 81, pn, sn, devcode, devaddr), () -> showToast(getString(R.string.dialog_06))));
     }
 
     @Override
@@ -96,19 +86,22 @@ public class MicroInverterActivity extends BaseMvpActivity<MicroInverterModel> {
                 }
                 break;
             }
-            case 81: {
-                BaseInfo<?> info = (BaseInfo<?>) objects[0];
-                if (info.code == 0) {
-                    showToast(getString(R.string.del_yes));
-                    EventBus.getDefault().post(new MessageEvent("delete_device_succeed"));
-                    finish();
-                } else {
-                    showToast(info.message);
-                }
+            case 81:
+                deleted(this, (BaseInfo<?>) objects[0]);
                 break;
-            }
             default:
                 break;
+        }
+    }
+
+    /** After deleting a device (81): on success tells it, lets the lists know and closes. */
+    static void deleted(BaseMvpActivity<?> activity, BaseInfo<?> info) {
+        if (info.code == 0) {
+            activity.showToast(activity.getString(R.string.del_yes));
+            EventBus.getDefault().post(new MessageEvent("delete_device_succeed"));
+            activity.finish();
+        } else {
+            activity.showToast(info.message);
         }
     }
 }

@@ -8,14 +8,10 @@ import android.widget.TextView;
 import com.calmeto.smartvalue.R;
 import com.calmeto.smartvalue.model.MicroInverterPVDeviceSetupModel;
 import com.calmeto.smartvalue.util.ConfirmDeleteDevicePopup;
-import com.calmeto.wificonfig.Link.bean.MessageEvent;
-import com.lxj.xpopup.XPopup;
 import com.selrivia.datalibrary.BaseInfo;
 import com.selrivia.datalibrary.DeviceListInfo;
 import com.selrivia.datalibrary.V2BaseInfo;
 import com.selrivia.frame10.frame.BaseMvpActivity;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * The settings of a micro inverter (extras pn, sn, devcode, devaddr, grantType): its name (100),
@@ -63,17 +59,8 @@ public class MicroInverterPVDeviceSetupActivity extends BaseMvpActivity<MicroInv
         });
         action(R.id.tv_action_two, R.string.device_info).setOnClickListener(v ->
                 startActivity(new Intent(this, MicroInverterPVDeviceInfoActivity.class).putExtra("pn", pn)));
-        action(R.id.tv_action_three, R.string.dialog_05).setOnClickListener(v -> {
-            ConfirmDeleteDevicePopup popup = new ConfirmDeleteDevicePopup(this, getString(R.string.dialog_05), getString(R.string.dialog_06));
-            popup.setCustomEditTextListener(content -> {
-                if ("YES".equals(content)) {
-                    mPresenter.getData(this, 81, pn, sn, devcode, devaddr);
-                } else {
-                    showToast(getString(R.string.dialog_06));
-                }
-            });
-            new XPopup.Builder(this).isViewMode(false).isDestroyOnDismiss(true).asCustom(popup).show();
-        });
+        action(R.id.tv_action_three, R.string.dialog_05).setOnClickListener(v -> ConfirmDeleteDevicePopup.askYes(this,
+                () -> mPresenter.getData(this, 81, pn, sn, devcode, devaddr), () -> showToast(getString(R.string.dialog_06))));
     }
 
     private TextView action(int id, int text) {
@@ -109,17 +96,9 @@ public class MicroInverterPVDeviceSetupActivity extends BaseMvpActivity<MicroInv
                 }
                 break;
             }
-            case 81: {
-                BaseInfo<?> info = (BaseInfo<?>) objects[0];
-                if (info.code == 0) {
-                    showToast(getString(R.string.del_yes));
-                    EventBus.getDefault().post(new MessageEvent("delete_device_succeed"));
-                    finish();
-                } else {
-                    showToast(info.message);
-                }
+            case 81:
+                MicroInverterActivity.deleted(this, (BaseInfo<?>) objects[0]);
                 break;
-            }
             default:
                 break;
         }

@@ -21,7 +21,12 @@ public class MoreDataActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.p5_historical_data);
         findViewById(R.id.iv_arrows_left).setOnClickListener(v -> finish());
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, new HistoricalDataFragment(true)).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment()).commit();
         }
+    }
+
+    /** What it shows: the PV look for the device the application holds. */
+    protected HistoricalDataFragment fragment() {
+        return new HistoricalDataFragment(true);
     }
 }

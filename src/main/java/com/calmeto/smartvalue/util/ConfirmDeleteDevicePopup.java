@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calmeto.smartvalue.R;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
 
 /**
@@ -31,6 +32,16 @@ public class ConfirmDeleteDevicePopup extends CenterPopupView {
         this.title = title;
         this.hint = hint;
         this.layoutId = layoutId;
+    }
+
+    /** Asks to type YES to delete a device: yes runs on YES, no on any other text. */
+    public static void askYes(Context context, Runnable yes, Runnable no) {
+        ConfirmDeleteDevicePopup popup = new ConfirmDeleteDevicePopup(context, context.getString(R.string.dialog_05), context.getString(R.string.dialog_06));
+        popup.setCustomEditTextListener(content -> {
+            if ("YES".equals(content)) yes.run();
+            else no.run();
+        });
+        new XPopup.Builder(context).isViewMode(false).isDestroyOnDismiss(true).asCustom(popup).show();
     }
 
     public void setCustomEditTextListener(CustomEditTextListener listener) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.calmeto.smartvalue.R;
 import com.lxj.xpopup.core.CenterPopupView;
+import com.selrivia.frame10.util.CenterDescriptionPop;
 
 /**
  * 筛选: the alarm filter. Alarm level (1-3, or 3 for all levels) and handling (0 processed,
@@ -34,11 +35,8 @@ public class SaiXuanPop extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
         Context context = getContext();
-        int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        LinearLayout box = new LinearLayout(context);
-        box.setOrientation(LinearLayout.VERTICAL);
-        box.setBackgroundColor(0xFFFFFFFF);
-        box.setPadding(pad, pad, pad, pad);
+        LinearLayout box = CenterDescriptionPop.box(this);
+        int pad = box.getPaddingTop();
         box.addView(group(context, new String[]{"0", "1", "2", "*"}, 3, i -> level = i));
         box.addView(group(context, new String[]{"✓", "✗", "*"}, 2, i -> handle = i));
         TextView confirm = new TextView(context);
@@ -49,7 +47,6 @@ public class SaiXuanPop extends CenterPopupView {
             if (listener != null) listener.OnSaiXuanListener(level, handle);
         });
         box.addView(confirm);
-        addView(box);
     }
 
     private interface Pick {

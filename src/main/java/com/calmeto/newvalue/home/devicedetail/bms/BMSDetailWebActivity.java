@@ -19,7 +19,6 @@ import com.calmeto.smartvalue.R;
 import com.calmeto.smartvalue.util.ConfirmDeleteDevicePopup;
 import com.calmeto.smartvalue.util.DeviceValueRows;
 import com.calmeto.wificonfig.Link.bean.MessageEvent;
-import com.lxj.xpopup.XPopup;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -63,14 +62,8 @@ public class BMSDetailWebActivity extends AppCompatActivity implements BMSDevice
                 }
                 presenter.editDevice(pn, sn, devcode, devaddr, name);
             });
-            action(R.id.tv_action_four, R.string.dialog_05).setOnClickListener(v -> {
-                ConfirmDeleteDevicePopup popup = new ConfirmDeleteDevicePopup(this, getString(R.string.dialog_05), getString(R.string.dialog_06));
-                popup.setCustomEditTextListener(content -> {
-                    if ("YES".equals(content)) presenter.deleteDevice(pn, sn, devcode, devaddr);
-                    else etName.setError(getString(R.string.dialog_06));
-                });
-                new XPopup.Builder(this).isViewMode(false).isDestroyOnDismiss(true).asCustom(popup).show();
-            });
+            action(R.id.tv_action_four, R.string.dialog_05).setOnClickListener(v -> ConfirmDeleteDevicePopup.askYes(this,
+                    () -> presenter.deleteDevice(pn, sn, devcode, devaddr), () -> etName.setError(getString(R.string.dialog_06))));
         }
         presenter.queryBmsCapacitanceInfo(pn, sn, devcode, devaddr);
     }
