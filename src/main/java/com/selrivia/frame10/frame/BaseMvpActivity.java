@@ -63,14 +63,6 @@ public abstract class BaseMvpActivity<M extends ICommonModel> extends AppCompatA
     @Override
     public abstract void onDataBack(int action, Object... objects);
 
-    /**
-     * Screens that page a list override this; others get the result in onDataBack.
-     */
-    @Override
-    public void onDataBackWithLoadType(int action, int loadType, Object... objects) {
-        onDataBack(action, objects);
-    }
-
     @Override
     public void onFailed(int action, Throwable throwable) {
         showLog("request " + action + " failed: " + throwable);
@@ -83,16 +75,21 @@ public abstract class BaseMvpActivity<M extends ICommonModel> extends AppCompatA
     public void initRecycler() {
         mRefreshLayout = findViewById(R.id.refreshLayout);
         recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        initRecycler(mRefreshLayout, recyclerView, this::onListRefresh, this::onListLoadMore);
+    }
+
+    /** For initRecycler here and in BaseMvpFragment: a vertical list whose pulls run onRefresh and onMore. */
+    static void initRecycler(SmartRefreshLayout refreshLayout, RecyclerView recyclerView, Runnable onRefresh, Runnable onMore) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                onListRefresh();
+                onRefresh.run();
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                onListLoadMore();
+                onMore.run();
             }
         });
     }

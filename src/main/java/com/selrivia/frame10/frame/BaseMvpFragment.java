@@ -12,15 +12,12 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
 import com.calmeto.frame10.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Base of the MVP fragments, with the contract of BaseMvpActivity: the view is setLayout() with
@@ -66,14 +63,6 @@ public abstract class BaseMvpFragment<M extends ICommonModel> extends Fragment i
     @Override
     public abstract void onDataBack(int action, Object... objects);
 
-    /**
-     * Fragments that page a list override this; others get the result in onDataBack.
-     */
-    @Override
-    public void onDataBackWithLoadType(int action, int loadType, Object... objects) {
-        onDataBack(action, objects);
-    }
-
     @Override
     public void onFailed(int action, Throwable throwable) {
         showLog("request " + action + " failed: " + throwable);
@@ -87,18 +76,7 @@ public abstract class BaseMvpFragment<M extends ICommonModel> extends Fragment i
         View view = requireView();
         mRefreshLayout = view.findViewById(R.id.refreshLayout);
         recyclerView = view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
-            @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                onListRefresh();
-            }
-
-            @Override
-            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                onListLoadMore();
-            }
-        });
+        BaseMvpActivity.initRecycler(mRefreshLayout, recyclerView, this::onListRefresh, this::onListLoadMore);
     }
 
     public void onListRefresh() {

@@ -7,7 +7,10 @@ public interface ICommonView {
 
     void onDataBack(int action, Object... objects);
 
-    void onDataBackWithLoadType(int action, int loadType, Object... objects);
+    /** Screens that page a list override this; others get the result in onDataBack. */
+    default void onDataBackWithLoadType(int action, int loadType, Object... objects) {
+        onDataBack(action, objects);
+    }
 
     void onFailed(int action, Throwable throwable);
 }
