@@ -36,6 +36,7 @@ public abstract class AppTestBase {
         SharedPrefrenceUtils.saveBoolean(SpConfig.IS_REMIND, false);
         phone = new Phone();
         forgetEarlierTestsScreens();
+        forgetEarlierTestsAnimationTime();
     }
 
     /**
@@ -56,6 +57,22 @@ public abstract class AppTestBase {
                     .getDeclaredField("mEnabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Each test's clock starts again near 0, but the main thread (the same for every test) keeps
+     * AnimationUtils' last reported animation time, which never goes back: a scroller started in
+     * a later test would wait, frame after frame, until the clock passes the earlier test's time
+     * (a ViewPager2 page then opens only tens of seconds later).
+     */
+    private static void forgetEarlierTestsAnimationTime() {
+        try {
+            Field state = android.view.animation.AnimationUtils.class.getDeclaredField("sAnimationState");
+            state.setAccessible(true);
+            ((ThreadLocal<?>) state.get(null)).remove();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
