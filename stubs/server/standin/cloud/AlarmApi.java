@@ -14,13 +14,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Predicate;
 
 import static standin.cloud.CloudServer.fail;
 import static standin.cloud.CloudServer.ok;
+import static standin.cloud.CloudServer.text;
 
 final class AlarmApi {
     private AlarmApi() {
@@ -29,12 +28,11 @@ final class AlarmApi {
     static void register(CloudServer server) {
         Store store = server.store;
         seed(store);
-        server.route("alm/api/auth/app/usr/warnings", r -> list(store, r, "device"));
-        server.route("alm/api/auth/app/usr/strategyWarnings", r -> list(store, r, "strategy"));
+        server.route("alm/api/auth/app/usr/warnings", (r, user) -> list(store, r, user, "device"));
+        server.route("alm/api/auth/app/usr/strategyWarnings", (r, user) -> list(store, r, user, "strategy"));
         // one device's alarms (its pn and sn)
-        server.route("alm/api/auth/app/device/strategyWarnings", r -> list(store, r, "device"));
-        server.route("alm/api/auth/app/device/ignoreWarnings", r -> {
-            if (LoginApi.caller(store, r) == null) return fail(401, "Please log in");
+        server.route("alm/api/auth/app/device/strategyWarnings", (r, user) -> list(store, r, user, "device"));
+        server.route("alm/api/auth/app/device/ignoreWarnings", (r, user) -> {
             JsonElement ids = r.body.get("ids");
             if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().isEmpty()) return fail(1, "No alarm chosen");
             for (JsonElement id : ids.getAsJsonArray()) {
@@ -44,14 +42,12 @@ final class AlarmApi {
             }
             return ok(null);
         });
-        server.route("app/warningsDetailsInfoPPrBody", r -> details(store, r));
-        server.route("app/strategyWarningsDetailsInfoPPrBody", r -> details(store, r));
-        server.route("app/warningsIgnoreDetailsInfoPPrBody", r -> details(store, r));
+        server.route("app/warningsDetailsInfoPPrBody", (r, user) -> details(store, r));
+        server.route("app/strategyWarningsDetailsInfoPPrBody", (r, user) -> details(store, r));
+        server.route("app/warningsIgnoreDetailsInfoPPrBody", (r, user) -> details(store, r));
     }
 
-    private static Object list(Store store, CloudServer.Request r, String kind) {
-        JsonObject user = LoginApi.caller(store, r);
-        if (user == null) return fail(401, "Please log in");
+    private static Object list(Store store, CloudServer.Request r, JsonObject user, String kind) {
         String handle = r.param("handle");
         String level = r.param("level");
         String search = r.param("search");
@@ -68,18 +64,11 @@ final class AlarmApi {
                 && (empty(search) || (text(w, "alias") + " " + text(w, "sn") + " " + text(w, "code")).contains(search));
         List<JsonObject> rows = store.where("warnings", test);
         rows.sort(Comparator.comparing((JsonObject w) -> w.get("gts").getAsLong()).reversed());
-        int size = r.intParam("pageSize", 15);
-        int from = Math.min(rows.size(), (r.intParam("page", 1) - 1) * size);
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("total", rows.size());
-        List<JsonObject> items = new java.util.ArrayList<>();
-        for (JsonObject w : rows.subList(from, Math.min(rows.size(), from + size))) items.add(shown(w));
-        m.put("items", items);
-        return ok(m);
+        rows.replaceAll(AlarmApi::shown);
+        return ok(CloudServer.page(rows, r.intParam("page", 1), r.intParam("pageSize", 15)));
     }
 
     private static Object details(Store store, CloudServer.Request r) {
-        if (LoginApi.caller(store, r) == null) return fail(401, "Please log in");
         JsonObject w = store.find("warnings", "id", String.valueOf(r.param("id")));
         if (w == null || !w.has("code")) return fail(3, "The alarm does not exist");
         return ok(shown(w));
@@ -94,11 +83,6 @@ final class AlarmApi {
 
     private static boolean empty(String s) {
         return s == null || s.isEmpty() || "null".equals(s) || "-1".equals(s);
-    }
-
-    private static String text(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     /** Fills in the device fields of the owner's alarms and adds a reminder, a recovered alarm and a strategy alarm. */
@@ -132,7 +116,7 @@ final class AlarmApi {
         if (!w.has("cts")) w.addProperty("cts", 0);
     }
 
-    private static void add(Store store, JsonObject d, String kind, String code, String desc, int level, boolean handle, long gts) {
+    static void add(Store store, JsonObject d, String kind, String code, String desc, int level, boolean handle, long gts) {
         JsonObject row = new JsonObject();
         row.addProperty("userId", text(d, "userId"));
         row.addProperty("kind", kind);

@@ -24,7 +24,9 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.math.BigDecimal;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class CloudServer {
@@ -65,6 +67,11 @@ public class CloudServer {
         Object answer(Request request);
     }
 
+    /** A route for a logged-in caller (LoginApi.caller): it gets the request and the caller. */
+    public interface UserRoute {
+        Object answer(Request request, JsonObject caller);
+    }
+
     /** Serves one opened websocket until it closes. */
     public interface SocketRoute {
         void serve(WebSocket socket, Request request) throws IOException;
@@ -83,6 +90,14 @@ public class CloudServer {
 
     public void route(String path, Route route) {
         routes.put(path.startsWith("/") ? path.substring(1) : path, route);
+    }
+
+    /** A route that answers 401 while no one is logged in. */
+    public void route(String path, UserRoute route) {
+        route(path, r -> {
+            JsonObject caller = LoginApi.caller(store, r);
+            return caller == null ? fail(401, "Please log in") : route.answer(r, caller);
+        });
     }
 
     public void socket(String path, SocketRoute route) {
@@ -244,10 +259,7 @@ public class CloudServer {
 
     /** The app's envelope {code, message, errorMessage, data}; code 0 is success. */
     public static Map<String, Object> ok(Object data) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("code", 0);
-        m.put("message", "success");
-        m.put("errorMessage", "success");
+        Map<String, Object> m = fail(0, "success");
         m.put("data", data);
         return m;
     }
@@ -268,6 +280,36 @@ public class CloudServer {
         m.put("desc", "success");
         m.put("errorMessage", "success");
         m.put("dat", data);
+        return m;
+    }
+
+    /** A row's field as text; "" when the row or the field is missing or null. */
+    public static String text(JsonObject row, String field) {
+        JsonElement e = row == null ? null : row.get(field);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** A row's field as a number; 0 when it is missing, null or not a number. */
+    public static BigDecimal num(JsonObject row, String field) {
+        JsonElement e = row.get(field);
+        try {
+            return e == null || e.isJsonNull() ? BigDecimal.ZERO : e.getAsBigDecimal();
+        } catch (NumberFormatException ex) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    /** Page number page (from 1) of size rows. */
+    public static <T> List<T> slice(List<T> rows, int page, int size) {
+        int from = Math.min(rows.size(), (page - 1) * size);
+        return rows.subList(from, Math.min(rows.size(), from + size));
+    }
+
+    /** Page number page (from 1) of size rows as {total, items}. */
+    public static Map<String, Object> page(List<?> rows, int page, int size) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("total", rows.size());
+        m.put("items", slice(rows, page, size));
         return m;
     }
 }

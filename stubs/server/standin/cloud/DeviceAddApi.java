@@ -26,6 +26,7 @@ import java.util.Map;
 
 import static standin.cloud.CloudServer.fail;
 import static standin.cloud.CloudServer.ok;
+import static standin.cloud.CloudServer.text;
 
 public final class DeviceAddApi {
     private DeviceAddApi() {
@@ -34,9 +35,7 @@ public final class DeviceAddApi {
     static void register(CloudServer server) {
         Store store = server.store;
         seed(store);
-        server.route("app/getCollectorMetaLoadInfoPPrBody", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
+        server.route("app/getCollectorMetaLoadInfoPPrBody", (r, user) -> {
             String pn = String.valueOf(r.param("pn")).trim();
             JsonObject meta = store.find("collectorMeta", "pn", pn);
             if (meta == null) return fail(11, "The PN does not exist");
@@ -74,9 +73,7 @@ public final class DeviceAddApi {
             return ok(known);
         });
         // Without a project: the device goes into a new project named after it.
-        server.route("app/addDeviceInfo", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
+        server.route("app/addDeviceInfo", (r, user) -> {
             JsonObject dto = r.body.getAsJsonObject("deviceDTO");
             String pn = text(dto, "pn");
             JsonObject meta = store.find("collectorMeta", "pn", pn);
@@ -91,9 +88,7 @@ public final class DeviceAddApi {
             return ok(Map.of("itemId", text(project, "id")));
         });
         // Into the project extra.pid: each address of multiDevice (or the first one).
-        server.route("app/addDeviceInfoPPrBody", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
+        server.route("app/addDeviceInfoPPrBody", (r, user) -> {
             String pn = String.valueOf(r.param("pn"));
             JsonObject meta = store.find("collectorMeta", "pn", pn);
             JsonObject extra = r.body.getAsJsonObject("extra");
@@ -199,11 +194,6 @@ public final class DeviceAddApi {
 
     private static Map<String, Object> items(List<JsonObject> rows) {
         return Map.of("items", rows);
-    }
-
-    private static String text(JsonObject row, String field) {
-        JsonElement e = row == null ? null : row.get(field);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     /** A datalogger the cloud knows, with the devices behind it (devaddr:alias:sn …). */

@@ -31,7 +31,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
@@ -46,6 +45,7 @@ import java.util.Map;
 
 import static standin.cloud.CloudServer.fail;
 import static standin.cloud.CloudServer.ok;
+import static standin.cloud.CloudServer.text;
 
 public final class DeviceApi {
     /** The device fields a list row or the details screen reads. */
@@ -61,9 +61,7 @@ public final class DeviceApi {
         seed(store);
         // ---- lists
         // The devices: by name/SN/PN search, status, project (pid) or datalogger (pn); paged.
-        server.route("dev/api/auth/app/dev/listTDeviceInfo", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
+        server.route("dev/api/auth/app/dev/listTDeviceInfo", (r, user) -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (JsonObject d : visibleDevices(store, user)) {
                 if (!matches(r, "pid", text(d, "itemId")) || !matches(r, "pn", text(d, "pn"))
@@ -74,9 +72,7 @@ public final class DeviceApi {
             return ok(page(rows, r));
         });
         // The dataloggers, each with its devices; the same filters (status: the datalogger's).
-        server.route("css/api/auth/app/collectors", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
+        server.route("css/api/auth/app/collectors", (r, user) -> {
             List<JsonObject> devices = visibleDevices(store, user);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (JsonObject logger : visibleLoggers(store, user)) {
@@ -105,21 +101,12 @@ public final class DeviceApi {
             return ok(page(rows, r));
         });
         // ---- one device
-        CloudServer.Route single = r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
-            JsonObject d = device(store, user, r);
-            return d == null ? fail(3, "The device does not exist") : ok(row(d, user));
-        };
+        CloudServer.UserRoute single = onDevice(store, (r, user, d) -> ok(row(d, user)));
         server.route("app/singleDeviceInfo_APP", single);
         server.route("app/singleDeviceInfo", single);
         server.route("app/singleDeviceInfoPV", single);
         // Rename (and rated power): the caller's own device only, a name is required.
-        server.route("dev/api/auth/app/dev/DeviceArtificialInfo", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
-            JsonObject d = device(store, user, r);
-            if (d == null) return fail(3, "The device does not exist");
+        server.route("dev/api/auth/app/dev/DeviceArtificialInfo", onDevice(store, (r, user, d) -> {
             if (!own(d, user)) return fail(4, "You have no right to change this device");
             String name = r.param("deviceName") == null ? "" : r.param("deviceName").trim();
             if (name.isEmpty()) return fail(1, "The device name is required");
@@ -127,22 +114,14 @@ public final class DeviceApi {
             if (r.param("devRatePower") != null && !r.param("devRatePower").isEmpty()) d.addProperty("devRatePower", r.param("devRatePower"));
             log(store, d, user, 1, "Device name", name, "成功", "");
             return ok(true);
-        });
-        server.route("dev/api/auth/app/dev/tDeviceInfo", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
-            JsonObject d = device(store, user, r);
-            if (d == null) return fail(3, "The device does not exist");
+        }));
+        server.route("dev/api/auth/app/dev/tDeviceInfo", onDevice(store, (r, user, d) -> {
             if (!own(d, user)) return fail(4, "You have no right to delete this device");
             store.remove("devices", x -> x == d);
             return ok(true);
-        });
+        }));
         // ---- realtime readings, energy flow, the live-data socket
-        server.route("app/queryRealTimeList", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
-            JsonObject d = device(store, user, r);
-            if (d == null) return fail(3, "The device does not exist");
+        server.route("app/queryRealTimeList", onDevice(store, (r, user, d) -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonObject reading : readings(store, d)) {
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -153,19 +132,9 @@ public final class DeviceApi {
                 list.add(m);
             }
             return ok(list);
-        });
-        server.route("app/queryDeviceEnergyFlow", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
-            JsonObject d = device(store, user, r);
-            return d == null ? fail(3, "The device does not exist") : ok(flow(store, d));
-        });
-        server.route("app/querySPDeviceLastData", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
-            JsonObject d = device(store, user, r);
-            return d == null ? fail(3, "The device does not exist") : ok(Map.of("pars", pars(store, d)));
-        });
+        }));
+        server.route("app/queryDeviceEnergyFlow", onDevice(store, (r, user, d) -> ok(flow(store, d))));
+        server.route("app/querySPDeviceLastData", onDevice(store, (r, user, d) -> ok(Map.of("pars", pars(store, d)))));
         server.route("app/getStrategyType", r -> ok(Map.of("functionType", 1, "strategyType", 0)));
         server.socket("relay/monitor/data", (socket, r) -> {
             JsonObject d = first(store.where("devices", x -> text(x, "pn").equals(r.param("pn"))
@@ -181,11 +150,7 @@ public final class DeviceApi {
             } while (socket.read() != null);
         });
         // ---- historical data
-        server.route("app/queryDeviceChartsOptional", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
-            JsonObject d = device(store, user, r);
-            if (d == null) return fail(3, "The device does not exist");
+        server.route("app/queryDeviceChartsOptional", onDevice(store, (r, user, d) -> {
             List<String> chosen = optionals(d);
             List<Map<String, Object>> items = new ArrayList<>();
             for (JsonObject p : store.table("chartParams")) {
@@ -197,22 +162,14 @@ public final class DeviceApi {
                 items.add(m);
             }
             return ok(Map.of("items", items));
-        });
-        server.route("app/setHistoryChartsDefaultOptional", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
-            JsonObject d = device(store, user, r);
-            if (d == null) return fail(3, "The device does not exist");
+        }));
+        server.route("app/setHistoryChartsDefaultOptional", onDevice(store, (r, user, d) -> {
             JsonElement chosen = r.body.get("defaultOptionals");
             if (chosen == null || !chosen.isJsonArray() || chosen.getAsJsonArray().isEmpty()) return fail(1, "Choose a parameter");
             d.add("defaultOptionals", chosen.deepCopy());
             return ok(true);
-        });
-        server.route("app/queryDeviceChartsValue", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
-            JsonObject d = device(store, user, r);
-            if (d == null) return fail(3, "The device does not exist");
+        }));
+        server.route("app/queryDeviceChartsValue", onDevice(store, (r, user, d) -> {
             String optional = String.valueOf(r.param("optional"));
             List<Map<String, Object>> items = new ArrayList<>();
             for (JsonObject h : history(store, d, String.valueOf(r.param("startTime")))) {
@@ -221,13 +178,9 @@ public final class DeviceApi {
                 items.add(Map.of("key", text(h, "time"), "val", v.getAsString()));
             }
             return ok(Map.of("items", items));
-        });
+        }));
         // The day's records, newest first: id, time, then one column a parameter (title).
-        server.route("app/getDeviceDats", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
-            JsonObject d = device(store, user, r);
-            if (d == null) return fail(3, "The device does not exist");
+        server.route("app/getDeviceDats", onDevice(store, (r, user, d) -> {
             List<JsonObject> records = history(store, d, String.valueOf(r.param("date")));
             records.sort(Comparator.comparing((JsonObject h) -> text(h, "time")).reversed());
             List<Map<String, Object>> title = new ArrayList<>();
@@ -252,20 +205,16 @@ public final class DeviceApi {
             m.put("title", title);
             m.put("row", paged.get("items"));
             return ok(m);
-        });
+        }));
         // ---- energy statistics of a device: the day's power, energy per day/month/year
         for (String prefix : new String[]{"app/get", "app/getSolarPower"}) {
-            server.route(prefix + "OutputPowerOneDayDevice", r -> statistics(store, r, 0));
-            server.route(prefix + "EnergyMonthPerDayDevice", r -> statistics(store, r, 1));
-            server.route(prefix + "EnergyYearPerMonthDevice", r -> statistics(store, r, 2));
-            server.route(prefix + "EnergyTotalPerYearDevice", r -> statistics(store, r, 3));
+            server.route(prefix + "OutputPowerOneDayDevice", onDevice(store, (r, user, d) -> statistics(store, r, d, 0)));
+            server.route(prefix + "EnergyMonthPerDayDevice", onDevice(store, (r, user, d) -> statistics(store, r, d, 1)));
+            server.route(prefix + "EnergyYearPerMonthDevice", onDevice(store, (r, user, d) -> statistics(store, r, d, 2)));
+            server.route(prefix + "EnergyTotalPerYearDevice", onDevice(store, (r, user, d) -> statistics(store, r, d, 3)));
         }
         // ---- remote control and logs
-        server.route("ppe/api/auth/web/sendCmd", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
-            JsonObject d = device(store, user, r);
-            if (d == null) return fail(3, "The device does not exist");
+        server.route("ppe/api/auth/web/sendCmd", onDevice(store, (r, user, d) -> {
             String cmd = String.valueOf(r.param("cmd")).replace(" ", "").toUpperCase(Locale.ROOT);
             if (!cmd.matches("([0-9A-F]{2})+")) return fail(1, "The command must be hex digits");
             boolean offline = num(d, "deviceStatus") == 0;
@@ -274,15 +223,13 @@ public final class DeviceApi {
             line(store, text(d, "pn"), now + " << " + (offline ? "timeout" : "ack " + cmd.substring(0, Math.min(4, cmd.length()))));
             log(store, d, user, 2, "Command", cmd, offline ? "失败" : "成功", offline ? "timeout" : "");
             return offline ? fail(22, "The device is offline") : ok(true);
-        });
-        server.route("dcc/api/auth/tcpPool/verified/pn/log", r -> {
-            if (LoginApi.caller(store, r) == null) return fail(401, "Please log in");
+        }));
+        server.route("dcc/api/auth/tcpPool/verified/pn/log", (r, user) -> {
             List<String> lines = new ArrayList<>();
             for (JsonObject l : store.where("cmdLog", l -> text(l, "pn").equals(r.param("pn")))) lines.add(text(l, "line"));
             return ok(lines);
         });
-        server.route("log/api/app/log/facDeviceLog/auth/pagesToQuery", r -> {
-            if (LoginApi.caller(store, r) == null) return fail(401, "Please log in");
+        server.route("log/api/app/log/facDeviceLog/auth/pagesToQuery", (r, user) -> {
             String from = String.valueOf(r.param("startTime"));
             String to = String.valueOf(r.param("endTime"));
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -298,9 +245,7 @@ public final class DeviceApi {
             return ok(page(rows, r));
         });
         // ---- the datalogger
-        server.route("app/getCollectorDetails", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
+        server.route("app/getCollectorDetails", (r, user) -> {
             JsonObject logger = logger(store, user, r.param("pn"));
             if (logger == null) return fail(3, "The datalogger does not exist");
             JsonObject meta = store.find("collectorMeta", "pn", text(logger, "pn"));
@@ -319,11 +264,9 @@ public final class DeviceApi {
             m.put("currentLoad", store.where("devices", d -> text(d, "pn").equals(text(logger, "pn"))).size());
             return ok(m);
         });
-        server.route("app/getRestartCollector", r -> collectorCommand(store, r, "AT+RESET"));
-        server.route("app/restoreCollector", r -> collectorCommand(store, r, "AT+RESTORE"));
-        server.route("app/deleteDataCollectorInfo", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
+        server.route("app/getRestartCollector", (r, user) -> collectorCommand(store, r, user, "AT+RESET"));
+        server.route("app/restoreCollector", (r, user) -> collectorCommand(store, r, user, "AT+RESTORE"));
+        server.route("app/deleteDataCollectorInfo", (r, user) -> {
             JsonObject logger = logger(store, user, r.param("pn"));
             if (logger == null) return fail(3, "The datalogger does not exist");
             if (!accountOf(logger, user)) return fail(4, "You have no right to delete this datalogger");
@@ -332,9 +275,7 @@ public final class DeviceApi {
             store.remove("dataloggers", l -> l == logger);
             return ok(true);
         });
-        server.route("app/Collector", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
+        server.route("app/Collector", (r, user) -> {
             JsonObject logger = logger(store, user, r.param("pn"));
             if (logger == null) return fail(3, "The datalogger does not exist");
             Map<String, Object> m = new LinkedHashMap<>();
@@ -347,11 +288,7 @@ public final class DeviceApi {
             return ok(m);
         });
         // ---- micro inverter (TDP) page
-        server.route("app/queryPVDeviceEnergyFlow", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
-            JsonObject d = device(store, user, r);
-            if (d == null) return fail(3, "The device does not exist");
+        server.route("app/queryPVDeviceEnergyFlow", onDevice(store, (r, user, d) -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("status", num(d, "deviceStatus"));
             for (String group : new String[]{"pv_", "bc_", "gd_", "mi_"}) {
@@ -364,18 +301,9 @@ public final class DeviceApi {
                 data.put(group + "status", list);
             }
             return ok(data);
-        });
-        server.route("app/querySPMicroLastData", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
-            JsonObject d = device(store, user, r);
-            return d == null ? fail(3, "The device does not exist") : ok(Map.of("pars", pars(store, d)));
-        });
-        server.route("app/energyDetailPV", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
-            JsonObject d = device(store, user, r);
-            if (d == null) return fail(3, "The device does not exist");
+        }));
+        server.route("app/querySPMicroLastData", onDevice(store, (r, user, d) -> ok(Map.of("pars", pars(store, d)))));
+        server.route("app/energyDetailPV", onDevice(store, (r, user, d) -> {
             BigDecimal day = energy(store, d, today());
             BigDecimal total = day.add(BigDecimal.valueOf(num(d, "totalEnergy")));
             Map<String, Object> m = new LinkedHashMap<>();
@@ -388,28 +316,19 @@ public final class DeviceApi {
             m.put("sellEnergyTotal", total.toPlainString());
             m.put("sellEnergyTotalUnit", "kWh");
             return ok(m);
-        });
-        server.route("app/getDayEconomizeSum", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
-            JsonObject d = device(store, user, r);
-            if (d == null) return fail(3, "The device does not exist");
+        }));
+        server.route("app/getDayEconomizeSum", onDevice(store, (r, user, d) -> {
             JsonObject project = store.find("projects", "id", text(d, "itemId"));
             BigDecimal price = project == null || !project.has("price") ? new BigDecimal("0.5") : project.get("price").getAsBigDecimal();
             return ok(Map.of("money", energy(store, d, today()).multiply(price).setScale(2, RoundingMode.HALF_UP).toPlainString(),
                     "currency", project == null ? "$" : text(project, "currency")));
-        });
+        }));
         // ---- battery (BMS)
-        server.route("ppe/api/auth/app/queryBmsCapacitanceInfo", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
-            JsonObject d = device(store, user, r);
-            if (d == null) return fail(3, "The device does not exist");
+        server.route("ppe/api/auth/app/queryBmsCapacitanceInfo", onDevice(store, (r, user, d) -> {
             return d.has("bms") ? ok(d.getAsJsonObject("bms")) : fail(3, "The device is not a battery");
-        });
+        }));
         // ---- a dealer's dataloggers: assign one to a dealer, import a PN into a dealer
-        server.route("css/api/auth/app/orderAssignPNtoDid", r -> {
-            if (LoginApi.caller(store, r) == null) return fail(401, "Please log in");
+        server.route("css/api/auth/app/orderAssignPNtoDid", (r, user) -> {
             String did = r.param("did");
             if (did == null || store.find("users", "id", did) == null) return fail(1, "Choose a dealer");
             String orderNo = r.param("userOrderNo") == null ? "" : r.param("userOrderNo").trim();
@@ -425,9 +344,7 @@ public final class DeviceApi {
             }
             return ok(taken.isEmpty() ? new LinkedHashMap<>() : Map.of("items", taken));
         });
-        server.route("auth/app/importOnePNtoDid", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
+        server.route("auth/app/importOnePNtoDid", (r, user) -> {
             String pn = r.param("pn") == null ? "" : r.param("pn").trim();
             if (store.find("collectorMeta", "pn", pn) == null) return fail(3, "The datalogger " + pn + " does not exist");
             JsonObject logger = loggerRow(store, pn);
@@ -436,8 +353,9 @@ public final class DeviceApi {
             return ok(new LinkedHashMap<>());
         });
         // ---- smart sockets: the outlets behind a device (pn), switched, renamed, deleted, and their timers
-        server.route("app/getSocketList", r -> socketList(store, r));
-        server.route("app/getSocketJsonAndList", r -> socketList(store, r));
+        CloudServer.UserRoute sockets = (r, user) -> ok(Map.of("socketList", store.where("sockets", x -> text(x, "pn").equals(r.param("pn")))));
+        server.route("app/getSocketList", sockets);
+        server.route("app/getSocketJsonAndList", sockets);
         server.route("app/ctrSocketOff", r -> {
             JsonObject socket = socket(store, r.param("pn"), r.param("order"));
             if (socket == null) return fail(3, "The outlet does not exist");
@@ -502,6 +420,18 @@ public final class DeviceApi {
         return store.where("dataloggers", l -> ids.contains(text(l, "userId")) || text(l, "dealerId").equals(text(user, "id")));
     }
 
+    /** A route on the visible device the request names (see device): 3 when there is none. */
+    private interface DeviceRoute {
+        Object answer(CloudServer.Request r, JsonObject user, JsonObject d);
+    }
+
+    private static CloudServer.UserRoute onDevice(Store store, DeviceRoute route) {
+        return (r, user) -> {
+            JsonObject d = device(store, user, r);
+            return d == null ? fail(3, "The device does not exist") : route.answer(r, user, d);
+        };
+    }
+
     /** The visible device the request names by pn and devaddr (sn when given), or null. */
     private static JsonObject device(Store store, JsonObject user, CloudServer.Request r) {
         String pn = r.param("pn");
@@ -541,12 +471,7 @@ public final class DeviceApi {
 
     /** The page asked for (page from 1, pageSize 10 by default) as {total, items}. */
     static Map<String, Object> page(List<Map<String, Object>> rows, CloudServer.Request r) {
-        int size = Math.max(1, r.intParam("pageSize", 10));
-        int from = Math.max(0, (r.intParam("page", 1) - 1) * size);
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("total", rows.size());
-        m.put("items", from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + size)));
-        return m;
+        return CloudServer.page(rows, Math.max(1, r.intParam("page", 1)), Math.max(1, r.intParam("pageSize", 10)));
     }
 
     private static Map<String, Object> titled(String title, String unit) {
@@ -627,11 +552,7 @@ public final class DeviceApi {
     }
 
     /** Period 0: the power of each record of the day; 1/2/3: the energy per day of the month, per month of the year, per year. */
-    private static Object statistics(Store store, CloudServer.Request r, int period) {
-        JsonObject user = LoginApi.caller(store, r);
-        if (user == null) return fail(401, "Please log in");
-        JsonObject d = device(store, user, r);
-        if (d == null) return fail(3, "The device does not exist");
+    private static Object statistics(Store store, CloudServer.Request r, JsonObject d, int period) {
         List<Map<String, Object>> items = new ArrayList<>();
         if (period == 0) {
             for (JsonObject h : history(store, d, String.valueOf(r.param("date")))) {
@@ -653,9 +574,7 @@ public final class DeviceApi {
         return ok(Map.of("items", items));
     }
 
-    private static Object collectorCommand(Store store, CloudServer.Request r, String command) {
-        JsonObject user = LoginApi.caller(store, r);
-        if (user == null) return fail(401, "Please log in");
+    private static Object collectorCommand(Store store, CloudServer.Request r, JsonObject user, String command) {
         JsonObject logger = logger(store, user, r.param("pn"));
         if (logger == null) return fail(3, "The datalogger does not exist");
         if (num(logger, "status") == 1) return fail(21, "The datalogger is offline");
@@ -671,11 +590,6 @@ public final class DeviceApi {
 
     private static JsonObject socket(Store store, String pn, String order) {
         return first(store.where("sockets", x -> text(x, "pn").equals(pn) && text(x, "order").equals(String.valueOf(order))));
-    }
-
-    private static Object socketList(Store store, CloudServer.Request r) {
-        if (LoginApi.caller(store, r) == null) return fail(401, "Please log in");
-        return ok(Map.of("socketList", store.where("sockets", x -> text(x, "pn").equals(r.param("pn")))));
     }
 
     private static List<String> strings(JsonElement list) {
@@ -760,11 +674,6 @@ public final class DeviceApi {
 
     private static JsonObject first(List<JsonObject> rows) {
         return rows.isEmpty() ? null : rows.get(0);
-    }
-
-    static String text(JsonObject row, String field) {
-        JsonElement e = row == null ? null : row.get(field);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     static int num(JsonObject row, String field) {

@@ -22,6 +22,7 @@ import java.util.UUID;
 
 import static standin.cloud.CloudServer.fail;
 import static standin.cloud.CloudServer.ok;
+import static standin.cloud.CloudServer.text;
 
 public final class LoginApi {
     /** The trial code check stays in force: this stand-in accepts no code. */
@@ -55,9 +56,7 @@ public final class LoginApi {
             user.remove("endDay");
             return ok(null);
         });
-        server.route("app/login/auth/userMessage", r -> {
-            JsonObject user = caller(store, r);
-            if (user == null) return fail(401, "Please log in");
+        server.route("app/login/auth/userMessage", (r, user) -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("accountType", user.get("accountType").getAsString()); // a string: the Kotlin presenters parse it
             m.put("account", text(user, "account"));
@@ -71,11 +70,7 @@ public final class LoginApi {
             m.put("isHasItem", user != null && !store.where("projects", p -> same(p, "userId", user)).isEmpty());
             return ok(m);
         });
-        server.route("dgm/api/dgm/itemgroupeybond/lists", r -> {
-            JsonObject user = caller(store, r);
-            if (user == null) return fail(401, "Please log in");
-            return ok(store.where("groups", g -> same(g, "userId", user)));
-        });
+        server.route("dgm/api/dgm/itemgroupeybond/lists", (r, user) -> ok(store.where("groups", g -> same(g, "userId", user))));
         server.route("app/api/iotPermission", r -> {
             JsonObject user = user(store, r);
             if (user == null) return fail(4, "The account does not exist");
@@ -146,6 +141,11 @@ public final class LoginApi {
         if (!user.get("password").getAsString().equalsIgnoreCase(String.valueOf(r.param("password")))) {
             return fail(5, "Incorrect account or password");
         }
+        return session(store, user);
+    }
+
+    /** Makes the user the caller of the requests that follow; answers the login's token pair. */
+    public static Map<String, Object> session(Store store, JsonObject user) {
         store.remove("session", s -> true);
         JsonObject session = new JsonObject();
         session.addProperty("userId", user.get("id").getAsString());
@@ -257,10 +257,6 @@ public final class LoginApi {
     private static JsonObject first(Store store, String table) {
         List<JsonObject> rows = store.table(table);
         return rows.isEmpty() ? null : rows.get(0);
-    }
-
-    private static String text(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
     }
 
     static String sha1(String text) {

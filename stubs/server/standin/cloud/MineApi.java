@@ -19,11 +19,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import static standin.cloud.CloudServer.dat;
 import static standin.cloud.CloudServer.fail;
 import static standin.cloud.CloudServer.ok;
+import static standin.cloud.CloudServer.slice;
+import static standin.cloud.CloudServer.text;
 
 public final class MineApi {
     private MineApi() {
@@ -39,13 +40,8 @@ public final class MineApi {
             if (user == null) return fail(4, "The account does not exist");
             return ok(mineInfo(user));
         });
-        server.route("app/getMineInfo", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            return user == null ? fail(401, "Please log in") : ok(mineUserInfo(user));
-        });
-        server.route("app/updateOwnInfo", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
+        server.route("app/getMineInfo", (r, user) -> ok(mineUserInfo(user)));
+        server.route("app/updateOwnInfo", (r, user) -> {
             if (!user.get("id").getAsString().equals(r.param("id"))) return fail(403, "You can only change your own profile");
             String company = r.param("userCompanyName");
             if (company != null && company.length() > 20) return fail(21, "The name is longer than 20 characters");
@@ -68,9 +64,7 @@ public final class MineApi {
             }
             return ok(true);
         });
-        server.route("app/updateTimeZone", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
+        server.route("app/updateTimeZone", (r, user) -> {
             Integer zone = timeZone(r.param("timeZone"));
             if (zone == null) return fail(20, "Invalid time zone");
             user.addProperty("timeZone", zone);
@@ -100,32 +94,27 @@ public final class MineApi {
             boolean removed = store.remove("deviceTokens", t -> t.has("deviceToken") && t.get("deviceToken").getAsString().equals(token));
             return removed ? ok(true) : fail(30, "No such device token");
         });
-        server.route("app/appScanLoginQr", r -> answerQr(store, r, false));
-        server.route("app/appConfirmQrLogin", r -> answerQr(store, r, true));
+        server.route("app/appScanLoginQr", (r, caller) -> answerQr(store, r, caller, false));
+        server.route("app/appConfirmQrLogin", (r, caller) -> answerQr(store, r, caller, true));
         server.route("app/queryAndroidSystemMessage", r -> {
             String type = r.param("msgType");
             List<JsonObject> rows = store.where("messages", m -> m.get("msgType").getAsString().equals(type));
             int size = Math.max(1, r.intParam("size", 10));
             int current = Math.max(1, r.intParam("current", 1));
             Map<String, Object> page = new LinkedHashMap<>();
-            page.put("records", rows.subList(Math.min(rows.size(), (current - 1) * size), Math.min(rows.size(), current * size)));
+            page.put("records", slice(rows, current, size));
             page.put("total", rows.size());
             page.put("current", current);
             page.put("size", size);
             return ok(page);
         });
         // ---- user management (the User tab of dealers and admins)
-        server.route("iotSysUser/deviceOrCompany/userInfo", r -> {
-            JsonObject caller = LoginApi.caller(store, r);
-            return caller == null ? fail(401, "Please log in") : ok(users(store, caller, r));
-        });
-        server.route("valueCloud/app/deviceOrCompany/userInfo", r -> {
-            JsonObject caller = LoginApi.caller(store, r);
-            if (caller == null) return fail(401, "Please log in");
+        server.route("iotSysUser/deviceOrCompany/userInfo", (r, caller) -> ok(users(store, caller, r)));
+        server.route("valueCloud/app/deviceOrCompany/userInfo", (r, caller) -> {
             List<Map<String, Object>> all = users(store, caller, r);
             int size = Math.max(1, r.intParam("size", 15));
             int current = Math.max(1, r.intParam("current", 1));
-            return ok(new ArrayList<>(all.subList(Math.min(all.size(), (current - 1) * size), Math.min(all.size(), current * size))));
+            return ok(new ArrayList<>(slice(all, current, size)));
         });
         server.route("app/iotSysUser/getRoleSelectByUser", r -> {
             String type = r.param("roleType");
@@ -138,14 +127,8 @@ public final class MineApi {
             }
             return ok(roles);
         });
-        server.route("deviceOrCompany/getLevelSelectByUserIdApp", r -> {
-            JsonObject caller = LoginApi.caller(store, r);
-            if (caller == null) return fail(401, "Please log in");
-            return ok(dealerTree(store, caller, r.param("excludeUserId"), 1));
-        });
-        server.route("app/iotSysUser/auth/createDIS", r -> {
-            JsonObject caller = LoginApi.caller(store, r);
-            if (caller == null || !manages(caller)) return fail(403, "No permission");
+        server.route("deviceOrCompany/getLevelSelectByUserIdApp", (r, caller) -> ok(dealerTree(store, caller, r.param("excludeUserId"), 1)));
+        server.route("app/iotSysUser/auth/createDIS", managing(store, (r, caller) -> {
             String name = r.param("userName");
             String password = r.param("password");
             if (name == null || name.trim().isEmpty() || password == null || password.isEmpty()) return fail(23, "Name and password are required");
@@ -158,10 +141,8 @@ public final class MineApi {
             JsonObject role = store.find("roles", "roleId", r.param("roleId"));
             dealer.addProperty("roleName", role == null ? "Dealer" : role.get("roleName").getAsString());
             return ok(true);
-        });
-        server.route("app/iotSysUser/auth/disable", r -> {
-            JsonObject caller = LoginApi.caller(store, r);
-            if (caller == null || !manages(caller)) return fail(403, "No permission");
+        }));
+        server.route("app/iotSysUser/auth/disable", managing(store, (r, caller) -> {
             int status = r.intParam("status", 1);
             JsonElement ids = r.body.get("ids");
             if (ids == null || !ids.isJsonArray()) return fail(26, "No user given");
@@ -170,10 +151,8 @@ public final class MineApi {
                 if (user != null && user != caller) user.addProperty("disabled", status != 0);
             }
             return ok(null);
-        });
-        server.route("app/iotSysUser/auth/deleteUser", r -> {
-            JsonObject caller = LoginApi.caller(store, r);
-            if (caller == null || !manages(caller)) return fail(403, "No permission");
+        }));
+        server.route("app/iotSysUser/auth/deleteUser", managing(store, (r, caller) -> {
             String id = r.param("userId");
             JsonObject user = store.find("users", "id", id);
             if (user == null) return fail(4, "The account does not exist");
@@ -183,40 +162,25 @@ public final class MineApi {
             store.remove("users", u -> u == user);
             store.remove("groups", g -> g.get("userId").getAsString().equals(id));
             return ok(true);
-        });
-        server.route("app/iotSysUser/auth/resetPWD", r -> {
-            JsonObject caller = LoginApi.caller(store, r);
-            if (caller == null || !manages(caller)) return fail(403, "No permission");
+        }));
+        server.route("app/iotSysUser/auth/resetPWD", managing(store, (r, caller) -> {
             JsonObject user = store.find("users", "id", r.param("userId"));
             if (user == null) return fail(4, "The account does not exist");
             String password = r.param("password");
             if (password == null || password.isEmpty()) return fail(23, "A password is required");
             user.addProperty("password", password);
             return ok(true);
-        });
-        server.route("app/login/loginToManagerToCreateUser", r -> {
-            JsonObject caller = LoginApi.caller(store, r);
-            if (caller == null || !manages(caller)) return fail(403, "No permission");
+        }));
+        server.route("app/login/loginToManagerToCreateUser", managing(store, (r, caller) -> {
             JsonObject user = store.find("users", "id", r.param("userId"));
             if (user == null) return fail(4, "The account does not exist");
             if (user.has("disabled") && user.get("disabled").getAsBoolean()) return fail(37, "The account is disabled");
-            store.remove("session", s -> true);
-            JsonObject session = new JsonObject();
-            session.addProperty("userId", user.get("id").getAsString());
-            store.insert("session", session);
-            Map<String, Object> login = new LinkedHashMap<>();
-            login.put("userId", user.get("id").getAsString());
-            login.put("account", user.get("account").getAsString());
-            login.put("token", UUID.randomUUID().toString());
-            login.put("secret", UUID.randomUUID().toString());
-            return ok(login);
-        });
+            return LoginApi.session(store, user);
+        }));
     }
 
     /** Scanning (confirm false) and answering (confirm true) a web login's QR code. */
-    private static Object answerQr(Store store, CloudServer.Request r, boolean answer) {
-        JsonObject caller = LoginApi.caller(store, r);
-        if (caller == null) return fail(401, "Please log in");
+    private static Object answerQr(Store store, CloudServer.Request r, JsonObject caller, boolean answer) {
         JsonObject qr = store.find("qrLogins", "key", String.valueOf(r.param("key")));
         if (qr == null) return fail(40, "The QR code has expired, refresh it on the web page");
         String status = qr.get("status").getAsString();
@@ -231,6 +195,14 @@ public final class MineApi {
         }
         qr.addProperty("status", "true".equals(r.param("confirm")) ? "confirmed" : "cancelled");
         return ok(null);
+    }
+
+    /** A route for a caller who manages users: 403 for anyone else, also without a login. */
+    private static CloudServer.Route managing(Store store, CloudServer.UserRoute route) {
+        return r -> {
+            JsonObject caller = LoginApi.caller(store, r);
+            return caller == null || !manages(caller) ? fail(403, "No permission") : route.answer(r, caller);
+        };
     }
 
     /** Admins (5) and dealers (1, 2) manage users; owners don't. */
@@ -287,8 +259,7 @@ public final class MineApi {
         m.put("showAccount", text(u, "account"));
         m.put("headPortraitUrl", text(u, "headPortraitUrl"));
         m.put("accountType", u.get("accountType").getAsInt());
-        m.put("userPhone", text(u, "userPhone"));
-        m.put("userEmail", text(u, "userEmail"));
+        texts(m, u, "userPhone", "userEmail");
         m.put("status", u.has("disabled") && u.get("disabled").getAsBoolean() ? 1 : 0);
         m.put("userCompanyName", text(u, "userCompanyName"));
         m.put("roleName", text(u, "roleName"));
@@ -298,10 +269,7 @@ public final class MineApi {
     private static Map<String, Object> mineInfo(JsonObject u) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", u.get("id").getAsInt());
-        m.put("account", text(u, "account"));
-        m.put("userName", text(u, "userName"));
-        m.put("userPhone", text(u, "userPhone"));
-        m.put("userEmail", text(u, "userEmail"));
+        texts(m, u, "account", "userName", "userPhone", "userEmail");
         m.put("headPortraitUrl", u.has("headPortraitUrl") ? text(u, "headPortraitUrl") : null);
         m.put("roleName", text(u, "roleName"));
         m.put("roleId", u.has("roleId") ? u.get("roleId").getAsInt() : 0);
@@ -317,14 +285,15 @@ public final class MineApi {
         m.put("id", u.get("id").getAsInt());
         m.put("userName", text(u, "userName"));
         m.put("showAccount", text(u, "account"));
-        m.put("userPhone", text(u, "userPhone"));
-        m.put("userEmail", text(u, "userEmail"));
+        texts(m, u, "userPhone", "userEmail");
         m.put("headPortraitUrl", u.has("headPortraitUrl") ? text(u, "headPortraitUrl") : null);
-        m.put("userCompanyName", text(u, "userCompanyName"));
-        m.put("userAddress", text(u, "userAddress"));
-        for (String field : new String[]{"country", "province", "city", "area"}) m.put(field, text(u, field));
+        texts(m, u, "userCompanyName", "userAddress", "country", "province", "city", "area");
         m.put("timeZone", zone(u));
         return m;
+    }
+
+    private static void texts(Map<String, Object> m, JsonObject u, String... fields) {
+        for (String field : fields) m.put(field, text(u, field));
     }
 
     private static int zone(JsonObject u) {
@@ -347,10 +316,6 @@ public final class MineApi {
             out.add(row);
         }
         return out;
-    }
-
-    private static String text(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
     }
 
     private static void seed(Store store) {

@@ -11,10 +11,8 @@ package standin.cloud;
 
 import com.google.gson.JsonObject;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
-import java.util.UUID;
 
 import static standin.cloud.CloudServer.fail;
 import static standin.cloud.CloudServer.ok;
@@ -60,7 +58,7 @@ public final class OnboardingApi {
             JsonObject user = store.find("users", "id", text(r.param("userId")));
             String code = r.param("checkCode");
             if (user == null || text(r.param("newPassword")).isEmpty()
-                    || !(take(store, text(user, "userPhone"), code) || take(store, text(user, "userEmail"), code))) {
+                    || !(take(store, CloudServer.text(user, "userPhone"), code) || take(store, CloudServer.text(user, "userEmail"), code))) {
                 return fail(6, WRONG_CODE);
             }
             user.addProperty("password", r.param("newPassword").toLowerCase());
@@ -129,16 +127,7 @@ public final class OnboardingApi {
     private static Object codeLogin(Store store, JsonObject user, String target, String code) {
         if (user == null) return fail(4, NO_ACCOUNT);
         if (!take(store, target, code)) return fail(6, WRONG_CODE);
-        store.remove("session", s -> true);
-        JsonObject session = new JsonObject();
-        session.addProperty("userId", user.get("id").getAsString());
-        store.insert("session", session);
-        Map<String, Object> vo = new LinkedHashMap<>();
-        vo.put("userId", user.get("id").getAsString());
-        vo.put("account", user.get("account").getAsString());
-        vo.put("token", UUID.randomUUID().toString());
-        vo.put("secret", UUID.randomUUID().toString());
-        return ok(vo);
+        return LoginApi.session(store, user);
     }
 
     private static Object trial(Store store, String target, String code) {
@@ -155,16 +144,12 @@ public final class OnboardingApi {
     private static JsonObject byEmail(Store store, String email) {
         if (text(email).isEmpty()) return null;
         for (JsonObject user : store.table("users")) {
-            if (text(user, "userEmail").equalsIgnoreCase(email) || text(user, "account").equalsIgnoreCase(email)) return user;
+            if (CloudServer.text(user, "userEmail").equalsIgnoreCase(email) || CloudServer.text(user, "account").equalsIgnoreCase(email)) return user;
         }
         return null;
     }
 
     private static String text(String s) {
         return s == null ? "" : s.trim();
-    }
-
-    private static String text(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
     }
 }

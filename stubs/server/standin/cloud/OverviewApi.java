@@ -10,7 +10,6 @@
  */
 package standin.cloud;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -20,8 +19,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static standin.cloud.CloudServer.fail;
+import static standin.cloud.CloudServer.num;
 import static standin.cloud.CloudServer.ok;
+import static standin.cloud.CloudServer.text;
 
 public final class OverviewApi {
     private OverviewApi() {
@@ -30,9 +30,7 @@ public final class OverviewApi {
     static void register(CloudServer server) {
         Store store = server.store;
         seed(store);
-        server.route("app/getItemStatistics", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
+        server.route("app/getItemStatistics", (r, user) -> {
             List<JsonObject> projects = projects(store, user, null);
             Map<Integer, Map<String, Object>> byType = new LinkedHashMap<>();
             for (JsonObject p : projects) {
@@ -50,9 +48,7 @@ public final class OverviewApi {
             }
             return ok(new ArrayList<>(byType.values()));
         });
-        server.route("app/getDevTypeStatistics", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
+        server.route("app/getDevTypeStatistics", (r, user) -> {
             List<JsonObject> devices = devices(store, user, null, null);
             Map<String, Map<String, Object>> byType = new LinkedHashMap<>();
             for (JsonObject d : devices) {
@@ -72,9 +68,7 @@ public final class OverviewApi {
             m.put("items", new ArrayList<>(byType.values()));
             return ok(m);
         });
-        server.route("dev/api/auth/app/dev/deviceStatusInfo", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
+        server.route("dev/api/auth/app/dev/deviceStatusInfo", (r, user) -> {
             int[] counts = new int[5];
             List<JsonObject> devices = devices(store, user, r.param("itemBusinessId"), r.param("pid"));
             for (JsonObject d : devices) {
@@ -90,9 +84,7 @@ public final class OverviewApi {
             m.put("offLineStatusNum", counts[0]);
             return ok(m);
         });
-        server.route("app/getSolarPowerOverview", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
+        server.route("app/getSolarPowerOverview", (r, user) -> {
             String type = r.param("itemBusinessId") == null ? "1" : r.param("itemBusinessId");
             BigDecimal power = BigDecimal.ZERO, day = BigDecimal.ZERO, total = BigDecimal.ZERO, income = BigDecimal.ZERO;
             String currency = "";
@@ -119,9 +111,7 @@ public final class OverviewApi {
             m.put("equivalentPlantingAmount", co2.multiply(new BigDecimal("1000")).divide(new BigDecimal("18.3"), 0, RoundingMode.HALF_UP));
             return ok(m);
         });
-        server.route("app/getEnergyDetail", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
+        server.route("app/getEnergyDetail", (r, user) -> {
             String[] keys = {"dayCharge", "dayDischarge", "totalCharge", "totalDischarge"};
             Map<String, Object> m = new LinkedHashMap<>();
             for (String key : keys) {
@@ -185,16 +175,6 @@ public final class OverviewApi {
 
     private static BigDecimal round(BigDecimal value) {
         return value.setScale(2, RoundingMode.HALF_UP);
-    }
-
-    private static BigDecimal num(JsonObject row, String field) {
-        JsonElement e = row.get(field);
-        return e == null || e.isJsonNull() ? BigDecimal.ZERO : e.getAsBigDecimal();
-    }
-
-    private static String text(JsonObject row, String field) {
-        JsonElement e = row.get(field);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     /** Adds a project of the given type for the user; returns the row. */

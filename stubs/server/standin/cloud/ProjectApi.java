@@ -30,7 +30,10 @@ import java.util.List;
 import java.util.Map;
 
 import static standin.cloud.CloudServer.fail;
+import static standin.cloud.CloudServer.num;
 import static standin.cloud.CloudServer.ok;
+import static standin.cloud.CloudServer.slice;
+import static standin.cloud.CloudServer.text;
 
 public final class ProjectApi {
     /** The fields of a project's property record (ProjectInfoDetailsPropertyInfo), as stored. */
@@ -63,9 +66,7 @@ public final class ProjectApi {
             }
             return ok(list);
         });
-        server.route("app/getStatusStatisticsPPrBody", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
+        server.route("app/getStatusStatisticsPPrBody", (r, user) -> {
             int[] counts = new int[8];
             List<JsonObject> projects = filter(store, visible(store, user, r.param("parentId")), r);
             for (JsonObject p : projects) counts[status(store, p)]++;
@@ -78,23 +79,10 @@ public final class ProjectApi {
             return ok(m);
         });
         // The projects of an owner's group (and those shared with the caller) ...
-        server.route("app/getInfoByParamsPPrBody", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
-            return ok(page(store, user, filter(store, visible(store, user, r.param("parentId")), r), r));
-        });
+        server.route("app/getInfoByParamsPPrBody", (r, user) -> ok(page(store, user, filter(store, visible(store, user, r.param("parentId")), r), r)));
         // ... and every project of the owners below a dealer.
-        server.route("app/getInfoByParamsOfUserPPrBody", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
-            return ok(page(store, user, filter(store, visible(store, user, null), r), r));
-        });
-        server.route("app/delProjectPPrBody", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
-            JsonObject project = store.find("projects", "id", r.param("itemId"));
-            if (project == null) return fail(3, "The project does not exist");
-            if (!text(project, "userId").equals(text(user, "id"))) return fail(4, "You have no right to delete this project");
+        server.route("app/getInfoByParamsOfUserPPrBody", (r, user) -> ok(page(store, user, filter(store, visible(store, user, null), r), r)));
+        server.route("app/delProjectPPrBody", onProject(store, "id", "itemId", "delete", (r, user, project) -> {
             String id = text(project, "id");
             store.remove("projects", p -> p == project);
             store.remove("devices", d -> text(d, "itemId").equals(id));
@@ -102,20 +90,16 @@ public final class ProjectApi {
             store.remove("projectGrants", g -> text(g, "itemId").equals(id));
             for (JsonObject logger : store.where("dataloggers", l -> text(l, "itemId").equals(id))) logger.remove("itemId");
             return ok(null);
-        });
+        }));
         // ---- creating a project
-        server.route("app/itemGroupListOfCreatePPrBody", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
+        server.route("app/itemGroupListOfCreatePPrBody", (r, user) -> {
             List<Map<String, Object>> groups = new ArrayList<>();
             for (JsonObject g : store.where("groups", g -> text(g, "userId").equals(text(user, "id")))) {
                 groups.add(Map.of("id", text(g, "id"), "groupName", user.get("account").getAsString()));
             }
             return ok(Map.of("groups", groups));
         });
-        server.route("app/getDefaultItemName", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
+        server.route("app/getDefaultItemName", (r, user) -> {
             int n = 1;
             while (named(store, user, "Plant " + n) != null) n++;
             return ok("Plant " + n);
@@ -128,9 +112,7 @@ public final class ProjectApi {
             }
             return ok(list);
         });
-        server.route("app/newSaveItemAndAttr", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
+        server.route("app/newSaveItemAndAttr", (r, user) -> {
             String name = String.valueOf(r.param("itemName")).trim();
             if (r.param("itemName") == null || name.isEmpty()) return fail(1, "Please enter the project name");
             JsonObject type = store.find("itemTypes", "id", r.param("itemType"));
@@ -163,11 +145,7 @@ public final class ProjectApi {
             return ok(text(project, "id"));
         });
         // ---- a project's information
-        server.route("app/getProjectDetailsBasicInfoPPrBody", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
-            JsonObject project = store.find("projects", "id", r.param("itemId"));
-            if (project == null) return fail(3, "The project does not exist");
+        server.route("app/getProjectDetailsBasicInfoPPrBody", onProject(store, "id", "itemId", null, (r, user, project) -> {
             ensure(store, project);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", text(project, "id"));
@@ -183,13 +161,8 @@ public final class ProjectApi {
             m.put("grantType", grant == null ? null : grant.get("grantType").getAsInt());
             m.put("grantAccount", grant == null ? null : text(grant, "grantAccount"));
             return ok(m);
-        });
-        server.route("app/getUpdateProjectBasicInfoPPrBody", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
-            JsonObject project = store.find("projects", "id", r.param("id"));
-            if (project == null) return fail(3, "The project does not exist");
-            if (!text(project, "userId").equals(text(user, "id"))) return fail(4, "You have no right to edit this project");
+        }));
+        server.route("app/getUpdateProjectBasicInfoPPrBody", onProject(store, "id", "id", "edit", (r, user, project) -> {
             String name = r.param("itemName") == null ? "" : r.param("itemName").trim();
             if (name.isEmpty()) return fail(1, "Please enter the project name");
             JsonObject other = named(store, user, name);
@@ -205,26 +178,17 @@ public final class ProjectApi {
             }
             project.addProperty("itemName", name);
             return ok("success");
-        });
-        server.route("app/getProjectDetailsPropertyInfoPPrBody", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
-            JsonObject project = store.find("projects", "id", r.param("itemId"));
-            if (project == null) return fail(3, "The project does not exist");
+        }));
+        server.route("app/getProjectDetailsPropertyInfoPPrBody", onProject(store, "id", "itemId", null, (r, user, project) -> {
             ensure(store, project);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("itemBusinessId", project.get("itemBusinessId").getAsInt());
             for (String field : PROPERTY) m.put(field, value(project, field));
             m.put("irKilowattGeneratingIncome", value(project, "price"));
             return ok(m);
-        });
+        }));
         // The property record is named by its key itemBusinessId (the bean has no project id).
-        server.route("app/updateProjectDetailsPropertyInfoPPrBody", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
-            JsonObject project = store.find("projects", "itemBusinessId", r.param("itemBusinessId"));
-            if (project == null) return fail(3, "The project does not exist");
-            if (!text(project, "userId").equals(text(user, "id"))) return fail(4, "You have no right to edit this project");
+        server.route("app/updateProjectDetailsPropertyInfoPPrBody", onProject(store, "itemBusinessId", "itemBusinessId", "edit", (r, user, project) -> {
             for (String field : PROPERTY) {
                 JsonElement e = r.body.get(field);
                 if (e != null && !e.isJsonNull()) project.add(field, e);
@@ -232,7 +196,7 @@ public final class ProjectApi {
             JsonElement income = r.body.get("irKilowattGeneratingIncome");
             if (income != null && !income.isJsonNull()) project.add("price", income);
             return ok(null);
-        });
+        }));
         // ---- a project's overview (ProjectOverviewFragment, EnergyFlowDiagramFragment)
         server.route("app/getInstrumentViewOfItemId", r -> {
             JsonObject project = store.find("projects", "id", r.param("itemId"));
@@ -247,39 +211,19 @@ public final class ProjectApi {
             return ok(m);
         });
         server.route("app/queryPlantEnergyParam", r -> figures(store, r, "energy", "dayEnergy", "monthEnergy", "yearEnergy", "totalEnergy"));
-        server.route("app/queryPlantBatteryParam", r -> {
-            Map<String, Object> m = figures(store, r, "batteryChargeEnergy", "dayCharge", "monthCharge", "yearCharge", "totalCharge");
-            if (!"0".equals(String.valueOf(m.get("code")))) return m;
-            Map<String, Object> data = (Map<String, Object>) m.get("data");
-            data.putAll(((Map<String, Object>) figures(store, r, "batteryDischargeEnergy", "dayDischarge", "monthDischarge", "yearDischarge", "totalDischarge").get("data")));
-            JsonObject project = store.find("projects", "id", r.param("pid"));
-            data.put("batteryCapacity", sum(store, project, "batteryCapacity").toPlainString());
-            data.put("batteryRated", sum(store, project, "batteryRated").toPlainString());
-            return m;
-        });
+        server.route("app/queryPlantBatteryParam", r -> figures(store, r, "batteryChargeEnergy", "dayCharge", "monthCharge", "yearCharge", "totalCharge",
+                "batteryDischargeEnergy", "dayDischarge", "monthDischarge", "yearDischarge", "totalDischarge", "batteryCapacity", "batteryRated"));
         server.route("app/queryPlantLoadEnergyParam", r -> figures(store, r, "loadEnergy", "dayLoad", "monthLoad", "yearLoad", "totalLoad"));
-        server.route("app/queryPlantGridEnergyParam", r -> {
-            Map<String, Object> m = figures(store, r, "buyFromEnergy", "dayBuy", "monthBuy", "yearBuy", "totalBuy");
-            if (!"0".equals(String.valueOf(m.get("code")))) return m;
-            Map<String, Object> data = (Map<String, Object>) m.get("data");
-            data.putAll(((Map<String, Object>) figures(store, r, "sellEnergy", "daySell", "monthSell", "yearSell", "totalSell").get("data")));
-            return m;
-        });
+        server.route("app/queryPlantGridEnergyParam", r -> figures(store, r, "buyFromEnergy", "dayBuy", "monthBuy", "yearBuy", "totalBuy",
+                "sellEnergy", "daySell", "monthSell", "yearSell", "totalSell"));
         server.route("app/queryPlantEnergyFlow", r -> ok(null));
         // ---- a project's alarms, newest first
-        server.route("app/getProjectWarningsPPrBody", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
+        server.route("app/getProjectWarningsPPrBody", (r, user) -> {
             String id = r.param("itemId");
             if (store.find("projects", "id", id) == null) return fail(3, "The project does not exist");
             List<JsonObject> rows = store.where("warnings", w -> text(w, "itemId").equals(id));
             rows.sort(Comparator.comparing((JsonObject w) -> num(w, "gts")).reversed());
-            int size = r.intParam("pageSize", 15);
-            int from = Math.min(rows.size(), (r.intParam("page", 1) - 1) * size);
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("total", rows.size());
-            m.put("items", rows.subList(from, Math.min(rows.size(), from + size)));
-            return ok(m);
+            return ok(CloudServer.page(rows, r.intParam("page", 1), r.intParam("pageSize", 15)));
         });
     }
 
@@ -335,10 +279,8 @@ public final class ProjectApi {
     /** A page (current, size) of the projects, newest first, as ProjectParamsInfo. */
     private static Map<String, Object> page(Store store, JsonObject user, List<JsonObject> projects, CloudServer.Request r) {
         projects.sort(Comparator.comparing((JsonObject p) -> p.get("id").getAsInt()).reversed());
-        int size = Math.max(1, r.intParam("size", 15));
-        int from = Math.min(projects.size(), (Math.max(1, r.intParam("current", 1)) - 1) * size);
         List<Map<String, Object>> records = new ArrayList<>();
-        for (JsonObject p : projects.subList(from, Math.min(projects.size(), from + size))) {
+        for (JsonObject p : slice(projects, Math.max(1, r.intParam("current", 1)), Math.max(1, r.intParam("size", 15)))) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("itemId", text(p, "id"));
             m.put("itemName", text(p, "itemName"));
@@ -373,6 +315,20 @@ public final class ProjectApi {
         page.put("total", projects.size());
         page.put("records", records);
         return page;
+    }
+
+    /** A route on the project whose field is the request's key: 3 when there is none, 4 when it is not the caller's to verb. */
+    private interface ProjectRoute {
+        Object answer(CloudServer.Request r, JsonObject user, JsonObject project);
+    }
+
+    private static CloudServer.UserRoute onProject(Store store, String field, String key, String verb, ProjectRoute route) {
+        return (r, user) -> {
+            JsonObject project = store.find("projects", field, r.param(key));
+            if (project == null) return fail(3, "The project does not exist");
+            if (verb != null && !text(project, "userId").equals(text(user, "id"))) return fail(4, "You have no right to " + verb + " this project");
+            return route.answer(r, user, project);
+        };
     }
 
     /** A project's state from its devices (see the top of this file). */
@@ -422,15 +378,22 @@ public final class ProjectApi {
         if (!project.has("itemBusinessId")) project.addProperty("itemBusinessId", store.nextId());
     }
 
-    /** The sums of four device figures of the project pid as {prefix}Today/Month/Year/Total. */
-    private static Map<String, Object> figures(Store store, CloudServer.Request r, String prefix, String day, String month, String year, String total) {
+    /**
+     * Sums of device figures of the project pid: each five names (prefix, day, month, year, total
+     * fields) as {prefix}Today/Month/Year/Total, then each name left over under its own name.
+     */
+    private static Map<String, Object> figures(Store store, CloudServer.Request r, String... names) {
         JsonObject project = store.find("projects", "id", r.param("pid"));
         if (project == null) return fail(3, "The project does not exist");
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put(prefix + "Today", sum(store, project, day).toPlainString());
-        m.put(prefix + "Month", sum(store, project, month).toPlainString());
-        m.put(prefix + "Year", sum(store, project, year).toPlainString());
-        m.put(prefix + "Total", sum(store, project, total).toPlainString());
+        int i = 0;
+        for (; i + 4 < names.length; i += 5) {
+            m.put(names[i] + "Today", sum(store, project, names[i + 1]).toPlainString());
+            m.put(names[i] + "Month", sum(store, project, names[i + 2]).toPlainString());
+            m.put(names[i] + "Year", sum(store, project, names[i + 3]).toPlainString());
+            m.put(names[i] + "Total", sum(store, project, names[i + 4]).toPlainString());
+        }
+        for (; i < names.length; i++) m.put(names[i], sum(store, project, names[i]).toPlainString());
         return ok(m);
     }
 
@@ -454,42 +417,12 @@ public final class ProjectApi {
         }
     }
 
-    private static BigDecimal num(JsonObject row, String field) {
-        JsonElement e = row.get(field);
-        try {
-            return e == null || e.isJsonNull() ? BigDecimal.ZERO : e.getAsBigDecimal();
-        } catch (NumberFormatException ex) {
-            return BigDecimal.ZERO;
-        }
-    }
-
-    private static String text(JsonObject row, String field) {
-        JsonElement e = row == null ? null : row.get(field);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
     private static void type(Store store, int id, String name) {
         JsonObject row = new JsonObject();
         row.addProperty("id", id);
         row.addProperty("itemTypeName", name);
         row.addProperty("bizType", id);
         store.insert("itemTypes", row);
-    }
-
-    private static void warning(Store store, JsonObject device, String code, String desc, int level, long gts) {
-        JsonObject row = new JsonObject();
-        row.addProperty("userId", text(device, "userId"));
-        row.addProperty("kind", "device");
-        row.addProperty("ignored", false);
-        row.addProperty("itemId", text(device, "itemId"));
-        row.addProperty("sn", text(device, "sn"));
-        row.addProperty("alias", text(device, "deviceName"));
-        row.addProperty("code", code);
-        row.addProperty("desc", desc);
-        row.addProperty("level", level);
-        row.addProperty("handle", false);
-        row.addProperty("gts", gts);
-        store.insert("warnings", row);
     }
 
     private static void seed(Store store) {
@@ -521,8 +454,8 @@ public final class ProjectApi {
                     d.addProperty("monthEnergy", i == 0 ? 310 : 95);
                     d.addProperty("yearEnergy", i == 0 ? 2900 : 1100);
                     if (i++ == 0) {
-                        warning(store, d, "E012", "PV string 2 voltage low", 0, 1765940000000L);
-                        warning(store, d, "F003", "Grid frequency out of range", 1, 1766030000000L);
+                        AlarmApi.add(store, d, "device", "E012", "PV string 2 voltage low", 0, false, 1765940000000L);
+                        AlarmApi.add(store, d, "device", "F003", "Grid frequency out of range", 1, false, 1766030000000L);
                     }
                 }
             } else if ("Garage storage".equals(text(p, "itemName"))) {

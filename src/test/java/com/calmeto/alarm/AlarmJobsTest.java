@@ -17,8 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AlarmJobsTest extends AppTestBase {
 
     private RecyclerView alarmTab() {
-        logIn("owner", "123456");
-        if (!phone.dialogs().isEmpty()) phone.click("iv_close"); // the main screen's maintenance notice
+        toMain("owner");
         phone.click("navigation_alarm").waitSeconds(2);
         return phone.top().findViewById(R.id.recyclerView);
     }

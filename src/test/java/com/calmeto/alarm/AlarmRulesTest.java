@@ -12,7 +12,6 @@ import com.calmeto.newvalue.alarm.DeviceAlarmFragment;
 import com.calmeto.newvalue.alarm.StrategyAlarmFragment;
 import com.calmeto.smartvalue.R;
 import com.calmeto.start.AppTestBase;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -22,10 +21,7 @@ public class AlarmRulesTest extends AppTestBase {
 
     /** The owner's session at the stand-in cloud, and the list fragment shown in a bare screen. */
     private RecyclerView show(Fragment fragment) {
-        JsonObject session = new JsonObject();
-        session.addProperty("userId", cloud.store.find("users", "account", "owner").get("id").getAsString());
-        cloud.store.table("session").clear();
-        cloud.store.insert("session", session);
+        signIn("owner");
         phone.open(new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         FragmentActivity host = (FragmentActivity) phone.top();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

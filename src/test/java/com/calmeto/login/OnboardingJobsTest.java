@@ -16,7 +16,6 @@ import com.selrivia.frame10.constants.SpConfig;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,10 +26,6 @@ import standin.cloud.OnboardingApi;
 
 /** J8–J11 from the login screen, and the rules and refusals they rest on. */
 public class OnboardingJobsTest extends AppTestBase {
-
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
 
     private String code(String target) {
         return OnboardingApi.codeFor(cloud.store, target);

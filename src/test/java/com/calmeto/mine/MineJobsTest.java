@@ -33,10 +33,6 @@ import java.util.List;
 /** J36–J41: the Mine tab with the stand-in cloud's data. */
 public class MineJobsTest extends MineTestBase {
 
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
     private Phone mine(String account) {
         loggedIn(account);
         return phone.open(host(NewMineFragment.class));

@@ -25,14 +25,11 @@ public abstract class MineTestBase extends AppTestBase {
 
     /**
      * Statics a test leaves behind: AndroidUtilCode's application (this test's is another one) and
-     * the debounced clicks' shared switches (a test may end before their timer does).
+     * ButterKnife's debounced clicks' shared switch (a test may end before its timer does).
      */
     @Before
     public void freshStatics() throws ReflectiveOperationException {
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-        java.lang.reflect.Field blankj = Class.forName("com.blankj.utilcode.util.ClickUtils$OnDebouncingClickListener").getDeclaredField("mEnabled");
-        blankj.setAccessible(true);
-        blankj.setBoolean(null, true);
         java.lang.reflect.Field butterknife = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         butterknife.setAccessible(true);
         butterknife.setBoolean(null, true);
@@ -40,11 +37,7 @@ public abstract class MineTestBase extends AppTestBase {
 
     /** What logging in as that account leaves: the session on the stand-in, the account in the app's store. */
     protected JsonObject loggedIn(String account) {
-        JsonObject user = cloud.store.find("users", "account", account);
-        cloud.store.remove("session", s -> true);
-        JsonObject session = new JsonObject();
-        session.addProperty("userId", user.get("id").getAsString());
-        cloud.store.insert("session", session);
+        JsonObject user = signIn(account);
         LoginInfo info = new LoginInfo();
         info.userId = user.get("id").getAsString();
         info.account = account;

@@ -13,16 +13,11 @@ import com.selrivia.frame10.util.Shutil;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 /** J42: an admin manages dealers (list, create, disable, new password, delete). */
 public class UserJobsTest extends MineTestBase {
-
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
 
     @Before
     public void admin() {

@@ -1,5 +1,8 @@
 package com.calmeto.start;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
 import com.selrivia.frame10.constants.Constants;
 import com.selrivia.frame10.constants.SpConfig;
@@ -9,12 +12,14 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.List;
 
 import standin.cloud.CloudServer;
+import standin.cloud.LoginApi;
 
 /**
  * The tests' start: one stand-in cloud on 127.0.0.1 for each test class (the app is pointed at it by
@@ -82,6 +87,33 @@ public abstract class AppTestBase {
 
     protected Phone logIn(String account, String password) {
         return toLogin().type("et_user_id", account).type("et_user_pwd", password).click("tv_login");
+    }
+
+    /** The stand-in cloud takes the account as its caller, as after a login (the app's state aside). */
+    protected JsonObject signIn(String account) {
+        JsonObject user = cloud.store.find("users", "account", account);
+        LoginApi.session(cloud.store, user);
+        return user;
+    }
+
+    /** Logs in with the seeded password; the main screen's notice closed. */
+    protected Phone toMain(String account) {
+        logIn(account, "123456");
+        return phone.dialogs().isEmpty() ? phone : phone.click("iv_close");
+    }
+
+    /** Scrolls the list with that id until the text shows, then clicks it. */
+    protected Phone clickInList(String list, String text) {
+        RecyclerView rv = (RecyclerView) phone.find(list);
+        for (int i = 0; phone.find(text) == null && i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            phone.settle();
+        }
+        return phone.click(text);
+    }
+
+    public static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     protected String topName() {

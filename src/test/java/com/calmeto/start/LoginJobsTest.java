@@ -10,16 +10,11 @@ import com.selrivia.frame10.constants.Constants;
 import com.selrivia.frame10.constants.SpConfig;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 /** J1–J5 up to the main screen, and the rules and failures the login rests on. */
 public class LoginJobsTest extends AppTestBase {
-
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
 
     @Test
     public void j1_firstRunOfTheDayShowsTheSplashThenTheLoginWithNoticeAndPrivacyPrompt() {

@@ -6,75 +6,26 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.calmeto.start.AppTestBase;
 import com.calmeto.wifi.activity.FrontPageWiFiActivity;
 import com.calmeto.wificonfig.Link.ui.LinkMainActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-import java.nio.channels.FileLock;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import standin.wifidatalogger.WifiDatalogger;
 
 /**
  * J22 and J23 from the program's start: logged in, the phone on the datalogger's hotspot, the
  * set-up opened the way its caller opens it (the energy flow's link for the Wi-Fi set-up, the old
  * login's local link for the Link tool).
  */
-public class WifiJobsTest extends AppTestBase {
-
-    private FileLock port;
-    private WifiDatalogger datalogger;
-    private final TestScheduler clock = new TestScheduler();
-
-    @BeforeClass
-    public static void services() {
-        WifiPhone.realServices();
-    }
-
-    @AfterClass
-    public static void noServices() {
-        System.clearProperty("robolectric.bindRealServices");
-    }
-
-    @Before
-    public void holdPort() {
-        port = WifiPhone.holdPort();
-    }
-
-    @After
-    public void off() {
-        try {
-            WifiPhone.closeAll(phone);
-            if (datalogger != null) {
-                datalogger.stop();
-            }
-            RxJavaPlugins.reset();
-        } finally {
-            WifiPhone.freePort(port);
-        }
-    }
-
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
+public class WifiJobsTest extends WifiTestBase {
 
     private void openFromMain(Class<? extends Activity> screen) {
-        logIn("owner", "123456");
+        toMain("owner");
         assertEquals("NewMainActivity", topName());
-        if (!phone.dialogs().isEmpty()) {
-            phone.click("iv_close");
-        }
         WifiPhone.join(WifiPhone.HOTSPOT);
         datalogger = WifiPhone.datalogger(20, 300);
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);

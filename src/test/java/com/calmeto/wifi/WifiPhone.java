@@ -80,11 +80,6 @@ public final class WifiPhone {
         }
     }
 
-    /** Bound services are created as on a phone (Robolectric connects a null binder otherwise). */
-    public static void realServices() {
-        System.setProperty("robolectric.bindRealServices", "true");
-    }
-
     /** The phone's Wi-Fi joins that network (192.168.4.2, gateway 192.168.4.1). */
     public static void join(String ssid) {
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);

@@ -15,88 +15,38 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import com.calmeto.start.Phone;
 import com.calmeto.wifi.activity.WiFiConfigActivity;
 import com.calmeto.wifi.bean.WifiListBean;
 import com.calmeto.wificonfig.Link.ui.LinkMainActivity;
 import com.calmeto.wificonfig.Link.ui.WifiScanActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.channels.FileLock;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import standin.wifidatalogger.WifiDatalogger;
 
 /**
  * The rules and error paths of the Wi-Fi set-up screens, each screen opened on its own while
  * the phone is on the datalogger's hotspot.
  */
-@RunWith(RobolectricTestRunner.class)
-public class WifiScreensTest {
-
-    private FileLock port;
-    private Phone phone;
-    private WifiDatalogger datalogger;
-    /** The app's Rx clock (the screens' countdowns), moved by the tests. */
-    private final TestScheduler clock = new TestScheduler();
-
-    @BeforeClass
-    public static void services() {
-        WifiPhone.realServices();
-    }
-
-    @AfterClass
-    public static void noServices() {
-        System.clearProperty("robolectric.bindRealServices");
-    }
+public class WifiScreensTest extends WifiTestBase {
 
     @Before
     public void onHotspot() {
-        port = WifiPhone.holdPort();
-        phone = new Phone();
         WifiPhone.join(WifiPhone.HOTSPOT);
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-    }
-
-    @After
-    public void off() {
-        try {
-            WifiPhone.closeAll(phone);
-            if (datalogger != null) {
-                datalogger.stop();
-            }
-            RxJavaPlugins.reset();
-        } finally {
-            WifiPhone.freePort(port);
-        }
-    }
-
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     private void open(Class<? extends Activity> screen) {
         Application app = RuntimeEnvironment.getApplication();
         app.startActivity(new Intent(app, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         phone.settle();
-    }
-
-    private String topName() {
-        return phone.top() == null ? null : phone.top().getClass().getSimpleName();
     }
 
     /** The router's Wi-Fi typed in and confirmed on WiFiConfigActivity, the datalogger linked. */

@@ -77,13 +77,6 @@ public class AddDeviceJobsTest extends AppTestBase {
         phone.toasts();
     }
 
-    private void signIn(String account) {
-        cloud.store.remove("session", s -> true);
-        JsonObject session = new JsonObject();
-        session.addProperty("userId", cloud.store.find("users", "account", account).get("id").getAsString());
-        cloud.store.insert("session", session);
-    }
-
     private List<JsonObject> devices(String pn) {
         return cloud.store.where("devices", d -> pn.equals(d.get("pn").getAsString()));
     }

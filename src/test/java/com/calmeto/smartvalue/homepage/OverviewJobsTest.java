@@ -128,18 +128,13 @@ public class OverviewJobsTest extends AppTestBase {
 
     /** Logs in; the overview is the first page of the monitoring tab. The notice is closed. */
     private void toOverview(String account) {
-        logIn(account, "123456");
+        toMain(account);
         assertEquals("NewMainActivity", topName());
-        if (!phone.dialogs().isEmpty()) phone.click("iv_close");
     }
 
     private static String origin() {
         String base = cloud.baseUrl();
         return base.substring(0, base.length() - 1);
-    }
-
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     private static List<String> values(List<String> shown, String id) {

@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
@@ -190,26 +191,11 @@ public class LineChart extends Chart<LineData> {
                            float bottom, float labelX, Paint.Align align) {
         if (!axis.isEnabled()) return;
         float x = align == Paint.Align.RIGHT ? left : right;
-        if (axis.isDrawAxisLineEnabled()) {
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setPathEffect(null);
-            paint.setStrokeWidth(dp(1));
-            paint.setColor(axis.getAxisLineColor());
-            canvas.drawLine(x, top, x, bottom, paint);
-        }
-        textPaint.setColor(axis.getTextColor());
-        textPaint.setTextSize(dp(axis.getTextSize()));
+        startAxis(canvas, axis, x, top, x, bottom);
         textPaint.setTextAlign(align);
         for (float v : axis.labelValues(range[0], range[1])) {
             float y = bottom - (v - range[0]) / (range[1] - range[0]) * (bottom - top);
-            if (axis.isDrawGridLinesEnabled()) {
-                paint.setStyle(Paint.Style.STROKE);
-                paint.setStrokeWidth(dp(axis.getGridLineWidth()));
-                paint.setColor(axis.getGridColor());
-                float[] dash = axis.getGridDash();
-                paint.setPathEffect(dash == null ? null : new DashPathEffect(dash, 0));
-                canvas.drawLine(left, y, right, y, paint);
-            }
+            gridLine(canvas, axis, left, y, right, y);
             String label = axis.getValueFormatter().getFormattedValue(v);
             if (axis.isDrawLabelsEnabled() && label != null) {
                 canvas.drawText(label, labelX, y + textPaint.getTextSize() / 3f, textPaint);
@@ -222,26 +208,11 @@ public class LineChart extends Chart<LineData> {
         if (!axis.isEnabled()) return;
         boolean atBottom = axis.getPosition() == XAxis.XAxisPosition.BOTTOM;
         float lineY = atBottom ? bottom : top;
-        if (axis.isDrawAxisLineEnabled()) {
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setPathEffect(null);
-            paint.setStrokeWidth(dp(1));
-            paint.setColor(axis.getAxisLineColor());
-            canvas.drawLine(left, lineY, right, lineY, paint);
-        }
-        textPaint.setColor(axis.getTextColor());
-        textPaint.setTextSize(dp(axis.getTextSize()));
+        startAxis(canvas, axis, left, lineY, right, lineY);
         float[] values = axis.labelValues(range[0], range[1]);
         for (int i = 0; i < values.length; i++) {
             float x = left + (values[i] - range[0]) / (range[1] - range[0]) * (right - left);
-            if (axis.isDrawGridLinesEnabled()) {
-                paint.setStyle(Paint.Style.STROKE);
-                paint.setStrokeWidth(dp(axis.getGridLineWidth()));
-                paint.setColor(axis.getGridColor());
-                float[] dash = axis.getGridDash();
-                paint.setPathEffect(dash == null ? null : new DashPathEffect(dash, 0));
-                canvas.drawLine(x, top, x, bottom, paint);
-            }
+            gridLine(canvas, axis, x, top, x, bottom);
             String label = axis.getValueFormatter().getFormattedValue(values[i]);
             if (!axis.isDrawLabelsEnabled() || label == null) continue;
             Paint.Align align = Paint.Align.CENTER;
@@ -251,6 +222,29 @@ public class LineChart extends Chart<LineData> {
             float y = atBottom ? bottom + textPaint.getTextSize() * 1.4f : top - textPaint.getTextSize() * 0.6f;
             canvas.drawText(label, x, y, textPaint);
         }
+    }
+
+    /** The axis line (when drawn) and the label paint of an axis. */
+    private void startAxis(Canvas canvas, AxisBase axis, float x0, float y0, float x1, float y1) {
+        if (axis.isDrawAxisLineEnabled()) {
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setPathEffect(null);
+            paint.setStrokeWidth(dp(1));
+            paint.setColor(axis.getAxisLineColor());
+            canvas.drawLine(x0, y0, x1, y1, paint);
+        }
+        textPaint.setColor(axis.getTextColor());
+        textPaint.setTextSize(dp(axis.getTextSize()));
+    }
+
+    private void gridLine(Canvas canvas, AxisBase axis, float x0, float y0, float x1, float y1) {
+        if (!axis.isDrawGridLinesEnabled()) return;
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(dp(axis.getGridLineWidth()));
+        paint.setColor(axis.getGridColor());
+        float[] dash = axis.getGridDash();
+        paint.setPathEffect(dash == null ? null : new DashPathEffect(dash, 0));
+        canvas.drawLine(x0, y0, x1, y1, paint);
     }
 
     @Override

@@ -21,7 +21,6 @@ import com.selrivia.datalibrary.DealerInfo2;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -38,10 +37,6 @@ public class AssignmentJobsTest extends AppTestBase {
     public void forgetTheImport() {
         JsonObject logger = cloud.store.find("dataloggers", "pn", "E7000000000013");
         if (logger != null) cloud.store.remove("dataloggers", l -> l == logger);
-    }
-
-    private String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     @Test

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.calmeto.smartvalue.R;
 import com.calmeto.smartvalue.monitoring.device.details.websocket.WebSocketService;
 import com.calmeto.start.AppTestBase;
@@ -59,16 +57,9 @@ public class DeviceJobsTest extends AppTestBase {
 
     /** Logs in and opens the monitoring page's device tab. */
     private void openDeviceTab(String account) {
-        logIn(account, "123456");
+        toMain(account);
         assertEquals("NewMainActivity", topName());
-        if (!phone.dialogs().isEmpty()) phone.click("iv_close");
-        RecyclerView strip = (RecyclerView) phone.find("rv_monitoring_options");
-        String tab = text(R.string.device);
-        for (int i = 0; phone.find(tab) == null && i < strip.getAdapter().getItemCount(); i++) {
-            strip.scrollToPosition(i);
-            phone.settle();
-        }
-        phone.click(tab);
+        clickInList("rv_monitoring_options", text(R.string.device));
     }
 
     private List<String> values(String id) {
@@ -250,8 +241,7 @@ public class DeviceJobsTest extends AppTestBase {
 
     @Test
     public void j30_theOutletsOfASmartSocketSwitchAndTakeATimerThatIsListedAndDeleted() {
-        logIn("pvowner", "123456");
-        if (!phone.dialogs().isEmpty()) phone.click("iv_close");
+        toMain("pvowner");
         // SmartSocketActivity has no starter in the app: opened here for the hybrid inverter's socket
         phone.open(new Intent(RuntimeEnvironment.getApplication(), com.calmeto.smartvalue.activity.SmartSocketActivity.class)
                 .putExtra("pn", "E6000000000001").putExtra("sn", "SN00011").putExtra("devcode", 1281).putExtra("devaddr", 1));

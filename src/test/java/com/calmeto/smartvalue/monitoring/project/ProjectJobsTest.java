@@ -17,8 +17,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.calmeto.start.AppTestBase;
 import com.calmeto.start.Phone;
 import com.google.gson.JsonObject;
@@ -57,24 +55,13 @@ public class ProjectJobsTest extends AppTestBase {
 
     /** Logs in and opens the Monitoring tab's Projects page. */
     private Phone toProjects(String account) {
-        logIn(account, "123456");
-        if (!phone.dialogs().isEmpty()) phone.click("iv_close");
+        toMain(account);
         return tab("Project");
     }
 
     /** Clicks a page of the Monitoring tab's strip (one tab shows at a time). */
     private Phone tab(String name) {
         return clickInList("rv_monitoring_options", name);
-    }
-
-    /** Scrolls the list with that id until the text shows, then clicks it. */
-    private Phone clickInList(String list, String text) {
-        RecyclerView rv = (RecyclerView) phone.find(list);
-        for (int i = 0; phone.find(text) == null && i < rv.getAdapter().getItemCount(); i++) {
-            rv.scrollToPosition(i);
-            phone.settle();
-        }
-        return phone.click(text);
     }
 
     /** The project names the list shows, top down. */
@@ -134,8 +121,7 @@ public class ProjectJobsTest extends AppTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "22.5240,113.9380");
-        logIn("owner", "123456");
-        if (!phone.dialogs().isEmpty()) phone.click("iv_close");
+        toMain("owner");
         phone.click("img_add").click("rl_create_project");
         assertEquals("NewCreateProjectActivity", topName());
         assertTrue(phone.texts().contains("et_project_name: Plant 1"));
@@ -273,8 +259,7 @@ public class ProjectJobsTest extends AppTestBase {
     public void aSecondProjectOfTheSameNameIsRefusedWithTheServersMessage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "52.5200,13.4000");
-        logIn("owner", "123456");
-        if (!phone.dialogs().isEmpty()) phone.click("iv_close");
+        toMain("owner");
         phone.click("img_add").click("rl_create_project");
         phone.type("et_project_name", "home pv").click("tv_local_area_content").click("Germany").click("tv_confirm");
         assertTrue(phone.toasts().contains("A project named home pv exists already"));
