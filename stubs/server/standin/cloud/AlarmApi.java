@@ -91,7 +91,7 @@ final class AlarmApi {
         if (owner == null) return;
         JsonObject first = null;
         for (JsonObject w : store.where("warnings", w -> w.has("code"))) {
-            JsonObject d = device(store, text(w, "sn"));
+            JsonObject d = store.first("devices", x -> text(x, "sn").equals(text(w, "sn")));
             if (d == null) continue;
             if (first == null) first = d;
             complete(w, d);
@@ -100,11 +100,6 @@ final class AlarmApi {
         add(store, first, "device", "W101", "Fan speed low", 2, true, 1765800000000L);
         add(store, first, "device", "R007", "Firmware update available", 0, false, 1765700000000L);
         add(store, first, "strategy", "S001", "Battery below 20 %", 2, false, 1766000000000L);
-    }
-
-    private static JsonObject device(Store store, String sn) {
-        List<JsonObject> found = store.where("devices", d -> text(d, "sn").equals(sn));
-        return found.isEmpty() ? null : found.get(0);
     }
 
     private static void complete(JsonObject w, JsonObject d) {

@@ -177,9 +177,7 @@ public final class DeviceAddApi {
     }
 
     private static JsonObject device(Store store, String pn, int devaddr) {
-        List<JsonObject> found = store.where("devices", d -> text(d, "pn").equals(pn)
-                && d.has("devaddr") && d.get("devaddr").getAsInt() == devaddr);
-        return found.isEmpty() ? null : found.get(0);
+        return store.first("devices", d -> text(d, "pn").equals(pn) && d.has("devaddr") && d.get("devaddr").getAsInt() == devaddr);
     }
 
     private static boolean bound(Store store, String pn) {

@@ -137,8 +137,7 @@ public final class DeviceApi {
         server.route("app/querySPDeviceLastData", onDevice(store, (r, user, d) -> ok(Map.of("pars", pars(store, d)))));
         server.route("app/getStrategyType", r -> ok(Map.of("functionType", 1, "strategyType", 0)));
         server.socket("relay/monitor/data", (socket, r) -> {
-            JsonObject d = first(store.where("devices", x -> text(x, "pn").equals(r.param("pn"))
-                    && text(x, "devaddr").equals(r.param("devaddr"))));
+            JsonObject d = store.first("devices", x -> text(x, "pn").equals(r.param("pn")) && text(x, "devaddr").equals(r.param("devaddr")));
             // one push on opening, another for each message the app sends, until it closes
             do {
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -589,7 +588,7 @@ public final class DeviceApi {
     }
 
     private static JsonObject socket(Store store, String pn, String order) {
-        return first(store.where("sockets", x -> text(x, "pn").equals(pn) && text(x, "order").equals(String.valueOf(order))));
+        return store.first("sockets", x -> text(x, "pn").equals(pn) && text(x, "order").equals(String.valueOf(order)));
     }
 
     private static List<String> strings(JsonElement list) {
@@ -670,10 +669,6 @@ public final class DeviceApi {
         if (search == null || search.trim().isEmpty()) return true;
         for (String t : texts) if (t.toLowerCase().contains(search.trim().toLowerCase())) return true;
         return false;
-    }
-
-    private static JsonObject first(List<JsonObject> rows) {
-        return rows.isEmpty() ? null : rows.get(0);
     }
 
     static int num(JsonObject row, String field) {

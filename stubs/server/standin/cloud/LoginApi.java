@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -87,8 +86,8 @@ public final class LoginApi {
             m.put("email", text(user, "userEmail"));
             return ok(m);
         });
-        server.route("app/newAndroidAdvertisingPublish", r -> ok(first(store, "adverts")));
-        server.route("app/iotappsysnotice/auth/info/newAndroidSysNotice", r -> ok(first(store, "notices")));
+        server.route("app/newAndroidAdvertisingPublish", r -> ok(store.first("adverts", x -> true)));
+        server.route("app/iotappsysnotice/auth/info/newAndroidSysNotice", r -> ok(store.first("notices", x -> true)));
         server.route("app/iotappdeviceinfo/auth/save", r -> {
             store.insert("deviceTokens", r.body.deepCopy());
             return ok(true);
@@ -130,7 +129,7 @@ public final class LoginApi {
 
     /** The user of the last login (the app sends no token), or null. */
     public static JsonObject caller(Store store, CloudServer.Request r) {
-        JsonObject session = first(store, "session");
+        JsonObject session = store.first("session", x -> true);
         return session == null ? null : store.find("users", "id", session.get("userId").getAsString());
     }
 
@@ -252,11 +251,6 @@ public final class LoginApi {
 
     private static boolean same(JsonObject row, String field, JsonObject user) {
         return row.has(field) && row.get(field).getAsString().equals(user.get("id").getAsString());
-    }
-
-    private static JsonObject first(Store store, String table) {
-        List<JsonObject> rows = store.table(table);
-        return rows.isEmpty() ? null : rows.get(0);
     }
 
     static String sha1(String text) {

@@ -123,8 +123,7 @@ public final class ProjectApi {
             project.addProperty("userId", text(user, "id"));
             String group = r.param("itemGroupId");
             if (group == null || group.isEmpty()) {
-                List<JsonObject> groups = store.where("groups", g -> text(g, "userId").equals(text(user, "id")));
-                group = groups.isEmpty() ? "" : text(groups.get(0), "id");
+                group = text(store.first("groups", g -> text(g, "userId").equals(text(user, "id"))), "id");
             }
             project.addProperty("parentId", group);
             project.addProperty("itemName", name);
@@ -362,15 +361,11 @@ public final class ProjectApi {
     /** The share of the project with the user, or null when it is the user's own (or not shared). */
     private static JsonObject grant(Store store, JsonObject project, JsonObject user) {
         if (text(project, "userId").equals(text(user, "id"))) return null;
-        List<JsonObject> grants = store.where("projectGrants", g -> text(g, "itemId").equals(text(project, "id"))
-                && text(g, "userId").equals(text(user, "id")));
-        return grants.isEmpty() ? null : grants.get(0);
+        return store.first("projectGrants", g -> text(g, "itemId").equals(text(project, "id")) && text(g, "userId").equals(text(user, "id")));
     }
 
     private static JsonObject named(Store store, JsonObject user, String name) {
-        List<JsonObject> same = store.where("projects", p -> text(p, "userId").equals(text(user, "id"))
-                && text(p, "itemName").equalsIgnoreCase(name));
-        return same.isEmpty() ? null : same.get(0);
+        return store.first("projects", p -> text(p, "userId").equals(text(user, "id")) && text(p, "itemName").equalsIgnoreCase(name));
     }
 
     /** Gives a project made elsewhere (LoginApi, OverviewApi, DeviceAddApi) the key of its property record. */

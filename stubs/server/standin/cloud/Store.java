@@ -34,6 +34,12 @@ public class Store {
         return out;
     }
 
+    /** The first row that passes the test, or null. */
+    public synchronized JsonObject first(String table, Predicate<JsonObject> test) {
+        for (JsonObject row : table(table)) if (test.test(row)) return row;
+        return null;
+    }
+
     /** The first row whose field equals the value (compared as text), or null. */
     public synchronized JsonObject find(String table, String field, Object value) {
         for (JsonObject row : table(table)) {
