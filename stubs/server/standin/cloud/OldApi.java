@@ -5,10 +5,20 @@
  * UpPwd {userId, oldPassword, newPassword} (both Shutil.encryptToSHA): unknown user 4, a wrong
  * old password 5 (as the login's), else the users row takes the new one. The old login
  * (activity.LoginActivity) posts `app/login`, answered as the current one (LoginApi).
+ * The old project list (ProjectManagerActivity) posts `app/Project` {current, size} and gets a page
+ * of the projects the caller sees (ProjectApi) as ProjectInfo items, oldest first; `app/ProjectStatus`
+ * {pids} gives each project's devices online and offline (deviceStatus 0). Not logged in: 401.
  */
 package standin.cloud;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import static standin.cloud.CloudServer.fail;
 import static standin.cloud.CloudServer.ok;
@@ -27,5 +37,42 @@ public final class OldApi {
             user.addProperty("password", r.param("newPassword"));
             return ok(null);
         });
+        server.route("app/Project", r -> {
+            JsonObject user = LoginApi.caller(store, r);
+            if (user == null) return fail(401, "Please log in");
+            List<JsonObject> projects = ProjectApi.visible(store, user, null);
+            projects.sort(Comparator.comparing((JsonObject p) -> p.get("id").getAsInt()));
+            int size = Math.max(1, r.intParam("size", 10));
+            int from = Math.min(projects.size(), (Math.max(1, r.intParam("current", 1)) - 1) * size);
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (JsonObject p : projects.subList(from, Math.min(projects.size(), from + size))) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", p.get("id").getAsInt());
+                m.put("deviceGroupName", text(p, "itemName"));
+                m.put("deviceGroupImage", text(p, "img"));
+                m.put("address", text(p, "address"));
+                m.put("addressLat", p.has("lat") ? p.get("lat").getAsDouble() : 0);
+                m.put("addressLon", p.has("lng") ? p.get("lng").getAsDouble() : 0);
+                m.put("remark", text(p, "introduce"));
+                items.add(m);
+            }
+            return ok(Map.of("items", items));
+        });
+        server.route("app/ProjectStatus", r -> {
+            Map<String, Object> counts = new LinkedHashMap<>();
+            for (JsonElement id : r.body.has("pids") ? r.body.getAsJsonArray("pids") : new com.google.gson.JsonArray()) {
+                int online = 0, offline = 0;
+                for (JsonObject d : store.where("devices", d -> text(d, "itemId").equals(id.getAsString()))) {
+                    if (d.has("deviceStatus") && d.get("deviceStatus").getAsInt() != 0) online++;
+                    else offline++;
+                }
+                counts.put(id.getAsString(), Map.of("onLineNum", online, "offLineNum", offline));
+            }
+            return ok(counts);
+        });
+    }
+
+    private static String text(JsonObject row, String field) {
+        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
     }
 }

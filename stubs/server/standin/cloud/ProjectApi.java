@@ -300,7 +300,7 @@ public final class ProjectApi {
      * named) and those other accounts share with it; another account (a dealer) its own and those
      * of the owners below it.
      */
-    private static List<JsonObject> visible(Store store, JsonObject user, String groupId) {
+    static List<JsonObject> visible(Store store, JsonObject user, String groupId) {
         if (user.get("accountType").getAsInt() != 3) {
             List<String> owners = new ArrayList<>();
             owners.add(text(user, "id"));

@@ -2,13 +2,22 @@ package com.calmeto.old;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeto.smartvalue.Activity.ProjectMessageActivity;
 import com.calmeto.smartvalue.Activity.UpdatePassWordActivity;
 import com.calmeto.smartvalue.Activity.UpdatePassWordSuccessActivity;
+import com.calmeto.smartvalue.activity.LoginActivity;
 import com.calmeto.smartvalue.activity.MineMessageActivity;
+import com.calmeto.smartvalue.activity.ProjectManagerActivity;
 import com.calmeto.start.AppTestBase;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
 import com.selrivia.datalibrary.MineInfo;
+import com.selrivia.datalibrary.ProjectInfo;
+import com.selrivia.frame10.constants.SpConfig;
+import com.selrivia.frame10.frame.SmartLinkApplication;
 import com.selrivia.frame10.util.Shutil;
 
 import org.junit.Test;
@@ -17,11 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The older version's screens, opened from an intent as its Mine tab opened them: the profile page
  * (MineMessageActivity, with the user the tab read from `Mine`) and its password page
- * (UpdatePassWordActivity), which changes the password on the stand-in cloud (OldApi).
+ * (UpdatePassWordActivity), which changes the password on the stand-in cloud (OldApi); the old
+ * login (LoginActivity, its privacy terms agreed to before), which goes on to the current main screen;
+ * the old project list (ProjectManagerActivity) of the account logged in there.
  */
 public class OldScreensTest extends AppTestBase {
 
@@ -79,5 +91,45 @@ public class OldScreensTest extends AppTestBase {
         assertEquals(differ, phone.toasts().get(0));
         assertEquals(UpdatePassWordActivity.class, phone.top().getClass());
         assertEquals(before, owner().get("password").getAsString());
+    }
+
+    private void openOldLogin() {
+        SharedPrefrenceUtils.saveBoolean("isFirstApp", true);
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        assertEquals("LoginActivity", topName());
+    }
+
+    @Test
+    public void theOldLoginGoesOnToTheMainScreen() {
+        openOldLogin();
+        phone.type("ed_user", "owner").type("ed_password", "123456").click("login");
+        assertEquals("NewMainActivity", topName());
+        assertEquals("owner", SharedPrefrenceUtils.getString(SpConfig.user));
+    }
+
+    @Test
+    public void theOldLoginShowsAWrongPasswordAndStays() {
+        openOldLogin();
+        phone.type("ed_user", "owner").type("ed_password", "654321").click("login");
+        assertEquals("LoginActivity", topName());
+        assertEquals(SmartLinkApplication.getCodeString("ppr", 5), phone.toasts().get(0));
+    }
+
+    @Test
+    public void theOldProjectListShowsTheAccountsProjectsAndOpensOne() {
+        openOldLogin();
+        phone.type("ed_user", "owner").type("ed_password", "123456").click("login");
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), ProjectManagerActivity.class));
+        assertEquals("ProjectManagerActivity", topName());
+        assertTrue(phone.texts().toString(), phone.texts().contains("project_name: Home PV"));
+        assertTrue(phone.texts().toString(), phone.texts().contains("project_name: Garage storage"));
+
+        // the project page's tabs read another bean than the list hands on: its start is looked at, not run
+        RecyclerView list = phone.top().findViewById(com.calmeto.smartvalue.R.id.recyclerView);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(phone.top()).getNextStartedActivity();
+        assertEquals(ProjectMessageActivity.class.getName(), next.getComponent().getClassName());
+        ProjectInfo.ItemsBean project = next.getParcelableExtra("ProjectData");
+        assertEquals(cloud.store.find("projects", "itemName", "Home PV").get("id").getAsInt(), project.id);
     }
 }

@@ -44,6 +44,7 @@ public class LoginModle implements ICommonModel {
                 JsonUtil.add("password", args[1]);
                 requestBody = JsonUtil.getBody();
                 netManager.netWork(advert.login(requestBody), presenter, type);
+                break; // the screen asks 61 itself after a login; fallen through, its list came back as 0, a login
                 // falls through: after login the project list is requested as well
             case 61:
                 JsonUtil.add("businessId", 0);

@@ -57,7 +57,7 @@ public class ProjectManagerModel implements ICommonModel{
                 JsonUtil.add("current", pMS[0]);
                 JsonUtil.add("size", 10);
                 JsonUtil.add("parentId",0);
-                JsonUtil.getBody();
+                manager.netWork(iService.Project(JsonUtil.getBody()), pPresenter, whichApi, loadType); // built, it was never sent
                 break;
         }
     }

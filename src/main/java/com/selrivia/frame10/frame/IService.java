@@ -405,6 +405,10 @@ public interface IService {
     @GET("app/Project")
     Observable<BaseInfo<ProjectInfo>> Project(@QueryMap Map<String, Object> params);
 
+    /** The old project list page (ProjectManagerModel 30): its {current, size, parentId} as a body. */
+    @POST("app/Project")
+    Observable<BaseInfo<ProjectInfo>> Project(@Body RequestBody body);
+
     @GET("app/ProjectNum")
     Observable<ProjectNumInfo> ProjectNum(@QueryMap Map<String, Object> params);
 
