@@ -1,29 +1,24 @@
 package com.selrivia.datalibrary;
 
 /**
- * A tab of a tab bar.
+ * A tab of a tab bar: a monitoring option (name, selected) with a type and a badge.
  */
-public class TabOptionsData {
-    private String name;
-    private boolean select;
+public class TabOptionsData extends MonitoringOptionsData {
     private int type;
     private boolean badge;
 
     public TabOptionsData(String name, boolean select) {
-        this.name = name;
-        this.select = select;
+        super(name, select);
     }
 
     public TabOptionsData(String name, boolean select, int type) {
-        this.name = name;
-        this.select = select;
+        super(name, select);
         this.type = type;
     }
 
     /** A tab that shows a badge (new alarms) from the start. */
     public TabOptionsData(String name, boolean select, boolean badge) {
-        this.name = name;
-        this.select = select;
+        super(name, select);
         this.badge = badge;
     }
 
@@ -33,18 +28,6 @@ public class TabOptionsData {
 
     public void setBadge(boolean badge) {
         this.badge = badge;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public boolean isSelect() {
-        return select;
-    }
-
-    public void setSelect(boolean select) {
-        this.select = select;
     }
 
     public int getType() {
