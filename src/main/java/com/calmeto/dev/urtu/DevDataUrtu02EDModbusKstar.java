@@ -1,21 +1,9 @@
 package com.calmeto.dev.urtu;
 
-import com.calmeto.dev.core.DevStatus;
-
-/** The data of the devices of its driver(s) (DevUrtu*): segments as DevDataUrtu splits them. */
-public class DevDataUrtu02EDModbusKstar extends DevDataUrtu {
+/** The data of the devices of its driver(s) (DevUrtu*): as DevDataUrtu0960Salor23's. */
+public class DevDataUrtu02EDModbusKstar extends DevDataUrtu0960Salor23 {
 
     public DevDataUrtu02EDModbusKstar(DevUrtu clazz, byte[] pdu) {
         super(clazz, pdu);
-    }
-
-    @Override
-    public String getSerialNumber() {
-        return getSerialNumberGeneral();
-    }
-
-    @Override
-    public DevStatus findDeviceStatus() {
-        return null;
     }
 }
