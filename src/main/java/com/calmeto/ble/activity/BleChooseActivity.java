@@ -17,21 +17,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.clj.fastble.BleManager;
-import com.clj.fastble.callback.BleGattCallback;
-import com.clj.fastble.callback.BleMtuChangedCallback;
 import com.clj.fastble.callback.BleNotifyCallback;
-import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
-import com.clj.fastble.data.BleScanState;
 import com.clj.fastble.exception.BleException;
 import com.clj.fastble.scan.BleScanRuleConfig;
 import com.calmeto.ble.R;
 import com.calmeto.ble.constant.BtParseInfo;
 import com.calmeto.ble.util.BinaryConversionUtils;
+import com.calmeto.ble.util.BleLink;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.mivovex.utils.ext.RegularNewUtils;
 import com.selrivia.frame10.constants.IntentConfig;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 
@@ -140,80 +136,25 @@ public class BleChooseActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void scan() {
-        if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
-            return;
-        }
-        devices.clear();
-        adapter.notifyDataSetChanged();
-        scanResult.setText(R.string.ble_scanning);
-        BleManager.getInstance().scan(new BleScanCallback() {
-            @Override
-            public void onScanStarted(boolean success) {
-            }
-
-            @Override
-            public void onScanning(BleDevice device) {
-                // Dataloggers advertise their PN as their name; another PN's is left out for mesh.
-                String name = device.getName();
-                if (RegularNewUtils.isPnCode(name) && (TextUtils.isEmpty(pnCode) || pnCode.equals(name))) {
-                    BtParseInfo info = new BtParseInfo();
-                    info.setLocalName(name);
-                    info.setLocalPN(name);
-                    info.setBleDevice(device);
-                    devices.add(info);
-                    adapter.notifyDataSetChanged();
-                }
-            }
-
-            @Override
-            public void onScanFinished(List<BleDevice> scanResultList) {
-                if (scanResult != null) {
-                    scanResult.setText(devices.isEmpty() ? getString(R.string.device_not_found)
-                            : getString(R.string.ble_found_count, devices.size()));
-                }
-            }
+        BleLink.scan(this, scanResult, devices, adapter, pnCode, device -> {
+            BtParseInfo info = new BtParseInfo();
+            info.setLocalName(device.getName());
+            info.setLocalPN(device.getName());
+            info.setBleDevice(device);
+            devices.add(info);
         });
     }
 
     private void connect(BleDevice device) {
-        BleManager.getInstance().cancelScan();
-        ld.setLoadingText(getString(R.string.loading_linking)).show();
-        BleManager.getInstance().connect(device, new BleGattCallback() {
-            @Override
-            public void onStartConnect() {
-            }
-
-            @Override
-            public void onConnectFail(BleDevice d, BleException exception) {
-                ld.close();
-                Toast.makeText(BleChooseActivity.this, getString(R.string.link_failed), Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void onConnectSuccess(BleDevice d, android.bluetooth.BluetoothGatt gatt, int status) {
-                BleManager.getInstance().setMtu(d, 247, new BleMtuChangedCallback() {
-                    @Override
-                    public void onSetMTUFailure(BleException exception) {
-                        ld.close();
-                        BleManager.getInstance().disconnect(d);
-                    }
-
-                    @Override
-                    public void onMtuChanged(int mtu) {
-                        ld.close();
-                        bleDevice = d;
-                        currentBle.setText(d.getName());
-                        wifiLayout.setVisibility(View.VISIBLE);
-                    }
-                });
-            }
-
-            @Override
-            public void onDisConnected(boolean isActiveDisConnected, BleDevice d, android.bluetooth.BluetoothGatt gatt, int status) {
-                if (!isActiveDisConnected && !isFinishing()) {
-                    wifiLayout.setVisibility(View.GONE);
-                    Toast.makeText(BleChooseActivity.this, getString(R.string.link_disconnect), Toast.LENGTH_SHORT).show();
-                }
+        BleLink.connect(this, ld, device, d -> {
+            ld.close();
+            bleDevice = d;
+            currentBle.setText(d.getName());
+            wifiLayout.setVisibility(View.VISIBLE);
+        }, isActiveDisConnected -> {
+            if (!isActiveDisConnected && !isFinishing()) {
+                wifiLayout.setVisibility(View.GONE);
+                Toast.makeText(BleChooseActivity.this, getString(R.string.link_disconnect), Toast.LENGTH_SHORT).show();
             }
         });
     }

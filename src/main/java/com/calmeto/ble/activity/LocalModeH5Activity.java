@@ -1,7 +1,6 @@
 package com.calmeto.ble.activity;
 
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -15,17 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeto.ble.R;
 import com.calmeto.ble.util.BleH5PermissionUtils;
+import com.calmeto.ble.util.BleLink;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.clj.fastble.BleManager;
-import com.clj.fastble.callback.BleGattCallback;
-import com.clj.fastble.callback.BleMtuChangedCallback;
 import com.clj.fastble.callback.BleNotifyCallback;
-import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.data.BleDevice;
-import com.clj.fastble.data.BleScanState;
 import com.clj.fastble.exception.BleException;
-import com.mivovex.utils.ext.RegularNewUtils;
 import com.selrivia.frame10.bean.MessageEvent;
 import com.selrivia.frame10.util.BleUtils;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
@@ -83,68 +78,12 @@ public class LocalModeH5Activity extends AppCompatActivity {
     }
 
     private void scan() {
-        if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
-            return;
-        }
-        devices.clear();
-        adapter.notifyDataSetChanged();
-        scanResult.setText(R.string.ble_scanning);
-        BleManager.getInstance().scan(new BleScanCallback() {
-            @Override
-            public void onScanStarted(boolean success) {
-            }
-
-            @Override
-            public void onScanning(BleDevice device) {
-                if (RegularNewUtils.isPnCode(device.getName())) {
-                    devices.add(device);
-                    adapter.notifyDataSetChanged();
-                }
-            }
-
-            @Override
-            public void onScanFinished(List<BleDevice> scanResultList) {
-                scanResult.setText(devices.isEmpty() ? getString(R.string.device_not_found)
-                        : getString(R.string.ble_found_count, devices.size()));
-            }
-        });
+        BleLink.scan(this, scanResult, devices, adapter, null, devices::add);
     }
 
     private void connect(BleDevice device) {
-        BleManager.getInstance().cancelScan();
-        ld.setLoadingText(getString(R.string.loading_linking)).show();
-        BleManager.getInstance().connect(device, new BleGattCallback() {
-            @Override
-            public void onStartConnect() {
-            }
-
-            @Override
-            public void onConnectFail(BleDevice d, BleException exception) {
-                ld.close();
-                Toast.makeText(LocalModeH5Activity.this, getString(R.string.link_failed), Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void onConnectSuccess(BleDevice d, BluetoothGatt gatt, int status) {
-                BleManager.getInstance().setMtu(d, 247, new BleMtuChangedCallback() {
-                    @Override
-                    public void onSetMTUFailure(BleException exception) {
-                        ld.close();
-                        BleManager.getInstance().disconnect(d);
-                    }
-
-                    @Override
-                    public void onMtuChanged(int mtu) {
-                        listen(d);
-                    }
-                });
-            }
-
-            @Override
-            public void onDisConnected(boolean isActiveDisConnected, BleDevice d, BluetoothGatt gatt, int status) {
-                EventBus.getDefault().post(new MessageEvent("ble_disconnected"));
-            }
-        });
+        BleLink.connect(this, ld, device, this::listen,
+                isActiveDisConnected -> EventBus.getDefault().post(new MessageEvent("ble_disconnected")));
     }
 
     private void listen(BleDevice device) {
