@@ -43,6 +43,7 @@
 //   standin.datalogger.devaddr   the inverter's Modbus address (default 1)
 //   standin.datalogger.devcode   the inverter's device code, for the header (default 0x0000)
 //   standin.datalogger.registers register table, reg=value;… decimal or 0x hex (default empty)
+// The inverter behind it is an Inverter (its register table and Modbus answers).
 //   standin.datalogger.delayMs   answer delay in ms (default 50)
 //   standin.datalogger.rebootMs  reboot time in ms (default 3000)
 package standin.datalogger;
@@ -64,6 +65,9 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
 
+import static standin.datalogger.Inverter.number;
+import static standin.datalogger.Inverter.prop;
+
 public class Datalogger implements Peripheral {
 
     public static final UUID SERVICE = UUID.fromString("53300000-0023-4BD4-BBD5-A6920E4C5653");
@@ -78,9 +82,8 @@ public class Datalogger implements Peripheral {
     private final Map<Integer, String> params = new TreeMap<>();
     /** ssid -> {password, rssi} */
     private final Map<String, String[]> networks = new LinkedHashMap<>();
-    private final int[] registers = new int[65536];
+    private final Inverter inverter = new Inverter(true);
     private final boolean cloudReachable;
-    private final int devaddr;
     private final int devcode;
     private final long delayMs;
     private final long rebootMs;
@@ -89,7 +92,6 @@ public class Datalogger implements Peripheral {
     private String password;
     private int uartBaud = 9600;
     private String uartFormat = "81NONE";
-    private boolean inverterOn = true;
     private boolean advertising = true;
     private Link link;
     private byte[] lastAnswer = new byte[0];
@@ -121,13 +123,7 @@ public class Datalogger implements Peripheral {
             password = wifi.substring(wifi.indexOf(':') + 1);
         }
         cloudReachable = Boolean.parseBoolean(prop("cloud", "true"));
-        devaddr = number(prop("devaddr", "1"));
         devcode = number(prop("devcode", "0"));
-        for (String r : prop("registers", "").split(";")) {
-            if (r.contains("=")) {
-                registers[number(r.substring(0, r.indexOf('=')))] = number(r.substring(r.indexOf('=') + 1)) & 0xFFFF;
-            }
-        }
         delayMs = Long.parseLong(prop("delayMs", "50"));
         rebootMs = Long.parseLong(prop("rebootMs", "3000"));
     }
@@ -144,16 +140,16 @@ public class Datalogger implements Peripheral {
     }
 
     public int getRegister(int reg) {
-        return registers[reg];
+        return inverter.registers[reg];
     }
 
     public void setRegister(int reg, int value) {
-        registers[reg] = value & 0xFFFF;
+        inverter.registers[reg] = value & 0xFFFF;
     }
 
     /** Whether the inverter behind it answers (Modbus, status field "device"). */
     public void setInverterOn(boolean on) {
-        inverterOn = on;
+        inverter.on = on;
     }
 
     // ---- Peripheral ----
@@ -257,7 +253,7 @@ public class Datalogger implements Peripheral {
         if (cmd.startsWith("AT+INTPARA") && cmd.endsWith("?")) {
             String n = cmd.substring("AT+INTPARA".length(), cmd.length() - 1);
             if ("48".equals(n)) {
-                return "AT+INTPARA:48," + (inverterOn ? 1 : 0) + "," + routerState() + ","
+                return "AT+INTPARA:48," + (inverter.on ? 1 : 0) + "," + routerState() + ","
                         + (routerState() == 0 && cloudReachable ? 0 : 1);
             }
             if ("49".equals(n)) {
@@ -334,52 +330,8 @@ public class Datalogger implements Peripheral {
     // ---- Modbus RTU ----
 
     private byte[] modbus(byte[] f) {
-        if (f.length < 4 || !inverterOn || (f[0] & 0xFF) != devaddr
-                || crc(f, f.length - 2) != ((f[f.length - 2] & 0xFF) | (f[f.length - 1] & 0xFF) << 8)) {
-            return header(f.length > 0 ? f[0] : 0, new byte[0]);
-        }
-        int func = f[1] & 0xFF;
-        byte[] rtu;
-        if ((func == 0x03 || func == 0x04) && f.length == 8) {
-            int start = word(f, 2);
-            int count = word(f, 4);
-            if (count < 1 || count > 125 || start + count > registers.length) {
-                rtu = exception(f, 0x03);
-            } else {
-                rtu = new byte[3 + count * 2 + 2];
-                rtu[0] = f[0];
-                rtu[1] = f[1];
-                rtu[2] = (byte) (count * 2);
-                for (int i = 0; i < count; i++) {
-                    rtu[3 + 2 * i] = (byte) (registers[start + i] >> 8);
-                    rtu[4 + 2 * i] = (byte) registers[start + i];
-                }
-            }
-        } else if (func == 0x06 && f.length == 8) {
-            registers[word(f, 2)] = word(f, 4);
-            rtu = Arrays.copyOf(f, 8);
-        } else if (func == 0x10 && f.length >= 9 && f.length == 9 + (f[6] & 0xFF)) {
-            int start = word(f, 2);
-            int count = word(f, 4);
-            if (count < 1 || count > 123 || (f[6] & 0xFF) != count * 2 || start + count > registers.length) {
-                rtu = exception(f, 0x03);
-            } else {
-                for (int i = 0; i < count; i++) {
-                    registers[start + i] = word(f, 7 + 2 * i);
-                }
-                rtu = Arrays.copyOf(f, 8);
-            }
-        } else {
-            rtu = exception(f, 0x01);
-        }
-        int crc = crc(rtu, rtu.length - 2);
-        rtu[rtu.length - 2] = (byte) crc;
-        rtu[rtu.length - 1] = (byte) (crc >> 8);
-        return header(f[0], rtu);
-    }
-
-    private static byte[] exception(byte[] f, int code) {
-        return new byte[]{f[0], (byte) (f[1] | 0x80), (byte) code, 0, 0};
+        byte[] rtu = inverter.answer(f, true);
+        return header(f.length > 0 ? f[0] : 0, rtu == null ? new byte[0] : rtu);
     }
 
     /** The datalogger's 8-byte header in front of the inverter's answer. */
@@ -396,30 +348,5 @@ public class Datalogger implements Peripheral {
         out[7] = 0x04;
         System.arraycopy(rtu, 0, out, 8, rtu.length);
         return out;
-    }
-
-    private static int word(byte[] b, int off) {
-        return (b[off] & 0xFF) << 8 | (b[off + 1] & 0xFF);
-    }
-
-    /** Modbus CRC-16 of the first len bytes. */
-    private static int crc(byte[] b, int len) {
-        int crc = 0xFFFF;
-        for (int i = 0; i < len; i++) {
-            crc ^= b[i] & 0xFF;
-            for (int k = 0; k < 8; k++) {
-                crc = (crc & 1) != 0 ? (crc >>> 1) ^ 0xA001 : crc >>> 1;
-            }
-        }
-        return crc;
-    }
-
-    private static String prop(String name, String def) {
-        return System.getProperty("standin.datalogger." + name, def);
-    }
-
-    private static int number(String s) {
-        String t = s.trim();
-        return t.startsWith("0x") || t.startsWith("0X") ? Integer.parseInt(t.substring(2), 16) : Integer.parseInt(t);
     }
 }

@@ -31,7 +31,8 @@
 // stand-in's (standin.datalogger.*): pn, networks (ssid:password:rssi;...; the strength is
 // 2*(rssi+100) %), wifi (ssid:password), cloud, fwver, model, devaddr, registers (reg=value;...),
 // delayMs (answer delay, default 50), rebootMs (default 3000), and inverter (whether the inverter
-// answers, default true); standin.wifidatalogger.port (default 8899).
+// answers, default true); standin.wifidatalogger.port (default 8899). The inverter is the BLE
+// stand-in's standin.datalogger.Inverter (without function 10).
 package standin.wifidatalogger;
 
 import java.io.IOException;
@@ -46,21 +47,23 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
+import standin.datalogger.Inverter;
+
+import static standin.datalogger.Inverter.prop;
+
 public class WifiDatalogger {
 
     private final Map<Integer, String> params = new TreeMap<>();
     /** ssid -> {password, rssi} */
     private final Map<String, String[]> networks = new LinkedHashMap<>();
-    private final int[] registers = new int[65536];
     private final int port;
     private final boolean cloudReachable;
-    private final int devaddr;
     private final long delayMs;
     private final long rebootMs;
 
     private volatile String ssid;
     private volatile String password;
-    private final boolean inverterOn;
+    private final Inverter inverter;
     private volatile boolean running;
     private volatile int boots = 1;
     private volatile boolean linked;
@@ -84,13 +87,7 @@ public class WifiDatalogger {
             password = wifi.substring(wifi.indexOf(':') + 1);
         }
         cloudReachable = Boolean.parseBoolean(prop("cloud", "true"));
-        inverterOn = Boolean.parseBoolean(prop("inverter", "true"));
-        devaddr = number(prop("devaddr", "1"));
-        for (String r : prop("registers", "").split(";")) {
-            if (r.contains("=")) {
-                registers[number(r.substring(0, r.indexOf('=')))] = number(r.substring(r.indexOf('=') + 1)) & 0xFFFF;
-            }
-        }
+        inverter = new Inverter(Boolean.parseBoolean(prop("inverter", "true")));
         delayMs = Long.parseLong(prop("delayMs", "50"));
         rebootMs = Long.parseLong(prop("rebootMs", "3000"));
     }
@@ -243,7 +240,7 @@ public class WifiDatalogger {
                 return text(0, password == null ? "" : password);
             case 48:
                 int router = routerState();
-                return text(0, (inverterOn ? 1 : 0) + "," + router + "," + (router == 0 && cloudReachable ? 0 : 1));
+                return text(0, (inverter.on ? 1 : 0) + "," + router + "," + (router == 0 && cloudReachable ? 0 : 1));
             case 49:
                 StringBuilder sb = new StringBuilder();
                 for (Map.Entry<String, String[]> e : networks.entrySet()) {
@@ -299,40 +296,10 @@ public class WifiDatalogger {
         return net[0].equals(password == null ? "" : password) ? 0 : 2;
     }
 
-    // ---- the inverter behind it (Modbus RTU) ----
-
+    /** The inverter's RTU answer; empty when it gives none. */
     private byte[] forward(byte[] f) {
-        if (f.length < 4 || !inverterOn || (f[0] & 0xFF) != devaddr
-                || crc(f, f.length - 2) != ((f[f.length - 2] & 0xFF) | (f[f.length - 1] & 0xFF) << 8)) {
-            return new byte[0];
-        }
-        int func = f[1] & 0xFF;
-        byte[] rtu;
-        if ((func == 0x03 || func == 0x04) && f.length == 8) {
-            int start = word(f, 2);
-            int count = word(f, 4);
-            if (count < 1 || count > 125 || start + count > registers.length) {
-                rtu = new byte[]{f[0], (byte) (func | 0x80), 0x03, 0, 0};
-            } else {
-                rtu = new byte[3 + count * 2 + 2];
-                rtu[0] = f[0];
-                rtu[1] = f[1];
-                rtu[2] = (byte) (count * 2);
-                for (int i = 0; i < count; i++) {
-                    rtu[3 + 2 * i] = (byte) (registers[start + i] >> 8);
-                    rtu[4 + 2 * i] = (byte) registers[start + i];
-                }
-            }
-        } else if (func == 0x06 && f.length == 8) {
-            registers[word(f, 2)] = word(f, 4);
-            rtu = Arrays.copyOf(f, 8);
-        } else {
-            rtu = new byte[]{f[0], (byte) (func | 0x80), 0x01, 0, 0};
-        }
-        int crc = crc(rtu, rtu.length - 2);
-        rtu[rtu.length - 2] = (byte) crc;
-        rtu[rtu.length - 1] = (byte) (crc >> 8);
-        return rtu;
+        byte[] rtu = inverter.answer(f, false);
+        return rtu == null ? new byte[0] : rtu;
     }
 
     // ---- helpers ----
@@ -377,29 +344,5 @@ public class WifiDatalogger {
             Thread.currentThread().interrupt();
             running = false;
         }
-    }
-
-    private static int word(byte[] b, int off) {
-        return (b[off] & 0xFF) << 8 | (b[off + 1] & 0xFF);
-    }
-
-    private static int crc(byte[] b, int len) {
-        int crc = 0xFFFF;
-        for (int i = 0; i < len; i++) {
-            crc ^= b[i] & 0xFF;
-            for (int k = 0; k < 8; k++) {
-                crc = (crc & 1) != 0 ? (crc >>> 1) ^ 0xA001 : crc >>> 1;
-            }
-        }
-        return crc;
-    }
-
-    private static String prop(String name, String def) {
-        return System.getProperty("standin.datalogger." + name, def);
-    }
-
-    private static int number(String s) {
-        String t = s.trim();
-        return t.startsWith("0x") || t.startsWith("0X") ? Integer.parseInt(t.substring(2), 16) : Integer.parseInt(t);
     }
 }
