@@ -240,7 +240,7 @@ public class DeviceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j30_theOutletsOfASmartSocketSwitchAndTakeATimerThatIsListedAndDeleted() {
+    public void j30_theOutletsOfASmartSocketSwitchAndTakeATimerThatIsListedAndDeleted() throws InterruptedException {
         toMain("pvowner");
         // SmartSocketActivity has no starter in the app: opened here for the hybrid inverter's socket
         phone.open(new Intent(RuntimeEnvironment.getApplication(), com.calmeto.smartvalue.activity.SmartSocketActivity.class)
@@ -253,6 +253,8 @@ public class DeviceJobsTest extends AppTestBase {
 
         phone.click("Water heater");
         assertEquals("SmartSocketDetailsActivity", topName());
+        // a new timer starts at the wall clock's minute: both adds below must fall in the same minute
+        while (java.time.LocalTime.now().getSecond() > 40) Thread.sleep(500);
         phone.click("ll_timing_settings");
         assertEquals("EditAndNewTimingActivity", topName());
         phone.click("tv_arrows_right");
