@@ -22,6 +22,8 @@ import java.util.Map;
 
 import static standin.cloud.CloudServer.fail;
 import static standin.cloud.CloudServer.ok;
+import static standin.cloud.CloudServer.slice;
+import static standin.cloud.CloudServer.text;
 
 public final class OldApi {
     private OldApi() {
@@ -37,15 +39,11 @@ public final class OldApi {
             user.addProperty("password", r.param("newPassword"));
             return ok(null);
         });
-        server.route("app/Project", r -> {
-            JsonObject user = LoginApi.caller(store, r);
-            if (user == null) return fail(401, "Please log in");
+        server.route("app/Project", (r, user) -> {
             List<JsonObject> projects = ProjectApi.visible(store, user, null);
             projects.sort(Comparator.comparing((JsonObject p) -> p.get("id").getAsInt()));
-            int size = Math.max(1, r.intParam("size", 10));
-            int from = Math.min(projects.size(), (Math.max(1, r.intParam("current", 1)) - 1) * size);
             List<Map<String, Object>> items = new ArrayList<>();
-            for (JsonObject p : projects.subList(from, Math.min(projects.size(), from + size))) {
+            for (JsonObject p : slice(projects, Math.max(1, r.intParam("current", 1)), Math.max(1, r.intParam("size", 10)))) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("id", p.get("id").getAsInt());
                 m.put("deviceGroupName", text(p, "itemName"));
@@ -70,9 +68,5 @@ public final class OldApi {
             }
             return ok(counts);
         });
-    }
-
-    private static String text(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
     }
 }

@@ -82,8 +82,8 @@ public class OldScreensTest extends AppTestBase {
         String before = owner().get("password").getAsString();
         openProfile();
         phone.click("password_liner");
-        String weak = RuntimeEnvironment.getApplication().getString(com.calmeto.smartvalue.R.string.pwd_count);
-        String differ = RuntimeEnvironment.getApplication().getString(com.calmeto.smartvalue.R.string.password_no);
+        String weak = text(com.calmeto.smartvalue.R.string.pwd_count);
+        String differ = text(com.calmeto.smartvalue.R.string.password_no);
 
         phone.type("yuan_password", "123456").type("new_password", "abcdef").type("confirm_password", "abcdef").click("yes");
         assertEquals("letters only", weak, phone.toasts().get(0));
@@ -93,32 +93,30 @@ public class OldScreensTest extends AppTestBase {
         assertEquals(before, owner().get("password").getAsString());
     }
 
-    private void openOldLogin() {
+    private void oldLogIn(String password) {
         SharedPrefrenceUtils.saveBoolean("isFirstApp", true);
         phone.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         assertEquals("LoginActivity", topName());
+        phone.type("ed_user", "owner").type("ed_password", password).click("login");
     }
 
     @Test
     public void theOldLoginGoesOnToTheMainScreen() {
-        openOldLogin();
-        phone.type("ed_user", "owner").type("ed_password", "123456").click("login");
+        oldLogIn("123456");
         assertEquals("NewMainActivity", topName());
         assertEquals("owner", SharedPrefrenceUtils.getString(SpConfig.user));
     }
 
     @Test
     public void theOldLoginShowsAWrongPasswordAndStays() {
-        openOldLogin();
-        phone.type("ed_user", "owner").type("ed_password", "654321").click("login");
+        oldLogIn("654321");
         assertEquals("LoginActivity", topName());
         assertEquals(SmartLinkApplication.getCodeString("ppr", 5), phone.toasts().get(0));
     }
 
     @Test
     public void theOldProjectListShowsTheAccountsProjectsAndOpensOne() {
-        openOldLogin();
-        phone.type("ed_user", "owner").type("ed_password", "123456").click("login");
+        oldLogIn("123456");
         phone.open(new Intent(RuntimeEnvironment.getApplication(), ProjectManagerActivity.class));
         assertEquals("ProjectManagerActivity", topName());
         assertTrue(phone.texts().toString(), phone.texts().contains("project_name: Home PV"));
