@@ -618,7 +618,6 @@ public class NewMainActivity extends BaseMvpActivity<PermissionModel> {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         //连点两下返回键
         long curTime = System.currentTimeMillis();
         // Presses more than 2000 ms apart only show the toast. A second press within 2000 ms

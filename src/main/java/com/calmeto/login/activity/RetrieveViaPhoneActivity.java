@@ -275,9 +275,9 @@ public class RetrieveViaPhoneActivity extends BaseMvpActivity<RetrieveViaPhoneMo
                     try {
                         // Resolved by name at runtime. If the class is absent, the stack trace is
                         // printed and this screen stays open.
-                        Class actualClass = Class.forName("com.calmeto.smartvalue.activity.LogOutResultActivity");
+                        Class actualClass = Class.forName("com.calmeto.smartvalue.Activity.LogOutResultActivity");
                         Intent intent = new Intent(RetrieveViaPhoneActivity.this, actualClass);
-                        intent.putExtra("id", userId);
+                        intent.putExtra("id", userId + "");
                         startActivity(intent);
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();

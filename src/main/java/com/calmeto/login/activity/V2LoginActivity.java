@@ -369,7 +369,7 @@ public class V2LoginActivity extends BaseMvpActivity<LoginModel> implements Adap
             try {
                 Class<?> aClass = Class.forName("com.calmeto.smartvalue.Activity.LogOutResultActivity");
                 Intent intent = new Intent(V2LoginActivity.this, aClass);
-                intent.putExtra("id", userId);
+                intent.putExtra("id", userId + "");
                 startActivity(intent);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
@@ -712,7 +712,7 @@ public class V2LoginActivity extends BaseMvpActivity<LoginModel> implements Adap
                         //跳转到账号注销结果界面
                         Class<?> aClass = Class.forName("com.calmeto.smartvalue.Activity.LogOutResultActivity");
                         Intent intent = new Intent(V2LoginActivity.this, aClass);
-                        intent.putExtra("id", userId);
+                        intent.putExtra("id", userId + "");
                         startActivity(intent);
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();

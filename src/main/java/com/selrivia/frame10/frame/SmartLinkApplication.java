@@ -53,6 +53,7 @@ public class SmartLinkApplication extends MyApplication {
         MMKVUtil.INSTANCE.initialize(this);
         com.selrivia.frame10.mesh.SharedPreferenceHelper.init(); // the privacy consent (V2LoginActivity) is kept there
         com.selrivia.frame10.skin.QDPreferenceManager.init(); // the skin settings the web pages read
+        com.calmeto.smartvalue.util.DevicePreferencesUtils.init(); // the add-device screen's stored lists
         AlibabaCloudRumUtil.INSTANCE.init(this, RUM_APP_ID, RUM_CONFIG_ADDRESS);
     }
 
