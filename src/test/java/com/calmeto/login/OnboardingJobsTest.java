@@ -15,7 +15,6 @@ import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
 import com.selrivia.frame10.constants.SpConfig;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +60,26 @@ public class OnboardingJobsTest extends AppTestBase {
         assertNotNull(user);
         phone.click("login_to");
         assertLoggedIn(user);
+        assertTrue(phone.texts().contains("tv_create_device: " + text(R.string.p3_no_project)));
+        phone.top().finish();
+        phone.settle();
+        assertNull(phone.top()); // nothing of the sign-up or login stays under the main screen
+        phone.launch().waitSeconds(3.5);
+        assertEquals("NewMainActivity", topName());
+    }
+
+    @Test
+    public void j8_backAfterSwitchingTabsLeavesTheSignUpWithoutACrash() {
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            toLogin().click("tv_sign_up").click("tv_sign_up_via_phone").click("tv_sign_up_via_email").back().waitSeconds(1);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals("V2LoginActivity", topName());
+        assertNull(crash[0]);
     }
 
     @Test
@@ -100,6 +119,16 @@ public class OnboardingJobsTest extends AppTestBase {
     }
 
     @Test
+    public void j9_aCodeLoginOfAnAccountBeingDeletedGoesToTheDeletionScreenWhichWithdrawsIt() {
+        toLogin().click("iv_login_email").type("et_account", "leaving@example.com").click("tv_next");
+        phone.type("et_sms", code("leaving@example.com"));
+        assertEquals("LogOutResultActivity", topName());
+        signIn("owner"); // the stand-in answers for the caller unless the request names the account
+        phone.click("che_hui_btn").click("tv_confirm");
+        assertFalse(cloud.store.find("users", "account", "leaving").has("endDay"));
+    }
+
+    @Test
     public void j9_aWrongSmsCodeIsRefusedAndAnUnknownNumberGetsNoCode() {
         JsonObject user = owner("texter", "13900000091", "");
         toLogin().click("iv_login_phone").type("et_account", "13900000099").click("tv_next");
@@ -135,8 +164,9 @@ public class OnboardingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j11_aTrialCodeApplicationIsRefusedOnceItsCodeIsRight() {
-        TrialCodeActivity screen = Robolectric.buildActivity(TrialCodeActivity.class).setup().get();
+    public void j11_aTrialCodeApplicationFromTheLoginIsRefusedOnceItsCodeIsRight() {
+        toLogin().click("tv_exp").click(text(R.string.p2_apply_trial_code));
+        TrialCodeActivity screen = (TrialCodeActivity) phone.top();
         assertTrue(SharedPrefrenceUtils.getBoolean(SpConfig.IS_TRIAL_CODE, false));
         screen.findViewById(R.id.tv_sign_up_via_phone).performClick();
         ((android.widget.EditText) screen.findViewById(R.id.et_phone_input_account)).setText("13800000001");

@@ -44,6 +44,7 @@ public class LoginJobsTest extends AppTestBase {
     public void j2_anAccountBeingDeletedGoesToTheDeletionScreenAndCanWithdrawIt() {
         logIn("leaving", "123456");
         assertEquals("LogOutResultActivity", topName());
+        signIn("owner"); // the stand-in answers for the caller unless the request names the account
         phone.click("che_hui_btn").click("tv_confirm");
         assertEquals("V2LoginActivity", topName());
         assertFalse(cloud.store.find("users", "account", "leaving").has("endDay"));

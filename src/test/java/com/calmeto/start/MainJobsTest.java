@@ -1,6 +1,7 @@
 package com.calmeto.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.MenuItem;
 import android.view.View;
@@ -43,6 +44,20 @@ public class MainJobsTest extends AppTestBase {
         assertEquals("SplashActivity", topName());
         phone.waitSeconds(3.5);
         assertEquals("NewMainActivity", topName());
+    }
+
+    /** The add-device screen is left with back; on the main screen one back only warns, a second within 2 s closes the app. */
+    @Test
+    public void backLeavesTheAddDeviceScreenAndClosesTheMainScreenOnlyAtTheSecondPress() {
+        toMain("owner").click("img_add").click("rl_add_device");
+        assertEquals("AddDeviceActivity", topName());
+        phone.back().back(); // the first closes the location permission prompt
+        assertEquals("NewMainActivity", topName());
+        phone.back();
+        assertEquals(List.of(text(R.string.is_china_11)), phone.toasts());
+        assertEquals("NewMainActivity", topName());
+        phone.back();
+        assertNull(phone.top());
     }
 
     @Test

@@ -121,6 +121,5 @@ public class SignUpActivity extends BaseMvpActivity<SignUpModel> {
     public void onBackPressed() {
         KeyboardUtils.hideSoftInput(this);
         finish();
-        super.onBackPressed();
     }
 }

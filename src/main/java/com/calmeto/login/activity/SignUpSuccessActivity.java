@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.calmeto.login.R;
 import com.calmeto.login.R2;
 import com.calmeto.login.model.LoginModel;
+import com.calmeto.login.viewmodel.LoginCoroutinesKt;
 import com.calmeto.manager.constants.PermissionPathKt;
 import com.selrivia.datalibrary.LoginInfo;
 import com.selrivia.datalibrary.LoginVo;
@@ -124,6 +125,12 @@ public class SignUpSuccessActivity extends BaseMvpActivity<LoginModel> {
                         if("appWarnning".equals(info.getControlRouter())){
                             PermissionPathKt.setOWNER_APP_WARNING(true);
                         }
+                        for (PermissionInfo child : info.getChildren()) {
+                            LoginCoroutinesKt.grantChild(child.getControlRouter());
+                            for (PermissionInfo.Button button : child.getButton()) {
+                                LoginCoroutinesKt.grantButton(button.getControlRouter());
+                            }
+                        }
                     }
                     try {
                         Class c = Class.forName("com.calmeto.smartvalue.NewMainActivity");
@@ -131,6 +138,7 @@ public class SignUpSuccessActivity extends BaseMvpActivity<LoginModel> {
                         intent.setAction("my.android.intent.action.NewMain");
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                         intent.putExtra("isDelete",false);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                         finish();
                     } catch (ClassNotFoundException e) {

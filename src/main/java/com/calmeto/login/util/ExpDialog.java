@@ -1,6 +1,7 @@
 package com.calmeto.login.util;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.InputType;
 import android.view.Gravity;
 import android.widget.EditText;
@@ -9,13 +10,14 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.calmeto.login.R;
+import com.calmeto.login.activity.TrialCodeActivity;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.mivovex.utils.EmptyUtil;
 import com.selrivia.frame10.util.CenterDescriptionPop;
 
 /**
  * 体验账号: asks for a trial code; confirm hands the trimmed code to the listener (the caller logs
- * in with it), cancel closes.
+ * in with it), cancel closes, and the apply entry opens TrialCodeActivity to ask for a code.
  */
 public class ExpDialog extends CenterPopupView {
     private final OnConfirmListener listener;
@@ -45,10 +47,16 @@ public class ExpDialog extends CenterPopupView {
         buttons.setGravity(Gravity.END);
         TextView cancel = button(context, R.string.cancel, pad);
         TextView confirm = button(context, R.string.confirm, pad);
+        TextView apply = button(context, R.string.p2_apply_trial_code, pad);
+        buttons.addView(apply);
         buttons.addView(cancel);
         buttons.addView(confirm);
         box.addView(buttons);
         cancel.setOnClickListener(v -> dismiss());
+        apply.setOnClickListener(v -> {
+            dismiss();
+            context.startActivity(new Intent(context, TrialCodeActivity.class));
+        });
         confirm.setOnClickListener(v -> {
             String code = etCode.getText().toString().trim();
             if (EmptyUtil.isEmpty(code)) return;

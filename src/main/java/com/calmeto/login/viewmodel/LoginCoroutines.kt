@@ -85,7 +85,7 @@ private fun toast(message: String?) {
     ToastUtils.showToastSHORT(SmartLinkApplication.mApplication, message)
 }
 
-private fun grantChild(route: String?) {
+internal fun grantChild(route: String?) {
     when (route) {
         "monitorOverview" -> OWNER_MONITOR_OVERVIEW = true
         "monitorProject" -> OWNER_MONITOR_PROJECT = true
@@ -102,7 +102,7 @@ private fun grantChild(route: String?) {
     }
 }
 
-private fun grantButton(route: String?) {
+internal fun grantButton(route: String?) {
     when (route) {
         "monitorAddProject" -> OWNER_MONITOR_CREATE_PROJECT = true
         "monitorDeleteProject" -> OWNER_MONITOR_DELETE_PROJECT = true
