@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 
 import com.calmeto.login.activity.TrialCodeActivity;
+import com.calmeto.manager.constants.PermissionPathKt;
 import com.calmeto.start.AppTestBase;
 import com.google.gson.JsonObject;
 import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
@@ -51,6 +52,8 @@ public class OnboardingJobsTest extends AppTestBase {
 
     @Test
     public void j8_signUpByPhoneThenLogInFromTheSuccessScreen() {
+        PermissionPathKt.setOwnerMonitorProjectDefault(); // the flags are static: as on a fresh install
+        PermissionPathKt.setOwnerMonitorDeviceDefault();
         toLogin().click("tv_sign_up").click("tv_sign_up_via_phone")
                 .type("et_input_phone_account", "13900000081").click("tv_request_code");
         assertEquals(List.of(text(R.string.phone_code_sent)), phone.toasts());
