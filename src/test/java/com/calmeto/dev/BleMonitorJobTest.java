@@ -1,6 +1,7 @@
 package com.calmeto.dev;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +12,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 
-import com.calmeto.ble.activity.BleChooseActivity;
+import com.calmeto.smartvalue.Able.AbleActivity;
 import com.calmeto.smartvalue.R;
-import com.calmeto.smartvalue.Activity.DtuConfigActivity;
 import com.calmeto.start.AppTestBase;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.standin.Air;
-import com.selrivia.frame10.constants.IntentConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,12 +24,17 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.List;
+import java.util.stream.Collectors;
+
 import standin.datalogger.Datalogger;
 
 /**
- * P10, J46: the old BLE monitor from its entry (BleChooseActivity flag 2, as the Mine tab opens
- * it): a datalogger over BLE, its inverter's protocol downloaded, the Modbus answers of the
- * stand-in's registers decoded by the protocol, a setting written and read back, raw AT commands.
+ * P10: the old BLE monitor (opened as the old home opens it): a datalogger over BLE, its
+ * inverter's protocol downloaded, the Modbus answers of the stand-in's registers decoded by the
+ * protocol, a setting written and read back, raw AT commands; J46, the Mine tab's DTU set-up.
  */
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h2000dp")
 public class BleMonitorJobTest extends AppTestBase {
@@ -61,7 +65,7 @@ public class BleMonitorJobTest extends AppTestBase {
     public void monitorReadsDecodesWritesAndTalksAt() {
         logIn("owner", "123456");
         if (!phone.dialogs().isEmpty()) phone.click("iv_close"); // the main screen's maintenance notice
-        phone.open(new Intent(app, BleChooseActivity.class).putExtra(IntentConfig.isLocalModeOrBle, 2));
+        phone.open(new Intent(app, AbleActivity.class));
         assertEquals("AbleActivity", topName());
         phone.waitSeconds(6);
         phone.click("E5000012345678").waitSeconds(2);
@@ -74,15 +78,25 @@ public class BleMonitorJobTest extends AppTestBase {
         assertEquals("AbleProtocolActivity", topName());
         assertEquals(app.getString(R.string.jina_cha_prot), ShadowToast.getTextOfLatestToast());
 
-        phone.waitSeconds(1).click("1-2317").waitSeconds(8);
-        assertEquals("DeviceMessageActivity", topName());
-        phone.click(app.getString(R.string.shi_shi_can_shu)).waitSeconds(2);
-        String shown = phone.texts().toString();
-        assertTrue(shown, shown.contains("dian_ya: 230.5"));
-        assertTrue(shown, shown.contains("dian_ya: 1800"));
-        assertTrue(shown, shown.contains("dian_ya: Normal"));
-        assertTrue(shown, shown.contains("dian_ya: -12"));
-        assertTrue(shown, shown.contains("dian_ya: Off"));
+        // the answer to the port setting (AT+INTPARA=<baud>,81NONE) is not decoded as a Modbus
+        // answer: no field decoded from it (it is too short for them), no other value printed
+        PrintStream stdout = System.out, stderr = System.err;
+        ByteArrayOutputStream out = new ByteArrayOutputStream(), err = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out, true));
+        System.setErr(new PrintStream(err, true));
+        try {
+            phone.waitSeconds(1).click("1-2317").waitSeconds(8);
+            assertEquals("DeviceMessageActivity", topName());
+            phone.click(app.getString(R.string.shi_shi_can_shu)).waitSeconds(2);
+        } finally {
+            System.setOut(stdout);
+            System.setErr(stderr);
+        }
+        assertFalse(err.toString(), err.toString().contains("FieldStruct"));
+        assertEquals(List.of("PV voltage:230.5V", "PV current:8.12A", "Output power:1800W", "Work mode:Normal",
+                "Energy today:12.3kWh", "Grid connection:Off", "Temperature:-12°C"),
+                out.toString().lines().filter(l -> l.matches("[A-Z][a-zA-Z ]+:[^:]+")).distinct().collect(Collectors.toList()));
+        assertEquals(List.of("230.5", "8.12", "1800", "Normal", "12.3", "Off", "-12"), values());
 
         // a setting: grid connection on, written as Modbus function 06, then read back by the polling
         phone.click("setting");
@@ -93,7 +107,7 @@ public class BleMonitorJobTest extends AppTestBase {
         assertEquals(1, logger.getRegister(6));
         phone.back().back().waitSeconds(5);
         assertEquals("DeviceMessageActivity", topName());
-        assertTrue(phone.texts().toString(), phone.texts().contains("dian_ya: On"));
+        assertEquals(List.of("230.5", "8.12", "1800", "Normal", "12.3", "On", "-12"), values());
 
         // the datalogger's own data (AT commands) and a raw command
         phone.click("re_liner").waitSeconds(6);
@@ -105,10 +119,18 @@ public class BleMonitorJobTest extends AppTestBase {
         assertTrue(phone.texts().toString(), phone.texts().toString().contains("AT+FWVER:3.20.6"));
     }
 
+    /** The realtime page's values, in order. */
+    private List<String> values() {
+        return phone.texts().stream().filter(t -> t.startsWith("dian_ya: ")).map(t -> t.substring(9)).collect(Collectors.toList());
+    }
+
     @Test
     public void dtuSetUpSendsRawCommands() {
-        // the DTU page (its tab, the older home, opens it) -> the BLE scan in DTU mode -> the DTU settings
-        phone.open(new Intent(app, DtuConfigActivity.class));
+        // Mine's DTU entry -> the DTU page -> the BLE scan in DTU mode -> the DTU settings
+        logIn("owner", "123456");
+        if (!phone.dialogs().isEmpty()) phone.click("iv_close");
+        phone.click("Mine").click(app.getString(R.string.dtu));
+        assertEquals("DtuConfigActivity", topName());
         phone.click("dtu_ble").waitSeconds(6);
         assertEquals("AbleActivity", topName());
         phone.click("E5000012345678").waitSeconds(2);

@@ -36,8 +36,8 @@ import java.util.List;
 
 /**
  * The BLE tools' entry (Mine, and the login page without an account). The extra
- * IntentConfig.isLocalModeOrBle says what for: 1 set a datalogger's network, 2 DTU set-up (the BLE
- * monitor's screen), 3 a mesh gateway's network (only the datalogger "pnCode" is listed). Lists
+ * IntentConfig.isLocalModeOrBle says what for: 1 set a datalogger's network, 2 DTU set-up
+ * (DtuConfigActivity), 3 a mesh gateway's network (only the datalogger "pnCode" is listed). Lists
  * the dataloggers a BLE scan finds; a tapped one is connected, its Wi-Fi picked from the networks
  * it sees (WiFiListActivity) and sent with AT+WFLKAP; on W000 NetworkConfigSuccessActivity follows.
  */
@@ -66,11 +66,9 @@ public class BleChooseActivity extends AppCompatActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         int flag = getIntent().getIntExtra(IntentConfig.isLocalModeOrBle, 1);
         if (flag == 2) {
-            // The DTU set-up is the BLE monitor's own scan screen.
+            // The DTU set-up: its page, then the BLE scan in DTU mode, then the DTU settings.
             try {
-                Intent intent = new Intent(this, Class.forName("com.calmeto.smartvalue.Able.AbleActivity"));
-                intent.putExtra("isLogin", getIntent().getBooleanExtra("isLogin", true));
-                startActivity(intent);
+                startActivity(new Intent(this, Class.forName("com.calmeto.smartvalue.Activity.DtuConfigActivity")));
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -218,7 +216,7 @@ public class BleChooseActivity extends AppCompatActivity implements View.OnClick
         super.onDestroy();
         if (ld != null) {
             ld.close();
-            // its own scan only: with flag 2 the scan running now is AbleActivity's
+            // its own scan only (with flag 2 it has none)
             BleManager.getInstance().cancelScan();
         }
     }
