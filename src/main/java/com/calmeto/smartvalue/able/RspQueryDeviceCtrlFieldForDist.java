@@ -1,5 +1,7 @@
 package com.calmeto.smartvalue.able;
 
+import com.calmeto.smartvalue.Able.RspKeyVal;
+
 import java.util.ArrayList;
 
 /**

@@ -2,15 +2,20 @@ package com.calmeto.smartvalue.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 
 import com.calmeto.smartvalue.R;
 import com.calmeto.smartvalue.device.ui.AddDeviceActivity;
+import com.calmeto.smartvalue.monitoring.device.add_successfully.GPRSActivity;
+import com.calmeto.smartvalue.monitoring.device.add_successfully.NetworkActivity;
 import com.calmeto.start.AppTestBase;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.standin.Air;
@@ -175,5 +180,16 @@ public class AddDeviceJobsTest extends AppTestBase {
         assertEquals("Home1", logger.getSsid());
         assertEquals("SuccessAddNetworkActivity", topName());
         assertEquals(1, devices("E5000012345678").size());
+    }
+
+    /** The older success screens (nothing starts them) show their steps, the fourth for Wi-Fi; "complete" closes them. */
+    @Test
+    public void olderSuccessScreensShow() {
+        phone.open(new Intent(app, NetworkActivity.class));
+        assertNull(phone.find("tv_four"));
+        phone.open(new Intent(app, GPRSActivity.class).putExtra("isWiFi", true));
+        assertNotNull(phone.find("tv_four"));
+        phone.click("tv_complete");
+        assertEquals("NetworkActivity", topName());
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.calmeto.smartvalue.R;
-import com.calmeto.smartvalue.model.CollectorLoadMoad;
+import com.calmeto.smartvalue.Model.CollectorLoadMoad;
 import com.calmeto.smartvalue.monitoring.project.create.four.NetworkedActivity;
 import com.calmeto.wificonfig.Link.bean.MessageEvent;
 import com.selrivia.frame10.frame.BaseMvpActivity;

@@ -1,6 +1,6 @@
 package com.calmeto.smartvalue.monitoring.device.add_successfully;
 
-import com.calmeto.smartvalue.model.CollectorLoadMoad;
+import com.calmeto.smartvalue.Model.CollectorLoadMoad;
 import com.selrivia.frame10.frame.BaseMvpActivity;
 
 /**
