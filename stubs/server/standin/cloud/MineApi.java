@@ -127,7 +127,9 @@ public final class MineApi {
             }
             return ok(roles);
         });
-        server.route("deviceOrCompany/getLevelSelectByUserIdApp", (r, caller) -> ok(dealerTree(store, caller, r.param("excludeUserId"), 1)));
+        // an admin's tree: the top dealers; a dealer's: rooted at the dealer (the first node is the default superior)
+        server.route("deviceOrCompany/getLevelSelectByUserIdApp", (r, caller) -> ok(caller.get("accountType").getAsInt() == 5
+                ? dealerTree(store, caller, r.param("excludeUserId"), 1) : List.of(dealerNode(store, caller, r.param("excludeUserId"), 1))));
         server.route("app/iotSysUser/auth/createDIS", managing(store, (r, caller) -> {
             String name = r.param("userName");
             String password = r.param("password");
@@ -241,15 +243,19 @@ public final class MineApi {
             boolean top = admin && store.find("users", "id", text(u, "parentId")) != null
                     && store.find("users", "id", text(u, "parentId")).get("accountType").getAsInt() != 2;
             if (!under && !top) continue;
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("userId", u.get("id").getAsInt());
-            d.put("userName", text(u, "userName"));
-            d.put("accountType", 2);
-            d.put("userBelongHierarchy", level);
-            d.put("children", dealerTree(store, u, excludeId, level + 1));
-            out.add(d);
+            out.add(dealerNode(store, u, excludeId, level));
         }
         return out;
+    }
+
+    private static Map<String, Object> dealerNode(Store store, JsonObject u, String excludeId, int level) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("userId", u.get("id").getAsInt());
+        d.put("userName", text(u, "userName"));
+        d.put("accountType", u.get("accountType").getAsInt());
+        d.put("userBelongHierarchy", level);
+        d.put("children", dealerTree(store, u, excludeId, level + 1));
+        return d;
     }
 
     private static Map<String, Object> userInfo(JsonObject u) {

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J42: an admin manages dealers (list, create, disable, new password, delete). */
+/** J42: an admin manages dealers (list, create, disable, new password, delete); a dealer creates one. */
 public class UserJobsTest extends MineTestBase {
 
     @Before
@@ -57,6 +57,16 @@ public class UserJobsTest extends MineTestBase {
         clickInRow("carl", "btn_delete");
         assertNull(cloud.store.find("users", "account", "carl"));
         assertFalse(phone.texts().contains("tv_user_name: carl"));
+    }
+
+    @Test
+    public void j42_aDealerCreatesADealerBelowItself() {
+        loggedIn("dealer");
+        phone.open(screen(CreateDealerActivity.class));
+        assertTrue(phone.texts().contains("tv_superior_dealer: dealer"));
+        phone.type("et_user_name", "dora").type("et_user_pass_word", "abc123").click("tv_confirm");
+        assertEquals(String.valueOf(id("dealer")), cloud.store.find("users", "account", "dora").get("parentId").getAsString());
+        cloud.store.remove("users", u -> u.get("account").getAsString().equals("dora"));
     }
 
     @Test

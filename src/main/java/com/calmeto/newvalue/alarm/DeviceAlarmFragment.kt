@@ -2,6 +2,8 @@ package com.calmeto.newvalue.alarm
 
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,7 +22,8 @@ import com.selrivia.datalibrary.AlarmItemInfo
 import com.selrivia.frame10.constants.Constants
 
 /**
- * The device alarms of the account on the Alarms tab: filtered by status and level, paged (the
+ * The device alarms of the account on the Alarms tab: searched by name/SN/code (the keyboard's
+ * search key), filtered by status and level, paged (the
  * next page loads when the list is scrolled to its end). A long press offers to ignore an alarm;
  * a tap opens its details.
  */
@@ -77,6 +80,9 @@ open class DeviceAlarmFragment : BaseMvpFragment<FragmentAlarm2Binding>(), Alarm
             ignore.visibility = View.GONE
             presenter?.ignoreAlarm(data[pos].id)
         }
+        binding.root.findViewById<EditText>(R.id.et_search_name).setOnEditorActionListener { _, actionId, _ ->
+            (actionId == EditorInfo.IME_ACTION_SEARCH).also { if (it) load(1) }
+        }
         val making = binding.root.findViewById<View>(R.id.ll_making)
         making.setOnClickListener {
             val names = arrayOf(getString(R.string.is_china_12), getString(R.string.alarm_details_occurring), getString(R.string.alarm_details_recovered))
@@ -108,16 +114,16 @@ open class DeviceAlarmFragment : BaseMvpFragment<FragmentAlarm2Binding>(), Alarm
         if (data.size < total) load(page + 1)
     }
 
-    /** Status 0 all, 1 occurring (handle false), 2 recovered; level 0 all, else level - 1. */
+    /** Status 0 all, 1 occurring (handle false), 2 recovered; level 0 all, else level - 1; the search field's text. */
     protected fun load(page: Int) {
         this.page = page
         val handle = if (statusIndex == 0) null else statusIndex == 2
         val level = if (levelIndex == 0) null else levelIndex - 1
-        request(page, handle, level)
+        request(page, handle, level, binding.root.findViewById<EditText>(R.id.et_search_name).text.toString().trim())
     }
 
-    protected open fun request(page: Int, handle: Boolean?, level: Int?) {
-        presenter?.getDeviceAlarm(page, handle, level)
+    protected open fun request(page: Int, handle: Boolean?, level: Int?, search: String) {
+        presenter?.getDeviceAlarm(page, handle, level, search)
     }
 
     override fun refreshDeviceAlarm(total: Int, items: List<AlarmItemInfo>) = show(total, items)

@@ -8,7 +8,7 @@ class StrategyAlarmFragment : DeviceAlarmFragment() {
 
     override val warningType = 1
 
-    override fun request(page: Int, handle: Boolean?, level: Int?) {
-        presenter?.getStrategyAlarm(page, handle, level)
+    override fun request(page: Int, handle: Boolean?, level: Int?, search: String) {
+        presenter?.getStrategyAlarm(page, handle, level, search)
     }
 }

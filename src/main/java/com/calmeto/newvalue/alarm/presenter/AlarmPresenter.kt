@@ -6,19 +6,19 @@ import com.calmeto.newvalue.alarm.AlarmContact
 import com.calmeto.newvalue.alarm.model.AlarmModel
 
 /**
- * The alarm lists of the Alarms tab. Filters left null are not sent.
+ * The alarm lists of the Alarms tab. Filters left null (an empty search) are not sent.
  */
 class AlarmPresenter : BasePresenter<AlarmContact.AlarmView, AlarmModel>() {
 
-    fun getDeviceAlarm(page: Int, handle: Boolean?, level: Int?) {
+    fun getDeviceAlarm(page: Int, handle: Boolean?, level: Int?, search: String) {
         mView?.viewContext?.let {
-            model!!.getDevicesWarningsList(it, page, PAGE_SIZE, filters(handle, level), DeviceWarningsCallback(it, this), view.lifecycleOwner)
+            model!!.getDevicesWarningsList(it, page, PAGE_SIZE, filters(handle, level, search), DeviceWarningsCallback(it, this), view.lifecycleOwner)
         }
     }
 
-    fun getStrategyAlarm(page: Int, handle: Boolean?, level: Int?) {
+    fun getStrategyAlarm(page: Int, handle: Boolean?, level: Int?, search: String) {
         mView?.viewContext?.let {
-            model!!.getStrategyWarningsList(it, page, PAGE_SIZE, filters(handle, level), StrategyWarningsCallback(it, this), view.lifecycleOwner)
+            model!!.getStrategyWarningsList(it, page, PAGE_SIZE, filters(handle, level, search), StrategyWarningsCallback(it, this), view.lifecycleOwner)
         }
     }
 
@@ -37,9 +37,10 @@ class AlarmPresenter : BasePresenter<AlarmContact.AlarmView, AlarmModel>() {
         }
     }
 
-    private fun filters(handle: Boolean?, level: Int?): Map<String, Any> = linkedMapOf<String, Any>().apply {
+    private fun filters(handle: Boolean?, level: Int?, search: String): Map<String, Any> = linkedMapOf<String, Any>().apply {
         handle?.let { put("handle", it) }
         level?.let { put("level", it) }
+        if (search.isNotEmpty()) put("search", search)
     }
 
     companion object {

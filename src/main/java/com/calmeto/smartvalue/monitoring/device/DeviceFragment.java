@@ -1,26 +1,39 @@
 package com.calmeto.smartvalue.monitoring.device;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.calmeto.manager.constants.PermissionPathKt;
+import com.calmeto.newvalue.home.datalogger.contact.AssignmentContact;
+import com.calmeto.newvalue.home.datalogger.presenter.AssignmentPresenter;
+import com.calmeto.newvalue.home.devicedetail.widget.CollectorAssignmentPopup;
+import com.calmeto.newvalue.home.devicedetail.widget.CollectorImportPopup;
 import com.calmeto.smartvalue.R;
+import com.calmeto.smartvalue.databinding.PopCollectorMoreLayoutBinding;
 import com.calmeto.wificonfig.Link.bean.MessageEvent;
 import com.selrivia.datalibrary.BaseInfo;
+import com.example.zhouwei.library.CustomPopWindow;
+import com.lxj.xpopup.XPopup;
 import com.selrivia.datalibrary.DataCollectorInfo;
+import com.selrivia.datalibrary.DealerInfo2;
 import com.selrivia.datalibrary.DeviceListInfo;
 import com.selrivia.frame10.frame.BaseMvpFragment;
 import com.mivovex.utils.EmptyUtil;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -31,9 +44,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * project's details (itemId: that project). Two lists, devices (74) and dataloggers with their
  * devices (89), each searched by name and filtered by status, paged by 10. A device opens
  * DeviceDetailsActivity; a datalogger's right part opens DataCollectorDetailsActivity, its row
- * folds its devices out.
+ * folds its devices out. A dealer's datalogger list has the "more" menu (by its permissions):
+ * assigning an order's dataloggers to a dealer and importing a PN, through AssignmentPresenter.
  */
-public class DeviceFragment extends BaseMvpFragment<DeviceListModel> {
+public class DeviceFragment extends BaseMvpFragment<DeviceListModel> implements AssignmentContact.AssignmentView {
     private static final int REFRESH = 10010;
     private static final int LOAD_MORE = 10000;
     /** The status sent for each tab (all, normal, offline, alarm, reminder) of a device ... */
@@ -49,12 +63,16 @@ public class DeviceFragment extends BaseMvpFragment<DeviceListModel> {
     private TextView tvCollectorTab;
     private TextView tvTotal;
     private TextView tvNoData;
+    private ImageView ivMore;
     private ExpandableListView listDataLogger;
     private final TextView[] stateTabs = new TextView[5];
     private final ArrayList<DeviceListInfo.DeviceItemInfo> mDeviceData = new ArrayList<>();
     private final ArrayList<DataCollectorInfo.DataCollectorItemInfo> mCollectorData = new ArrayList<>();
     private DeviceAdapter mAdapter;
     private DeviceExpandListViewAdapter mCollectorAdapter;
+    private final AssignmentPresenter assignmentPresenter = new AssignmentPresenter();
+    /** CollectorAssignmentPopup's type for the menu entry that asked for the dealers: 0 order, 1 datalogger assignment. */
+    private int assignmentType;
 
     public static DeviceFragment newInstance(String itemId) {
         DeviceFragment fragment = new DeviceFragment();
@@ -94,6 +112,9 @@ public class DeviceFragment extends BaseMvpFragment<DeviceListModel> {
         tvTotal = view.findViewById(R.id.tv_total);
         tvNoData = view.findViewById(R.id.tv_nodata_title);
         listDataLogger = view.findViewById(R.id.list_data_logger);
+        ivMore = view.findViewById(R.id.iv_more);
+        ivMore.setOnClickListener(v -> showMoreMenu());
+        assignmentPresenter.attach(this);
         int[] ids = {R.id.tv_all_state, R.id.tv_normal_state, R.id.tv_offline_state, R.id.tv_alarm_state, R.id.tv_warn_state};
         for (int i = 0; i < ids.length; i++) {
             int index = i;
@@ -184,6 +205,71 @@ public class DeviceFragment extends BaseMvpFragment<DeviceListModel> {
         recyclerView.setVisibility(isCollector ? View.GONE : View.VISIBLE);
         mRefreshLayout.setVisibility(isCollector ? View.GONE : View.VISIBLE);
         listDataLogger.setVisibility(isCollector ? View.VISIBLE : View.GONE);
+        boolean dealerMenu = PermissionPathKt.getDEALER_EV_MONITOR_DATALOGGER_ASSIGN() || PermissionPathKt.getDEALER_EV_MONITOR_DATALOGGER_ORDER_ASSIGN()
+                || PermissionPathKt.getDEALER_EV_MONITOR_DATALOGGER_IMPORT();
+        ivMore.setVisibility(isCollector && dealerMenu ? View.VISIBLE : View.GONE);
+    }
+
+    /** The datalogger list's menu: each entry the account may use; the assignments first load the dealers. */
+    private void showMoreMenu() {
+        PopCollectorMoreLayoutBinding menu = PopCollectorMoreLayoutBinding.inflate(getLayoutInflater());
+        CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(requireContext())
+                .setView(menu.getRoot()).setFocusable(true).setOutsideTouchable(true).create()
+                .showAsDropDown(ivMore, 0, 0);
+        menu.rlCollectorAssignment.setVisibility(PermissionPathKt.getDEALER_EV_MONITOR_DATALOGGER_ASSIGN() ? View.VISIBLE : View.GONE);
+        menu.rlOrderAssignment.setVisibility(PermissionPathKt.getDEALER_EV_MONITOR_DATALOGGER_ORDER_ASSIGN() ? View.VISIBLE : View.GONE);
+        menu.rlImportDataCollector.setVisibility(PermissionPathKt.getDEALER_EV_MONITOR_DATALOGGER_IMPORT() ? View.VISIBLE : View.GONE);
+        menu.rlCollectorAssignment.setOnClickListener(v -> {
+            popWindow.dissmiss();
+            assignmentType = 1;
+            assignmentPresenter.getLevelDealer();
+        });
+        menu.rlOrderAssignment.setOnClickListener(v -> {
+            popWindow.dissmiss();
+            assignmentType = 0;
+            assignmentPresenter.getLevelDealer();
+        });
+        menu.rlImportDataCollector.setOnClickListener(v -> {
+            popWindow.dissmiss();
+            new XPopup.Builder(requireActivity()).asCustom(new CollectorImportPopup(requireActivity(), new CollectorImportPopup.ImportListener() {
+                @Override
+                public void orderImport(String order) {
+                    // AssignmentPresenter has no import by order
+                }
+
+                @Override
+                public void pnImport(String pn) {
+                    assignmentPresenter.importPn(pn);
+                }
+            })).show();
+        });
+    }
+
+    @Override
+    public void refreshDataLoggerList(List<DataCollectorInfo.DataCollectorItemInfo> items) {
+        // this list loads through its own model (89)
+    }
+
+    /** The dealers below the account (the tree starts at the account): the assignment pop-up picks one. */
+    @Override
+    public void refreshLevelDealer(List<DealerInfo2> dealers) {
+        new XPopup.Builder(requireActivity()).asCustom(new CollectorAssignmentPopup(requireActivity(), assignmentType, dealers, 0,
+                (userId, userName, label, order, hierarchy) -> assignmentPresenter.orderAssign(userId, order))).show();
+    }
+
+    @Override
+    public void assignment() {
+        showToast(getString(R.string.p5_order_partly_assigned));
+    }
+
+    @Override
+    public Context getViewContext() {
+        return getActivity();
+    }
+
+    @Override
+    public LifecycleOwner getLifecycleOwner() {
+        return this;
     }
 
     private void openDevice(DeviceListInfo.DeviceItemInfo device) {
@@ -287,6 +373,7 @@ public class DeviceFragment extends BaseMvpFragment<DeviceListModel> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        assignmentPresenter.detach();
         EventBus.getDefault().unregister(this);
     }
 }

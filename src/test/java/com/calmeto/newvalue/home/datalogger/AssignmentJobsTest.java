@@ -1,94 +1,57 @@
 package com.calmeto.newvalue.home.datalogger;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
-import android.content.Context;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.LifecycleOwner;
-
-import com.calmeto.newvalue.home.datalogger.contact.AssignmentContact;
-import com.calmeto.newvalue.home.datalogger.presenter.AssignmentPresenter;
-import com.calmeto.newvalue.home.devicedetail.widget.CollectorAssignmentPopup;
-import com.calmeto.newvalue.home.devicedetail.widget.CollectorImportPopup;
 import com.calmeto.smartvalue.R;
 import com.calmeto.start.AppTestBase;
 import com.google.gson.JsonObject;
-import com.lxj.xpopup.XPopup;
-import com.selrivia.datalibrary.DataCollectorInfo;
-import com.selrivia.datalibrary.DealerInfo2;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
+
+import standin.cloud.LoginApi;
 
 /**
  * P5, J31: a dealer's dataloggers: importing a PN and assigning an order's dataloggers to a
- * dealer, through the import and assignment pop-ups with the stand-in cloud (DeviceApi).
+ * dealer below it, from the "more" menu of its datalogger list, with the stand-in cloud (DeviceApi).
  */
 @Config(application = com.calmeto.smartvalue.SmartValueApplication.class)
 public class AssignmentJobsTest extends AppTestBase {
 
     @After
-    public void forgetTheImport() {
-        JsonObject logger = cloud.store.find("dataloggers", "pn", "E7000000000013");
-        if (logger != null) cloud.store.remove("dataloggers", l -> l == logger);
+    public void forgetTheAssignments() {
+        cloud.store.remove("dataloggers", l -> l.get("pn").getAsString().startsWith("E70000000000"));
+        cloud.store.remove("users", u -> u.get("account").getAsString().equals("sub1"));
     }
 
     @Test
-    public void j31_theManufacturerImportsAPnAndAssignsAnOrdersDataloggersToADealer() {
-        logIn("admin", "123456");
-        AppCompatActivity host = (AppCompatActivity) phone.top();
-        // the popups' host screen is not in the app: this view plays it
-        List<DealerInfo2> dealers = new ArrayList<>();
-        AssignmentPresenter presenter = new AssignmentPresenter();
-        presenter.attach(new AssignmentContact.AssignmentView() {
-            public void refreshDataLoggerList(List<DataCollectorInfo.DataCollectorItemInfo> items) {
-            }
+    public void j31_aDealerImportsAPnAndAssignsAnOrdersDataloggersToADealerBelowIt() {
+        JsonObject dealer = cloud.store.find("users", "account", "dealer");
+        JsonObject sub = LoginApi.addUser(cloud.store, "sub1", "123456", 2);
+        sub.addProperty("parentId", dealer.get("id").getAsString());
+        toMain("dealer");
+        clickInList("rv_monitoring_options", text(R.string.device));
+        phone.click("tv_data_collector_tab").click("iv_more");
+        assertEquals(List.of("tv_collector_data_collector_assignment: Datalogger assignment",
+                        "tv_collector_import_data_collector: Import datalogger",
+                        "tv_collector_order_assignment: " + text(R.string.collector_order_assignment)),
+                phone.texts().stream().filter(t -> t.startsWith("tv_collector_")).toList());
 
-            public void refreshLevelDealer(List<DealerInfo2> list) {
-                dealers.addAll(list);
-            }
+        phone.click("rl_import_data_collector").type("et_import_pn", "E7000000000013").click("tv_confirm");
+        assertEquals(List.of(text(R.string.allocation_success)), phone.toasts());
+        phone.click("iv_more").click("rl_import_data_collector").type("et_import_pn", "E7000000000013").click("tv_confirm");
+        assertEquals(List.of("The datalogger E7000000000013 is assigned already"), phone.toasts());
+        assertEquals(dealer.get("id").getAsString(), cloud.store.find("dataloggers", "pn", "E7000000000013").get("dealerId").getAsString());
 
-            public void assignment() {
-            }
-
-            public Context getViewContext() {
-                return host;
-            }
-
-            public LifecycleOwner getLifecycleOwner() {
-                return host;
-            }
-        });
-        CollectorImportPopup.ImportListener importer = new CollectorImportPopup.ImportListener() {
-            public void orderImport(String order) {
-            }
-
-            public void pnImport(String pn) {
-                presenter.importPn(pn);
-            }
-        };
-        for (String expected : new String[]{text(R.string.allocation_success), "The datalogger E7000000000013 is assigned already"}) {
-            new XPopup.Builder(host).asCustom(new CollectorImportPopup(host, importer)).show();
-            phone.settle().type("et_import_pn", "E7000000000013").click("tv_confirm");
-            assertEquals(List.of(expected), phone.toasts());
+        // the tree of dealers starts at the caller: the dealer below it is picked under it
+        phone.click("iv_more").click("rl_order_assignment").type("et_order_assignment", "SO-2026-001")
+                .click("ll_dealer").click("+ dealer").click("sub1").click("tv_confirm");
+        assertEquals(List.of(text(R.string.allocation_success)), phone.toasts());
+        for (String pn : new String[]{"E7000000000011", "E7000000000012"}) {
+            assertEquals(sub.get("id").getAsString(), cloud.store.find("dataloggers", "pn", pn).get("dealerId").getAsString());
         }
-        assertEquals(cloud.store.find("users", "account", "admin").get("id").getAsString(),
-                cloud.store.find("dataloggers", "pn", "E7000000000013").get("dealerId").getAsString());
-
-        presenter.getLevelDealer();
-        phone.settle();
-        new XPopup.Builder(host).asCustom(new CollectorAssignmentPopup(host, 0, dealers, 0,
-                (userId, userName, label, order, hierarchy) -> presenter.orderAssign(userId, order))).show();
-        // no dealer picked from the tree yet: the cloud refuses
-        phone.settle().type("et_order_assignment", "SO-2026-001").click("tv_confirm");
-        assertEquals(List.of("Choose a dealer"), phone.toasts());
-        assertNull(cloud.store.find("dataloggers", "pn", "E7000000000011"));
-        presenter.detach();
     }
 }

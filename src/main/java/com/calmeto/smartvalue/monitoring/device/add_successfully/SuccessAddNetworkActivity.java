@@ -9,6 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.calmeto.smartvalue.R;
 import com.calmeto.smartvalue.databinding.ActivitySuccessAddNetworkBinding;
+import com.calmeto.wificonfig.Link.bean.MessageEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * A device was added: shows its PN ("pn_code") and whether it is on the network
@@ -37,6 +40,13 @@ public class SuccessAddNetworkActivity extends AppCompatActivity {
         binding.checkDevice.setOnClickListener(v -> open("com.calmeto.smartvalue.monitoring.project.details.ProjectDetailsActivity"));
         binding.txtTips.setText(R.string.add_device_another);
         binding.txtTips.setOnClickListener(v -> open("com.calmeto.smartvalue.device.ui.AddDeviceActivity"));
+    }
+
+    /** Leaving posts "add_device_succeed" (as GPRSActivity.finishActivity): open device lists load again. */
+    @Override
+    public void finish() {
+        EventBus.getDefault().post(new MessageEvent("add_device_succeed"));
+        super.finish();
     }
 
     /** Opens the project's page ("mItemId") or the add screen, by name as the app's modules do. */
