@@ -32,6 +32,14 @@ public class AlarmJobsTest extends AppTestBase {
         assertEquals(active, list.getAdapter().getItemCount());
         phone.click("ll_alarm_level").click("Fault").waitSeconds(1);
         assertEquals(1, list.getAdapter().getItemCount());
+        // the search by code, with the keyboard's search key
+        phone.click("ll_alarm_level").click(text(R.string.is_china_12)).waitSeconds(1);
+        for (String code : new String[]{"F003", "X999"}) {
+            phone.type("et_search_name", code);
+            ((android.widget.EditText) phone.find("et_search_name")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            phone.waitSeconds(1);
+            assertEquals(code.equals("F003") ? 1 : 0, list.getAdapter().getItemCount());
+        }
     }
 
     @Test

@@ -107,12 +107,20 @@ public class AddDeviceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void scannedCodeAddsTheDevice() {
+    public void scannedCodeAddsTheDeviceIntoTheOpenProjectsList() {
         System.setProperty(RemoteView.CODE_PROPERTY, "E0A1B2C3D4E5F6");
-        openAddDevice("owner");
+        toMain("owner");
+        clickInList("rv_monitoring_options", app.getString(R.string.project));
+        clickInList("recyclerView", "Home PV");
+        phone.click("iv_add").click("rl_add_device").waitSeconds(5.5);
         phone.click("Scan code");
         assertEquals("SuccessAddNetworkActivity", topName());
-        assertEquals(1, devices("E0A1B2C3D4E5F6").size());
+        List<JsonObject> added = devices("E0A1B2C3D4E5F6");
+        assertEquals(1, added.size());
+        // leaving the end screen, the project's device list shows the device at once
+        phone.click("toolbar_back");
+        assertEquals("ProjectDetailsActivity", topName());
+        assertTrue(phone.texts().contains("tv_device_name: " + added.get(0).get("deviceName").getAsString()));
     }
 
     @Test
