@@ -20,7 +20,8 @@ import standin.cloud.LoginApi;
  * The start command (tools/start.sh): starts the stand-in cloud on 127.0.0.1, points the app at it
  * (Constants.SERVER_KEY), launches the app under Robolectric as a phone does, then reads touches
  * from standard input, one a line, and after each prints the activity on top and its texts:
- * click ID-OR-TEXT | type ID TEXT | back | wait SECONDS | shot FILE.png | launch (tap the icon again).
+ * click ID-OR-TEXT | hold ID-OR-TEXT (long press) | type ID TEXT | back | wait SECONDS | shot FILE.png
+ * | launch (tap the icon again) | allow / deny (the permission prompt) | pick [FILE] (the gallery's pick).
  * Setting: START_ACCOUNT=account:password:accountType adds an account to the cloud.
  * Not named *Test: the build's tests don't run it.
  */
@@ -75,7 +76,11 @@ public class StartProgram {
             try {
                 switch (w[0]) {
                     case "click": phone.click(line.trim().substring(6).trim()); break;
+                    case "hold": phone.hold(line.trim().substring(5).trim()); break;
                     case "type": type(phone, line.trim().substring(4).trim()); break;
+                    case "allow": phone.answerPermission(true); break;
+                    case "deny": phone.answerPermission(false); break;
+                    case "pick": phone.pick(w.length > 1 ? new File(w[1]) : picture()); break;
                     case "back": phone.back(); break;
                     case "wait": phone.waitSeconds(Double.parseDouble(w[1])); break;
                     case "launch": phone.launch(); break;
@@ -88,7 +93,7 @@ public class StartProgram {
                                     + System.getProperty("os.arch") + " here)");
                         }
                         break;
-                    default: System.out.println("  (unknown: use click, type, back, wait, shot, launch)");
+                    default: System.out.println("  (unknown: use click, hold, type, back, wait, shot, launch, allow, deny, pick)");
                 }
             } catch (RuntimeException | Error e) {
                 System.out.println("  (failed: " + e + ")");
@@ -111,9 +116,21 @@ public class StartProgram {
         phone.type(words[0], "");
     }
 
+    /** A small picture (60 x 40 PNG) in the app's cache, for "pick" without a file. */
+    private static File picture() throws java.io.IOException {
+        File file = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
     private static void print(Phone phone) {
         System.out.println("== " + (phone.top() == null ? "(no activity: the app is closed)" : phone.top().getClass().getName()));
         for (String t : phone.texts()) System.out.println("  " + t);
+        String[] asked = phone.permissionPrompt();
+        if (asked != null) System.out.println("  -- permission prompt (allow / deny): " + String.join(", ", asked));
         for (String t : phone.toasts()) System.out.println("  toast: " + t);
     }
 }
