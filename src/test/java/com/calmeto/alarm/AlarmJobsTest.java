@@ -35,6 +35,14 @@ public class AlarmJobsTest extends AppTestBase {
     }
 
     @Test
+    public void j33_aDealerOpensItsStrategyAlarmsFromTheTypeStrip() {
+        toMain("dealer");
+        phone.click("navigation_alarm").click(text(R.string.strategy_alarm)).waitSeconds(1);
+        assertEquals(true, phone.texts().contains("tv_alarm_code_num: S001"));
+        assertEquals(false, phone.texts().contains("tv_alarm_code_num: F003"));
+    }
+
+    @Test
     public void j34_anAlarmOpensItsDetailsAndGoesOnToItsDevice() {
         RecyclerView list = alarmTab();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -50,9 +58,8 @@ public class AlarmJobsTest extends AppTestBase {
         alarmTab();
         phone.click("iv_more").click("rl_alarm_settings");
         assertEquals("PushNotificationActivity", topName());
-        // the menu popup stays open on the main screen below, which Phone would take as topmost
-        phone.top().findViewById(R.id.sw_alarm).performClick();
-        phone.settle();
+        // the menu popup left open on the main screen below does not take the touch
+        phone.click("sw_alarm");
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.getAction());
     }

@@ -5,11 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.webkit.WebView;
 
 import com.calmeto.smartvalue.R;
@@ -92,9 +88,7 @@ public class MineJobsTest extends MineTestBase {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent gallery = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*");
-        shadowOf(phone.top()).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        phone.settle();
+        phone.pick(photo);
         String avatar = cloud.store.find("users", "account", "bella").get("headPortraitUrl").getAsString();
         assertTrue(avatar, avatar.startsWith(cloud.baseUrl() + "file/avatar-"));
         assertEquals(1, cloud.store.table("files").size());
@@ -166,5 +160,12 @@ public class MineJobsTest extends MineTestBase {
         phone.back().click(text(R.string.electricity_price));
         assertEquals("ElectricityPriceActivity", topName());
         assertTrue(webUrl().contains("token=token-dealer&secret=secret-dealer"));
+    }
+
+    @Test
+    public void j41_theCustomerChatOpensOnceItsMediaPermissionsAreAllowed() {
+        mine("owner").click(text(R.string.manual_customer_service));
+        for (int i = 0; i < 3 && phone.permissionPrompt() != null; i++) phone.answerPermission(true);
+        assertEquals("MQConversationActivity", topName());
     }
 }

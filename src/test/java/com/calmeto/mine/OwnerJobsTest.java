@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.calmeto.manager.constants.PermissionPathKt;
 import com.calmeto.newvalue.user.ui.OwnerFragment;
+import com.calmeto.smartvalue.R;
 import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
 
 import org.junit.Test;
@@ -17,9 +18,8 @@ public class OwnerJobsTest extends MineTestBase {
 
     @Test
     public void j43_aDealerLogsInAsItsOwnerAndTheMainScreenRestartsWithTheOwnersTabs() {
-        loggedIn("dealer");
-        PermissionPathKt.setACCOUNT_TYPE_ADMIN(false);
-        phone.open(host(OwnerFragment.class));
+        toMain("dealer");
+        phone.click("navigation_user").click(text(R.string.tab_user_owner));
         assertTrue(phone.texts().containsAll(List.of("tv_user_name: owner", "tv_user_name: bella")));
         clickInRow("owner", "btn_login");
         assertEquals("NewMainActivity", topName());

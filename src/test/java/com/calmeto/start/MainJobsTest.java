@@ -51,6 +51,14 @@ public class MainJobsTest extends AppTestBase {
         assertEquals("NewMainActivity", topName());
         assertEquals(List.of("Monitor", "Alarm", "Mine"), tabs());
         assertEquals(View.VISIBLE, badge());
+        View mark = phone.top().findViewById(R.id.tv_badge);
+        assertEquals(true, mark.getBackground() != null && mark.getWidth() > 0);
+    }
+
+    @Test
+    public void j7_aNewOwnerWithoutAlarmsHasNoBadge() {
+        logIn("newowner", "123456");
+        assertEquals(View.GONE, badge());
     }
 
     @Test

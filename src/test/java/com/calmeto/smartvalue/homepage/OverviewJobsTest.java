@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import standin.cloud.OverviewApi;
@@ -53,6 +54,9 @@ public class OverviewJobsTest extends AppTestBase {
                 "tv_total_number_of_items: 2", "tv_device_count: 4",
                 "tv_weather_number: 23", "tv_weather_content: Partly cloudy")));
         assertEquals(List.of("1", "1", "1", "0", "1"), values(shown, "tv_status_num"));
+        assertEquals(List.of(text(R.string.is_china_13), text(R.string.is_china_17), text(R.string.is_china_18),
+                text(R.string.is_china_15), text(R.string.is_china_14)), values(shown, "tv_status_name"));
+        assertEquals(5, new HashSet<>(values(shown, "tv_status_name")).size());
 
         JsonObject owner = cloud.store.find("users", "account", "owner");
         JsonObject roof = OverviewApi.addProject(cloud.store, owner, "Roof 2", 1, "PV");

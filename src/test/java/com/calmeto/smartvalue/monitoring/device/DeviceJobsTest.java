@@ -59,7 +59,7 @@ public class DeviceJobsTest extends AppTestBase {
     private void openDeviceTab(String account) {
         toMain(account);
         assertEquals("NewMainActivity", topName());
-        clickInList("rv_monitoring_options", text(R.string.device));
+        phone.click(text(R.string.device));
     }
 
     private List<String> values(String id) {

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
 import android.webkit.WebView;
 
 import com.calmeto.start.AppTestBase;
@@ -59,9 +58,9 @@ public class ProjectJobsTest extends AppTestBase {
         return tab("Project");
     }
 
-    /** Clicks a page of the Monitoring tab's strip (one tab shows at a time). */
+    /** Clicks a page of the Monitoring tab's strip (its tabs show side by side). */
     private Phone tab(String name) {
-        return clickInList("rv_monitoring_options", name);
+        return phone.click(name);
     }
 
     /** The project names the list shows, top down. */
@@ -73,10 +72,7 @@ public class ProjectJobsTest extends AppTestBase {
 
     /** A long press on the card showing that name. */
     private void longPress(String name) {
-        View v = phone.find(name);
-        while (!v.isLongClickable()) v = (View) v.getParent();
-        v.performLongClick();
-        phone.settle();
+        phone.hold(name);
     }
 
     private JsonObject owner() {
