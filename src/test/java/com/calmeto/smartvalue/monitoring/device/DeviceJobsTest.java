@@ -153,7 +153,7 @@ public class DeviceJobsTest extends AppTestBase {
         phone.click("Grid voltage(V)");
         // a third unit is refused: at most two units are charted together
         phone.click("Inverter temperature(°C)");
-        assertEquals(List.of(text(R.string.select_device_parameter_hint)), phone.toasts());
+        assertEquals(List.of("Too many parameters selected"), phone.toasts());
         phone.click("tv_ckmr");
         assertEquals("[\"power\",\"voltage\"]", device("Hybrid inverter").get("defaultOptionals").toString());
         phone.click("tv_yes");
