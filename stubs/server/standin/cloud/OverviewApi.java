@@ -5,8 +5,10 @@
  * Fields read: projects {userId, itemType (1 PV, 4 energy storage), itemTypeName, price (income
  * per kWh), currency}; devices {userId, itemId (the project's id), deviceType, deviceTypeEname,
  * deviceStatus (0 offline, 1 normal, 2 fault, 3 standby, 4 warning, as the device list reads it),
- * power (kW), dayEnergy, totalEnergy, dayCharge, dayDischarge, totalCharge, totalDischarge (kWh)};
- * weather {lat, lng, temperature, skycon, skyconKey}: the row nearest the asked place.
+ * power (kW), dayEnergy, totalEnergy, dayCharge, dayDischarge, totalCharge, totalDischarge (kWh),
+ * createTime (ms, when it was added: the device additions by hour, day, month or year)};
+ * weather {lat, lng, temperature, skycon, skyconKey}: the row nearest the asked place, none beyond
+ * WEATHER_REACH degrees.
  */
 package standin.cloud;
 
@@ -15,6 +17,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,6 +27,9 @@ import static standin.cloud.CloudServer.ok;
 import static standin.cloud.CloudServer.text;
 
 public final class OverviewApi {
+    /** How far (degrees of latitude and longitude, as one distance) a weather row reaches. */
+    private static final double WEATHER_REACH = 1.0;
+
     private OverviewApi() {
     }
 
@@ -121,6 +127,43 @@ public final class OverviewApi {
             }
             return ok(m);
         });
+        // the devices added in the period of date ("2026-3-5" as the app shows it, padded or not):
+        // type 0 a day by hour, 1 a month by day, 2 a year by month, 3 every year up to this one
+        server.route("app/getDeviceAdditions", (r, user) -> {
+            int type = r.intParam("type", 0);
+            int[] fields = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.HOUR_OF_DAY};
+            int unit = type == 3 ? 0 : 3 - type; // the field counted; the ones before it name the period
+            String[] date = String.valueOf(r.param("date")).split("-");
+            Calendar c = Calendar.getInstance();
+            int from = value(c, Calendar.YEAR), to = from;
+            Map<Integer, Integer> counts = new LinkedHashMap<>();
+            for (JsonObject d : devices(store, user, null, null)) {
+                c.setTimeInMillis(num(d, "createTime").longValue());
+                boolean in = true;
+                for (int i = 0; i < unit; i++) in &= value(c, fields[i]) == Integer.parseInt(date[i].trim());
+                if (in) counts.merge(value(c, fields[unit]), 1, Integer::sum);
+            }
+            if (unit == 3) {
+                from = 0;
+                to = 23;
+            } else if (unit == 2) {
+                c.set(Integer.parseInt(date[0].trim()), Integer.parseInt(date[1].trim()) - 1, 1);
+                from = 1;
+                to = c.getActualMaximum(Calendar.DAY_OF_MONTH);
+            } else if (unit == 1) {
+                from = 1;
+                to = 12;
+            } else {
+                for (int year : counts.keySet()) from = Math.min(from, year);
+            }
+            List<Map<String, Object>> items = new ArrayList<>();
+            int total = 0;
+            for (int at = from; at <= to; at++) {
+                total += counts.getOrDefault(at, 0);
+                items.add(Map.of("time", String.valueOf(at), "count", counts.getOrDefault(at, 0)));
+            }
+            return ok(Map.of("total", total, "items", items));
+        });
         server.route("app/getWeather", r -> {
             Map<String, Object> m = new LinkedHashMap<>();
             double lat, lng;
@@ -141,7 +184,7 @@ public final class OverviewApi {
                     nearest = w;
                 }
             }
-            if (nearest == null) {
+            if (nearest == null || best > WEATHER_REACH) {
                 m.put("err", 2);
                 m.put("errorMessage", "No weather data for this place");
                 return m;
@@ -173,6 +216,11 @@ public final class OverviewApi {
         return total == 0 ? BigDecimal.ZERO : BigDecimal.valueOf(count).divide(BigDecimal.valueOf(total), 4, RoundingMode.HALF_UP);
     }
 
+    /** A calendar field as people count it (months from 1). */
+    private static int value(Calendar c, int field) {
+        return c.get(field) + (field == Calendar.MONTH ? 1 : 0);
+    }
+
     private static BigDecimal round(BigDecimal value) {
         return value.setScale(2, RoundingMode.HALF_UP);
     }
@@ -200,6 +248,7 @@ public final class OverviewApi {
         device.addProperty("deviceType", type);
         device.addProperty("deviceTypeEname", typeEname);
         device.addProperty("deviceStatus", status);
+        device.addProperty("createTime", System.currentTimeMillis());
         for (int i = 0; i + 1 < figures.length; i += 2) device.addProperty((String) figures[i], (Number) figures[i + 1]);
         return store.insert("devices", device);
     }

@@ -86,8 +86,8 @@ public class AMapLocationClient {
         location.setLongitude(latLng[1]);
         location.setAccuracy(10f);
         location.setLocationType(1);
-        if (option.isNeedAddress()) {
-            StandInPlaces.Place p = StandInPlaces.nearest(latLng[0], latLng[1]);
+        StandInPlaces.Place p = option.isNeedAddress() ? StandInPlaces.nearest(latLng[0], latLng[1]) : null;
+        if (p != null) {
             location.setCountry(StandInPlaces.COUNTRY);
             location.setProvince(p.province);
             location.setCity(p.city);

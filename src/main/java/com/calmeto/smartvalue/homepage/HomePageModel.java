@@ -36,6 +36,11 @@ public class HomePageModel implements ICommonModel {
             case 109://设备运行实况
                 manager.netWork(iService.getDeviceStatusInfo(map), mPresenter, requestId);
                 break;
+            case 110://设备新增  params: type (0 day, 1 month, 2 year, 3 total), date
+                map.put("type", params[0]);
+                map.put("date", params[1]);
+                manager.netWork(iService.getDeviceAdditions(map), mPresenter, requestId);
+                break;
             case 187://广告
                 map.put("android", "android0000");
                 manager.netWork(iService.newAndroidAdvertisingPublish(map), mPresenter, requestId);

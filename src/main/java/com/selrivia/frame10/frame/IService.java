@@ -33,6 +33,7 @@ import com.selrivia.datalibrary.DeviceStorageList;
 import com.selrivia.datalibrary.DeviceTypeInfo;
 import com.selrivia.datalibrary.DeviceTypeList;
 import com.selrivia.datalibrary.DevTypeStatisticsBean;
+import com.selrivia.datalibrary.DeviceAdditionsInfo;
 import com.selrivia.datalibrary.DevicesStatusInfo;
 import com.selrivia.datalibrary.DianYaInfo;
 import com.selrivia.datalibrary.DiscoveryDeviceBean;
@@ -646,6 +647,10 @@ public interface IService {
 
     @GET("app/getDevTypeStatistics")
     Observable<V2BaseInfo<DevTypeStatisticsBean>> getDevTypeStatistics(@QueryMap Map<String, Object> params);
+
+    // The overview's device additions (HomePageModel 110, DeviceAdditionsPageAdapter): no method named either.
+    @GET("app/getDeviceAdditions")
+    Observable<V2BaseInfo<DeviceAdditionsInfo>> getDeviceAdditions(@QueryMap Map<String, Object> params);
 
     @GET("app/getWeather")
     Observable<V2WeatherInfo<WeatherInfo>> getWeather(@QueryMap Map<String, Object> params);

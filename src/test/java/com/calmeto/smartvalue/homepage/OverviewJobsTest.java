@@ -53,6 +53,7 @@ public class OverviewJobsTest extends AppTestBase {
                 "tv_total_number_of_items: 2", "tv_device_count: 4",
                 "tv_weather_number: 23", "tv_weather_content: Partly cloudy")));
         assertEquals(List.of("1", "1", "1", "0", "1"), values(shown, "tv_status_num"));
+        assertTrue(shown.contains("tv_new_devices_added_today: " + added(4)));
 
         JsonObject owner = cloud.store.find("users", "account", "owner");
         JsonObject roof = OverviewApi.addProject(cloud.store, owner, "Roof 2", 1, "PV");
@@ -64,6 +65,11 @@ public class OverviewJobsTest extends AppTestBase {
         assertTrue(shown.toString(), shown.containsAll(List.of("tv_total_number_of_items: 3", "tv_device_count: 5",
                 "tv_type_name: PV", "tv_quantity: 2", "tv_percentage: 66.67%")));
         assertEquals(List.of("1", "1", "1", "1", "1"), values(shown, "tv_status_num"));
+        // the device additions of this month, then of today again
+        phone.click(text(R.string.month));
+        assertTrue(phone.texts().contains("tv_new_devices_added_today: " + added(5)));
+        phone.click(text(R.string.day));
+        assertTrue(phone.texts().contains("tv_new_devices_added_today: " + added(5)));
     }
 
     @Test
@@ -91,16 +97,12 @@ public class OverviewJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j12_aPlaceWithoutWeatherGetsTheServersMessage() {
-        List<JsonObject> weather = new ArrayList<>(cloud.store.table("weather"));
-        cloud.store.remove("weather", w -> true);
-        try {
-            toOverview("owner");
-            assertTrue(phone.toasts().contains("No weather data for this place"));
-            assertFalse(phone.texts().stream().anyMatch(s -> s.startsWith("tv_weather_number")));
-        } finally {
-            for (JsonObject w : weather) cloud.store.insert("weather", w);
-        }
+    public void j12_aPlaceFarFromEveryWeatherRowGetsTheServersMessage() {
+        System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "-33.87,151.21");
+        toOverview("owner");
+        assertTrue(phone.toasts().contains("No weather data for this place"));
+        assertFalse(phone.texts().stream().anyMatch(s -> s.startsWith("tv_weather_number")));
+        assertTrue(phone.texts().contains("tv_weather_location: --"));
     }
 
     @Test
@@ -130,6 +132,10 @@ public class OverviewJobsTest extends AppTestBase {
     private void toOverview(String account) {
         toMain(account);
         assertEquals("NewMainActivity", topName());
+    }
+
+    private static String added(int devices) {
+        return RuntimeEnvironment.getApplication().getString(R.string.p3_devices_added, devices);
     }
 
     private static String origin() {

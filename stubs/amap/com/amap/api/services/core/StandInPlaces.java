@@ -80,7 +80,10 @@ public final class StandInPlaces {
         return found;
     }
 
-    /** The place closest to the point. */
+    /** How far (degrees, as one distance) a place of the list reaches. */
+    private static final double REACH = 1.0;
+
+    /** The place closest to the point, or null when none is within REACH of it. */
     public static Place nearest(double latitude, double longitude) {
         Place best = null;
         double bestD = Double.MAX_VALUE;
@@ -93,6 +96,6 @@ public final class StandInPlaces {
                 best = p;
             }
         }
-        return best;
+        return bestD > REACH * REACH ? null : best;
     }
 }

@@ -35,7 +35,7 @@ public class GeocodeSearch {
     public void getFromLocationAsyn(final RegeocodeQuery query) {
         LatLonPoint p = query.getPoint();
         StandInPlaces.Place place = StandInPlaces.nearest(p.getLatitude(), p.getLongitude());
-        final RegeocodeResult result = new RegeocodeResult(query, new RegeocodeAddress(place.formatAddress()));
+        final RegeocodeResult result = new RegeocodeResult(query, new RegeocodeAddress(place == null ? "" : place.formatAddress()));
         final OnGeocodeSearchListener l = listener;
         if (l != null) {
             new Handler(Looper.getMainLooper()).post(() -> l.onRegeocodeSearched(result, 1000));
