@@ -5,7 +5,7 @@
  * Table: warnings (LoginApi's and ProjectApi's rows {userId, kind "device"|"strategy", ignored,
  * itemId, sn, alias, code, desc, level (0 reminder, 1 fault, 2 alarm), handle (recovered), gts},
  * plus pn, devcode, devaddr, deviceType, advice, cts). A row without a code is LoginApi's badge row
- * and is not listed.
+ * and is not listed. An alarm's details name its account's user (uname).
  * Business errors: 401 not logged in; 1 no ids to ignore; 3 the alarm does not exist.
  */
 package standin.cloud;
@@ -71,7 +71,10 @@ final class AlarmApi {
     private static Object details(Store store, CloudServer.Request r) {
         JsonObject w = store.find("warnings", "id", String.valueOf(r.param("id")));
         if (w == null || !w.has("code")) return fail(3, "The alarm does not exist");
-        return ok(shown(w));
+        JsonObject copy = shown(w);
+        // the name of the account the alarm belongs to
+        copy.addProperty("uname", text(store.find("users", "id", text(w, "userId")), "userName"));
+        return ok(copy);
     }
 
     /** An alarm as the app gets it: its id as text (the lists go through a map of doubles). */

@@ -81,9 +81,7 @@ public final class DeviceAddApi {
             if (error != null) return error;
             JsonObject extra = dto.getAsJsonObject("extra");
             String alias = extra != null && !text(extra, "alias").isEmpty() ? text(extra, "alias") : pn;
-            JsonObject project = OverviewApi.addProject(store, user, alias, r.intParam("itemType", 1), "PV");
-            List<JsonObject> group = store.where("groups", g -> text(g, "userId").equals(text(user, "id")));
-            if (!group.isEmpty()) project.addProperty("parentId", text(group.get(0), "id"));
+            JsonObject project = ProjectApi.addProject(store, user, alias, r.intParam("itemType", 1), text(user, "country"), r.param("timeZone"));
             add(store, user, project, meta, dto.get("devcode").getAsInt(), dto.get("devaddr").getAsInt(), alias);
             return ok(Map.of("itemId", text(project, "id")));
         });
@@ -173,6 +171,7 @@ public final class DeviceAddApi {
         device.addProperty("deviceTypeEname", text(meta, "deviceTypeEname"));
         device.addProperty("bizType", meta.get("bizType").getAsInt());
         device.addProperty("deviceStatus", 0);
+        device.addProperty("createTime", System.currentTimeMillis());
         store.insert("devices", device);
     }
 

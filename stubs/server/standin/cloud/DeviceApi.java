@@ -6,7 +6,8 @@
  * operation logs, the datalogger's details, restart, restore and deletion, the micro-inverter and
  * battery (BMS) pages, smart sockets with their timers, and a dealer's datalogger assignment.
  * Tables: devices (OverviewApi's and DeviceAddApi's rows {userId, itemId, pn, sn, devaddr, devcode,
- * deviceName, deviceType, deviceStatus (0 offline, 1 normal, 2 alarm, 3 standby, 4 reminder)},
+ * deviceName, deviceType, deviceTypeEname (answered as deviceType), deviceStatus (0 offline, 1 normal,
+ * 2 alarm, 3 standby, 4 reminder)},
  * plus productSolution (0 inverter, 2 micro inverter, 7 TDP micro inverter, 9 battery),
  * defaultOptionals (the charted parameters), bms {soc, remainCapacity, fullCapacity, voltage,
  * current, temperature}); dataloggers (LoginApi's and DeviceAddApi's {pn, userId, itemId}, plus
@@ -49,7 +50,7 @@ import static standin.cloud.CloudServer.text;
 
 public final class DeviceApi {
     /** The device fields a list row or the details screen reads. */
-    private static final String[] ROW_TEXT = {"pn", "sn", "deviceSn", "deviceName", "deviceType", "imgUrl"};
+    private static final String[] ROW_TEXT = {"pn", "sn", "deviceSn", "deviceName", "imgUrl"};
     private static final String[] ROW_INT = {"devaddr", "devcode", "devTypeId", "deviceStatus", "productSolution", "bizType"};
     private static final String[] FLOW_GROUPS = {"pv_", "bt_", "gd_", "bc_", "ol_", "we_", "mi_", "mt_", "wp_"};
 
@@ -131,6 +132,8 @@ public final class DeviceApi {
                 m.put("unit", text(reading, "unit"));
                 list.add(m);
             }
+            // the last row is the readings' time, which the app leaves out of the groups
+            list.add(Map.of("packetname", "", "title", "time", "val", now(), "unit", ""));
             return ok(list);
         }));
         server.route("app/queryDeviceEnergyFlow", onDevice(store, (r, user, d) -> ok(flow(store, d))));
@@ -463,6 +466,8 @@ public final class DeviceApi {
         Map<String, Object> m = new LinkedHashMap<>();
         for (String f : ROW_TEXT) m.put(f, text(d, f));
         for (String f : ROW_INT) m.put(f, num(d, f));
+        // the type's name in English: the app sends no language
+        m.put("deviceType", text(d, "deviceTypeEname"));
         // 0 view only (a device of an account below the caller), 1 own
         m.put("grantType", own(d, user) ? 1 : 0);
         return m;
@@ -704,11 +709,11 @@ public final class DeviceApi {
 
     /** A device of the project on the datalogger pn. */
     private static JsonObject addDevice(Store store, JsonObject project, String pn, int devaddr, String name, String type,
-                                        int status, int productSolution) {
+                                        String typeEname, int status, int productSolution) {
         return store.insert("devices", row("userId", text(project, "userId"), "itemId", text(project, "id"), "pn", pn,
                 "sn", "SN" + pn.substring(pn.length() - 4) + devaddr, "deviceSn", "SN" + pn.substring(pn.length() - 4) + devaddr,
-                "devaddr", devaddr, "devcode", 1281, "deviceName", name, "deviceType", type, "deviceStatus", status,
-                "productSolution", productSolution, "bizType", 1, "imgUrl", ""));
+                "devaddr", devaddr, "devcode", 1281, "deviceName", name, "deviceType", type, "deviceTypeEname", typeEname, "deviceStatus", status,
+                "productSolution", productSolution, "bizType", 1, "imgUrl", "", "createTime", System.currentTimeMillis()));
     }
 
     private static void reading(Store store, JsonObject d, String group, String packet, String title, String val, String unit) {
@@ -756,14 +761,14 @@ public final class DeviceApi {
         store.insert("chartParams", row("optional", "temperature", "name", "Inverter temperature", "unit", "°C"));
         // the account of this part's jobs: a PV plant with two dataloggers and five devices
         JsonObject pv = LoginApi.addUser(store, "pvowner", "123456", 3);
-        JsonObject plant = OverviewApi.addProject(store, pv, "Sunny roof", 1, "PV");
+        JsonObject plant = ProjectApi.addProject(store, pv, "Sunny roof", 1, "China", "8");
         store.insert("dataloggers", row("pn", "E6000000000001", "userId", text(pv, "id"), "itemId", text(plant, "id"),
                 "alias", "Roof stick", "signal", 90, "status", 0, "firmwareVersion", "V2.0.3", "typeName", "Wi-Fi stick"));
         store.insert("dataloggers", row("pn", "E6000000000002", "userId", text(pv, "id"), "itemId", text(plant, "id"),
                 "alias", "Meter box", "signal", 20, "status", 1, "firmwareVersion", "V1.0.9", "typeName", "4G stick"));
         DeviceAddApi.addCollector(store, "E6000000000001", "Wi-Fi", 1281, 1, "逆变器", "Inverter", "1:Hybrid inverter:SN00011");
         DeviceAddApi.addCollector(store, "E6000000000002", "4G", 1793, 1, "电表", "Meter", "1:Grid meter:SN00021");
-        JsonObject hybrid = addDevice(store, plant, "E6000000000001", 1, "Hybrid inverter", "逆变器", 1, 0);
+        JsonObject hybrid = addDevice(store, plant, "E6000000000001", 1, "Hybrid inverter", "逆变器", "Inverter", 1, 0);
         JsonArray charted = new JsonArray();
         charted.add("power");
         hybrid.add("defaultOptionals", charted);
@@ -774,17 +779,17 @@ public final class DeviceApi {
         reading(store, hybrid, "bt_", "Battery", "Battery SOC", "76", "%");
         reading(store, hybrid, "ol_", "Grid", "Load power", "1.4", "kW");
         history(store, hybrid, 4.8);
-        JsonObject micro = addDevice(store, plant, "E6000000000001", 2, "Micro inverter", "微逆", 1, 7);
+        JsonObject micro = addDevice(store, plant, "E6000000000001", 2, "Micro inverter", "微逆", "Micro inverter", 1, 7);
         reading(store, micro, "pv_", "PV", "PV power", "0.6", "kW");
         reading(store, micro, "gd_", "Grid", "Grid power", "0.58", "kW");
         reading(store, micro, "mi_", "Micro", "Output power", "0.58", "kW");
         history(store, micro, 0.8);
         micro.addProperty("totalEnergy", 320);
-        JsonObject battery = addDevice(store, plant, "E6000000000001", 3, "Battery rack", "储能", 3, 9);
+        JsonObject battery = addDevice(store, plant, "E6000000000001", 3, "Battery rack", "储能", "Battery", 3, 9);
         battery.add("bms", row("soc", "76", "remainCapacity", "76", "fullCapacity", "100", "voltage", "51.2",
                 "current", "-12.5", "temperature", "24.5"));
-        addDevice(store, plant, "E6000000000001", 4, "Micro inverter S", "微逆", 0, 2);
-        JsonObject meter = addDevice(store, plant, "E6000000000002", 1, "Grid meter", "电表", 0, 0);
+        addDevice(store, plant, "E6000000000001", 4, "Micro inverter S", "微逆", "Micro inverter", 0, 2);
+        JsonObject meter = addDevice(store, plant, "E6000000000002", 1, "Grid meter", "电表", "Meter", 0, 0);
         reading(store, meter, "gd_", "Grid", "Grid power", "0", "kW");
         store.insert("deviceLogs", row("pnSnAddressPl", text(hybrid, "sn") + "E6000000000001" + 1 + 1281, "operationTypeVal", 1,
                 "operation", "Power limit", "content", "80%", "operationResult", "成功", "resultReason", "",

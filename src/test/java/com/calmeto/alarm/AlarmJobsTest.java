@@ -1,6 +1,7 @@
 package com.calmeto.alarm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,6 +42,7 @@ public class AlarmJobsTest extends AppTestBase {
         phone.settle();
         assertEquals("AlarmDetailsActivity", topName());
         assertEquals(true, phone.texts().contains("tv_alarm_code_num: F003"));
+        assertTrue(phone.texts().contains("tv_belonging_user: owner"));
         phone.click("tv_equipment_alias_num");
         assertEquals("DeviceDetailsActivity", topName());
     }

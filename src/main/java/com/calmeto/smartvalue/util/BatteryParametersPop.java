@@ -20,7 +20,7 @@ public class BatteryParametersPop extends CenterPopupView {
     private final String capacity;
     private final List<ImportantParametersItemData> items;
 
-    public BatteryParametersPop(Context context, String level, String capacity, List<ImportantParametersItemData> items) {
+    public BatteryParametersPop(Context context, String capacity, String level, List<ImportantParametersItemData> items) {
         super(context);
         this.level = level;
         this.capacity = capacity;

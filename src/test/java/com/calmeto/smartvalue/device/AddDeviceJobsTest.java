@@ -107,6 +107,37 @@ public class AddDeviceJobsTest extends AppTestBase {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp") // the Projects page as ProjectJobsTest opens it
+    public void aProjectMadeByAnAddGetsItsTypeAndTimeZoneAndOpens() {
+        toMain("newowner");
+        phone.open(AddDeviceActivity.getCallIntent(app)).waitSeconds(5.5);
+        phone.click("Scan code").click("tv_pn_code").type("et_pn_code", "E4000000000002").click("btn_confirm");
+        assertEquals("SuccessAddNetworkActivity", topName());
+        JsonObject project = cloud.store.find("projects", "id", devices("E4000000000002").get(0).get("itemId").getAsString());
+        assertEquals("Generic", project.get("itemTypeName").getAsString());
+        assertEquals("8", project.get("timeZone").getAsString());
+        // the add's screens closed, the project from the list
+        for (int i = 0; i < 4 && !"NewMainActivity".equals(topName()); i++) {
+            phone.top().finish();
+            phone.settle();
+        }
+        clickInList("rv_monitoring_options", "Project").click(project.get("itemName").getAsString());
+        assertEquals("ProjectDetailsActivity", topName());
+        assertTrue(phone.texts().contains(text(R.string.device_list)));
+    }
+
+    @Test
+    public void aScannedCodeAddsTheDeviceIntoTheOpenSeededProject() {
+        JsonObject roof = cloud.store.find("projects", "itemName", "Sunny roof");
+        System.setProperty(RemoteView.CODE_PROPERTY, "E5000087654321");
+        signIn("pvowner");
+        phone.open(AddDeviceActivity.getCallIntent(app, roof.get("id").getAsString(), "1", true)).waitSeconds(5.5);
+        phone.click("Scan code");
+        assertEquals("SuccessAddNetworkActivity", topName());
+        assertEquals(roof.get("id").getAsString(), devices("E5000087654321").get(0).get("itemId").getAsString());
+    }
+
+    @Test
     public void scannedCodeAddsTheDevice() {
         System.setProperty(RemoteView.CODE_PROPERTY, "E0A1B2C3D4E5F6");
         openAddDevice("owner");

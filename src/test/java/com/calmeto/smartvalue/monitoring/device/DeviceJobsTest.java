@@ -18,7 +18,6 @@ import com.selrivia.frame10.frame.SmartLinkApplication;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
@@ -84,6 +83,7 @@ public class DeviceJobsTest extends AppTestBase {
     public void j24_theDeviceTabListsTheAccountsDevicesAndDataloggersByStatusAndName() {
         openDeviceTab("pvowner");
         assertEquals(List.of("Hybrid inverter", "Micro inverter", "Battery rack", "Micro inverter S", "Grid meter"), values("tv_device_name"));
+        assertEquals(List.of("Inverter", "Micro inverter", "Battery", "Micro inverter", "Meter"), values("tv_trade"));
         assertTrue(phone.texts().contains("tv_total: " + text(R.string.p5_total, 5)));
         phone.click("tv_offline_state");
         assertEquals(List.of("Micro inverter S", "Grid meter"), values("tv_device_name"));
@@ -108,18 +108,15 @@ public class DeviceJobsTest extends AppTestBase {
         assertEquals("DeviceDetailsActivity", topName());
         List<String> shown = phone.texts();
         assertTrue(shown.toString(), shown.containsAll(List.of("tv_device_name: Hybrid inverter", "tv_sn_num: SN00011",
-                "tv_shucaiqi_num: E6000000000001", "tv_state: " + text(R.string.is_china_13))));
+                "tv_shucaiqi_num: E6000000000001", "tv_type: Inverter", "tv_state: " + text(R.string.is_china_13))));
         tap("rl_real_time_param");
         assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("tv_item_name: PV voltage", "tv_item_value: 380.5V", "tv_item_value: 50.0Hz")));
 
-        // the live-data socket (started by nothing in the app; started here) pushes the store's state
+        // the live-data socket the open page started pushes the store's state on each message
         device("Hybrid inverter").addProperty("deviceStatus", 4);
-        Intent socket = new Intent(RuntimeEnvironment.getApplication(), WebSocketService.class);
-        WebSocketService service = Robolectric.buildService(WebSocketService.class, socket).create().get();
-        service.onStartCommand(socket, 0, 1);
+        phone.service(WebSocketService.class).sendMsg("{}");
         phone.waitSeconds(2);
         assertTrue(phone.texts().toString(), phone.texts().contains("tv_state: " + text(R.string.is_china_15)));
-        service.onDestroy();
 
         // rename
         tap("tv_device_name");
@@ -136,6 +133,7 @@ public class DeviceJobsTest extends AppTestBase {
         phone.click("rl_delete_device").type("et_content", "YES").click("tv_confirm");
         assertNull(cloud.store.find("devices", "sn", "SN00011"));
         assertEquals("NewMainActivity", topName());
+        assertNull(phone.service(WebSocketService.class));
         assertFalse(values("tv_device_name").contains("Garage inverter"));
     }
 

@@ -190,6 +190,13 @@ public class ProjectJobsTest extends AppTestBase {
     }
 
     @Test
+    public void j16_theBatteryPopupShowsTheChargeLevelAndTheRatedCapacity() {
+        toProjects("owner").click("Garage storage").click("ll_battery");
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("tv_current_battery_level_value: 86%",
+                "tv_total_battery_capacity_value: 10")));
+    }
+
+    @Test
     public void j17_theBasicPropertyAndIncomeEditsShowWhenTheProjectIsOpenedAgain() {
         JsonObject home = cloud.store.find("projects", "itemName", "Home PV");
         JsonObject before = home.deepCopy();

@@ -1,5 +1,6 @@
 package com.calmeto.smartvalue.monitoring.device.details.device_overview;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +12,29 @@ import androidx.fragment.app.Fragment;
 
 import com.calmeto.smartvalue.R;
 import com.calmeto.smartvalue.monitoring.device.details.DeviceDetailsActivity;
+import com.calmeto.smartvalue.monitoring.device.details.websocket.WebSocketService;
 import com.calmeto.smartvalue.monitoring.project.details.project_overview.EnergyFlowDiagramFragment;
 import com.selrivia.datalibrary.DeviceListInfo;
 
 /**
  * The first tab of DeviceDetailsActivity: the energy flow of the device (EnergyFlowDiagramFragment
- * in device mode), for the device whose details the activity has loaded.
+ * in device mode), for the device whose details the activity has loaded. While it lives (the
+ * details are open) the live-data socket WebSocketService runs for that device (the
+ * application's device info, set when the details loaded) and pushes its readings to the page.
  */
 public class DeviceOverviewFragment extends Fragment {
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requireContext().startService(new Intent(requireContext(), WebSocketService.class));
+    }
+
+    @Override
+    public void onDestroy() {
+        requireContext().stopService(new Intent(requireContext(), WebSocketService.class));
+        super.onDestroy();
+    }
 
     @Nullable
     @Override
