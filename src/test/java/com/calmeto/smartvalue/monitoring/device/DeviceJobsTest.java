@@ -124,6 +124,7 @@ public class DeviceJobsTest extends AppTestBase {
         assertTrue(phone.texts().contains("tv_device_name: Garage inverter"));
         assertEquals("Garage inverter", cloud.store.find("devices", "sn", "SN00011").get("deviceName").getAsString());
 
+        WebSocketService socket = phone.service(WebSocketService.class);
         // delete: only "YES" confirms
         tap("iv_more");
         phone.click("rl_delete_device").type("et_content", "yes").click("tv_confirm");
@@ -134,6 +135,8 @@ public class DeviceJobsTest extends AppTestBase {
         assertNull(cloud.store.find("devices", "sn", "SN00011"));
         assertEquals("NewMainActivity", topName());
         assertNull(phone.service(WebSocketService.class));
+        phone.advance(11).waitSeconds(1); // past the socket's 10 s check
+        assertFalse(socket.client.isOpen());
         assertFalse(values("tv_device_name").contains("Garage inverter"));
     }
 

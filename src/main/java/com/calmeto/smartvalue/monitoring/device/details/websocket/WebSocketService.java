@@ -222,6 +222,7 @@ public class WebSocketService extends Service {
     @Override
     public void onDestroy() {
         //释放资源
+        mHandler.removeCallbacks(heartBeatRunnable); // else the check reopens the closed socket
         closeConnect();
         super.onDestroy();
     }
