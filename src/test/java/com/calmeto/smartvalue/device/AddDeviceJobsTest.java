@@ -121,8 +121,12 @@ public class AddDeviceJobsTest extends AppTestBase {
         JsonObject project = cloud.store.find("projects", "id", devices("E4000000000002").get(0).get("itemId").getAsString());
         assertEquals("Generic", project.get("itemTypeName").getAsString());
         assertEquals("8", project.get("timeZone").getAsString());
+        // "View the project" opens it with its tabs
+        phone.click("check_device");
+        assertEquals("ProjectDetailsActivity", topName());
+        assertTrue(phone.texts().contains(text(R.string.device_list)));
         // the add's screens closed, the project from the list
-        for (int i = 0; i < 4 && !"NewMainActivity".equals(topName()); i++) {
+        for (int i = 0; i < 5 && !"NewMainActivity".equals(topName()); i++) {
             phone.top().finish();
             phone.settle();
         }
