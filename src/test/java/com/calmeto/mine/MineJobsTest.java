@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
 import android.webkit.WebView;
 
 import com.calmeto.smartvalue.R;
@@ -19,10 +18,7 @@ import com.selrivia.frame10.constants.UrlConstant;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
@@ -84,11 +80,7 @@ public class MineJobsTest extends MineTestBase {
         mine("bella").waitSeconds(1).click("cl_account_info").waitSeconds(1).click("img_avatar");
         assertEquals("ShowAvatarActivity", topName());
         phone.waitSeconds(1).click("tvRightTitle");
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        phone.pick(photo);
+        phone.pick();
         String avatar = cloud.store.find("users", "account", "bella").get("headPortraitUrl").getAsString();
         assertTrue(avatar, avatar.startsWith(cloud.baseUrl() + "file/avatar-"));
         assertEquals(1, cloud.store.table("files").size());

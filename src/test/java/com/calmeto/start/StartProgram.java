@@ -80,7 +80,7 @@ public class StartProgram {
                     case "type": type(phone, line.trim().substring(4).trim()); break;
                     case "allow": phone.answerPermission(true); break;
                     case "deny": phone.answerPermission(false); break;
-                    case "pick": phone.pick(w.length > 1 ? new File(w[1]) : picture()); break;
+                    case "pick": if (w.length > 1) phone.pick(new File(w[1])); else phone.pick(); break;
                     case "back": phone.back(); break;
                     case "wait": phone.waitSeconds(Double.parseDouble(w[1])); break;
                     case "launch": phone.launch(); break;
@@ -114,16 +114,6 @@ public class StartProgram {
             }
         }
         phone.type(words[0], "");
-    }
-
-    /** A small picture (60 x 40 PNG) in the app's cache, for "pick" without a file. */
-    private static File picture() throws java.io.IOException {
-        File file = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 
     private static void print(Phone phone) {

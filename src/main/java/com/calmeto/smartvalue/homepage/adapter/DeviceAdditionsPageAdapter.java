@@ -89,7 +89,7 @@ public class DeviceAdditionsPageAdapter extends FragmentStateAdapter {
         @Override
         public void onResume() {
             super.onResume();
-            mPresenter.getData(requireContext(), 110, type, date);
+            load(date);
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)

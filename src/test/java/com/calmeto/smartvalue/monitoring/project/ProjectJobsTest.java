@@ -8,12 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.webkit.WebView;
 
 import com.calmeto.start.AppTestBase;
@@ -27,8 +22,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import java.util.ArrayList;
@@ -132,13 +125,7 @@ public class ProjectJobsTest extends AppTestBase {
         assertTrue(phone.texts().contains("tv_time_zones_content: GMT +08"));
 
         phone.click("ll_upload_pictures").click(app.getString(com.calmeto.smartvalue.R.string.album));
-        File photo = new File(app.getCacheDir(), "plant.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(150, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent gallery = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*");
-        shadowOf(phone.top()).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        phone.settle();
+        phone.pick();
 
         phone.type("et_project_name", "B").click("tv_confirm");
         assertTrue(phone.toasts().contains("The project name needs at least 2 characters"));
