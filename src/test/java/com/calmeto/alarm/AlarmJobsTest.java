@@ -14,6 +14,9 @@ import com.calmeto.start.AppTestBase;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 /** J33 the alarm lists on the Alarms tab, J34 an alarm's details and its device, J35 the push switches. */
 public class AlarmJobsTest extends AppTestBase {
 
@@ -68,6 +71,9 @@ public class AlarmJobsTest extends AppTestBase {
         alarmTab();
         phone.click("iv_more").click("rl_alarm_settings");
         assertEquals("PushNotificationActivity", topName());
+        // the Alarm tab's entry shows the alarm section only
+        assertEquals(List.of("sw_alarm: " + text(R.string.push_alarm)),
+                phone.texts().stream().filter(t -> t.startsWith("sw_")).collect(Collectors.toList()));
         // the menu popup left open on the main screen below does not take the touch
         phone.click("sw_alarm");
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
