@@ -402,6 +402,8 @@ public class AccountInformationActivity extends BaseMvpActivity<NewMineModel> im
                KeyboardUtils.hideSoftInput(this);
            }
             tvEnterpriseName.setText(confirmStr);
+            // the avatar screen saves the profile from data: it keeps the new name
+            if (data != null) data.userCompanyName = confirmStr;
             mPresenter.getData(AccountInformationActivity.this,
                     219,
                     area,
