@@ -3,11 +3,11 @@
 #
 # In:  target/android/aar-main/*.aar   AARs of compile/runtime scope (maven-dependency-plugin copy-dependencies)
 #      target/android/aar-test/*.aar   AARs of test scope only
-#      src/main/AndroidManifest.xml, src/main/res
+#      src/main/AndroidManifest.xml, src/main/res, src/main/assets
 # Out: target/classes/**               classes of main AARs (classes.jar + libs/*.jar), so javac/kotlinc see them
 #      target/test-classes/**          classes of test-only AARs (androidx.test:monitor, ...)
 #      target/generated-sources/r/**/R.java   R for the app package, EXTRA_PACKAGES and every library package
-#      target/android/resources.ap_    the resource APK (resources.arsc + compiled XML + manifest)
+#      target/android/resources.ap_    the resource APK (resources.arsc + compiled XML + manifest + assets)
 #      target/test-classes/com/android/tools/test_config.properties   tells Robolectric where these are
 #
 # Needs: aapt and android-framework-res (Debian), unzip, a JDK (javap).
@@ -135,7 +135,7 @@ echo '<manifest xmlns:android="http://schemas.android.com/apk/res/android" packa
 
 # ---- 5. aapt: app res first (wins), then AAR res as overlays
 if ! "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
-    -M "$MANIFEST" -S "$RES" "${RES_ARGS[@]}" \
+    -M "$MANIFEST" -S "$RES" "${RES_ARGS[@]}" -A "$BASEDIR/src/main/assets" \
     -I "$FRAMEWORK_RES" -I "$A/fw/framework-supplement.apk" \
     ${PKGS:+--extra-packages "$PKGS"} \
     -J "$GEN" -F "$A/resources.ap_" > "$A/aapt.log" 2>&1; then

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.webkit.WebView;
 
+import com.calmeto.smartvalue.monitoring.project.create.one.ProjectInfoCreateActivity;
 import com.calmeto.start.AppTestBase;
 import com.calmeto.start.Phone;
 import com.google.gson.JsonObject;
@@ -144,6 +146,12 @@ public class ProjectJobsTest extends AppTestBase {
         phone.back();
         tab("Project");
         assertEquals("Balcony storage", names().get(0));
+
+        // the older wizard's first step picks the country from the app's list
+        phone.open(new Intent(app, ProjectInfoCreateActivity.class)).click("rl_country_district");
+        assertEquals("PickActivity", topName());
+        phone.click("Germany");
+        assertTrue(phone.texts().contains("tv_country_district_name: Germany"));
     }
 
     @Test
