@@ -329,10 +329,18 @@ public final class DeviceApi {
         server.route("ppe/api/auth/app/queryBmsCapacitanceInfo", onDevice(store, (r, user, d) -> {
             return d.has("bms") ? ok(d.getAsJsonObject("bms")) : fail(3, "The device is not a battery");
         }));
-        // ---- a dealer's dataloggers: assign one to a dealer, import a PN into a dealer
+        // ---- a dealer's dataloggers: assign an order's or the picked ones to a dealer, import a PN into a dealer
         server.route("css/api/auth/app/orderAssignPNtoDid", (r, user) -> {
             String did = r.param("did");
             if (did == null || store.find("users", "id", did) == null) return fail(1, "Choose a dealer");
+            // the dataloggers picked from the caller's list (pns) instead of an order's
+            if (r.body.has("pns")) {
+                List<String> pns = strings(r.body.get("pns"));
+                if (pns.isEmpty()) return fail(1, "Choose a datalogger");
+                for (String pn : pns) if (logger(store, user, pn) == null) return fail(3, "The datalogger " + pn + " does not exist");
+                for (String pn : pns) logger(store, user, pn).addProperty("dealerId", did);
+                return ok(new LinkedHashMap<>());
+            }
             String orderNo = r.param("userOrderNo") == null ? "" : r.param("userOrderNo").trim();
             if (orderNo.isEmpty()) return fail(1, "Enter the order number");
             JsonObject order = store.find("orders", "orderNo", orderNo);

@@ -1,6 +1,8 @@
 package com.calmeto.smartvalue.monitoring.device;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,15 +15,22 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.calmeto.manager.constants.PermissionPathKt;
+import com.calmeto.manager.widget.tree.IconTreeItemHolder;
+import com.calmeto.manager.widget.tree.TreeNode;
+import com.calmeto.newvalue.home.datalogger.adapter.CollectorAssignmentAdapter;
 import com.calmeto.newvalue.home.datalogger.contact.AssignmentContact;
 import com.calmeto.newvalue.home.datalogger.presenter.AssignmentPresenter;
 import com.calmeto.newvalue.home.devicedetail.widget.CollectorAssignmentPopup;
 import com.calmeto.newvalue.home.devicedetail.widget.CollectorImportPopup;
+import com.calmeto.newvalue.user.widget.WidgetKt;
 import com.calmeto.smartvalue.R;
 import com.calmeto.smartvalue.databinding.PopCollectorMoreLayoutBinding;
+import com.calmeto.smartvalue.databinding.PopDealerAssignmentLayoutBinding;
 import com.calmeto.wificonfig.Link.bean.MessageEvent;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.lxj.xpopup.XPopup;
@@ -45,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * devices (89), each searched by name and filtered by status, paged by 10. A device opens
  * DeviceDetailsActivity; a datalogger's right part opens DataCollectorDetailsActivity, its row
  * folds its devices out. A dealer's datalogger list has the "more" menu (by its permissions):
- * assigning an order's dataloggers to a dealer and importing a PN, through AssignmentPresenter.
+ * assigning the ticked dataloggers or an order's to a dealer and importing a PN, through AssignmentPresenter.
  */
 public class DeviceFragment extends BaseMvpFragment<DeviceListModel> implements AssignmentContact.AssignmentView {
     private static final int REFRESH = 10010;
@@ -71,8 +80,10 @@ public class DeviceFragment extends BaseMvpFragment<DeviceListModel> implements 
     private DeviceAdapter mAdapter;
     private DeviceExpandListViewAdapter mCollectorAdapter;
     private final AssignmentPresenter assignmentPresenter = new AssignmentPresenter();
-    /** CollectorAssignmentPopup's type for the menu entry that asked for the dealers: 0 order, 1 datalogger assignment. */
+    /** The menu entry that asked for the dealers: 0 order (CollectorAssignmentPopup), 1 datalogger assignment (the dealer-assignment pop-up). */
     private int assignmentType;
+    /** The PNs ticked in the datalogger assignment's list, sent with the dealer picked next. */
+    private final List<String> tickedPns = new ArrayList<>();
 
     public static DeviceFragment newInstance(String itemId) {
         DeviceFragment fragment = new DeviceFragment();
@@ -222,7 +233,7 @@ public class DeviceFragment extends BaseMvpFragment<DeviceListModel> implements 
         menu.rlCollectorAssignment.setOnClickListener(v -> {
             popWindow.dissmiss();
             assignmentType = 1;
-            assignmentPresenter.getLevelDealer();
+            assignmentPresenter.getDataLoggerList(1);
         });
         menu.rlOrderAssignment.setOnClickListener(v -> {
             popWindow.dissmiss();
@@ -245,16 +256,55 @@ public class DeviceFragment extends BaseMvpFragment<DeviceListModel> implements 
         });
     }
 
+    /** Datalogger assignment: the account's dataloggers, a tap ticks one; confirm goes on to the dealers. */
     @Override
     public void refreshDataLoggerList(List<DataCollectorInfo.DataCollectorItemInfo> items) {
-        // this list loads through its own model (89)
+        RecyclerView list = new RecyclerView(requireContext());
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        CollectorAssignmentAdapter adapter = new CollectorAssignmentAdapter(requireContext(), items);
+        adapter.setOnItemClickListener((a, row, position) -> {
+            items.get(position).select = !items.get(position).select;
+            adapter.notifyItemChanged(position);
+        });
+        list.setAdapter(adapter);
+        new AlertDialog.Builder(requireContext()).setTitle(R.string.p5_collector_assignment).setView(list)
+                .setNegativeButton(R.string.cancel, null).setPositiveButton(R.string.confirm, (d, w) -> {
+                    tickedPns.clear();
+                    for (DataCollectorInfo.DataCollectorItemInfo item : items) if (item.select) tickedPns.add(item.pn);
+                    assignmentPresenter.getLevelDealer();
+                }).show();
     }
 
     /** The dealers below the account (the tree starts at the account): the assignment pop-up picks one. */
     @Override
     public void refreshLevelDealer(List<DealerInfo2> dealers) {
+        if (assignmentType == 1) {
+            showDealerAssignment(dealers);
+            return;
+        }
         new XPopup.Builder(requireActivity()).asCustom(new CollectorAssignmentPopup(requireActivity(), assignmentType, dealers, 0,
-                (userId, userName, label, order, hierarchy) -> assignmentPresenter.orderAssign(userId, order))).show();
+                (userId, userName, label, order, hierarchy) -> assignmentPresenter.orderAssign(userId, order, null))).show();
+    }
+
+    /** The dealer-assignment pop-up: the dealer picked from the tree gets the ticked dataloggers. */
+    private void showDealerAssignment(List<DealerInfo2> dealers) {
+        PopDealerAssignmentLayoutBinding pop = PopDealerAssignmentLayoutBinding.inflate(getLayoutInflater());
+        Dialog dialog = new Dialog(requireContext());
+        dialog.setContentView(pop.getRoot());
+        int[] dealerId = {0};
+        pop.llDealer.setOnClickListener(v -> WidgetKt.setTreeWindow(requireActivity(),
+                WidgetKt.fillFolder(requireActivity(), TreeNode.root(), dealers), WidgetKt.fillFolder(requireActivity(), TreeNode.root(), dealers),
+                getLayoutInflater().inflate(R.layout.popup_list_layout, null), pop.llDealer, pop.ivDealer, (node, value) -> {
+                    IconTreeItemHolder.IconTreeItem item = (IconTreeItemHolder.IconTreeItem) value;
+                    pop.tvDealer.setText(item.text.trim());
+                    dealerId[0] = item.id;
+                }));
+        pop.tvCancel.setOnClickListener(v -> dialog.dismiss());
+        pop.tvConfirm.setOnClickListener(v -> {
+            dialog.dismiss();
+            assignmentPresenter.orderAssign(dealerId[0], null, tickedPns);
+        });
+        dialog.show();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.calmeto.newvalue.home.datalogger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.calmeto.smartvalue.R;
 import com.calmeto.start.AppTestBase;
@@ -15,8 +16,8 @@ import java.util.List;
 import standin.cloud.LoginApi;
 
 /**
- * P5, J31: a dealer's dataloggers: importing a PN and assigning an order's dataloggers to a
- * dealer below it, from the "more" menu of its datalogger list, with the stand-in cloud (DeviceApi).
+ * P5, J31: a dealer's dataloggers: importing a PN, assigning an order's dataloggers and the ticked
+ * ones to a dealer below it, from the "more" menu of its datalogger list, with the stand-in cloud (DeviceApi).
  */
 @Config(application = com.calmeto.smartvalue.SmartValueApplication.class)
 public class AssignmentJobsTest extends AppTestBase {
@@ -40,9 +41,12 @@ public class AssignmentJobsTest extends AppTestBase {
                         "tv_collector_order_assignment: " + text(R.string.collector_order_assignment)),
                 phone.texts().stream().filter(t -> t.startsWith("tv_collector_")).toList());
 
-        phone.click("rl_import_data_collector").type("et_import_pn", "E7000000000013").click("tv_confirm");
+        // the import pop-up starts in order mode; its PN tab shows the PN field
+        phone.click("rl_import_data_collector");
+        assertNull(phone.find("et_import_pn"));
+        phone.click("tv_import_pn").type("et_import_pn", "E7000000000013").click("tv_confirm");
         assertEquals(List.of(text(R.string.allocation_success)), phone.toasts());
-        phone.click("iv_more").click("rl_import_data_collector").type("et_import_pn", "E7000000000013").click("tv_confirm");
+        phone.click("iv_more").click("rl_import_data_collector").click("tv_import_pn").type("et_import_pn", "E7000000000013").click("tv_confirm");
         assertEquals(List.of("The datalogger E7000000000013 is assigned already"), phone.toasts());
         assertEquals(dealer.get("id").getAsString(), cloud.store.find("dataloggers", "pn", "E7000000000013").get("dealerId").getAsString());
 
@@ -53,5 +57,16 @@ public class AssignmentJobsTest extends AppTestBase {
         for (String pn : new String[]{"E7000000000011", "E7000000000012"}) {
             assertEquals(sub.get("id").getAsString(), cloud.store.find("dataloggers", "pn", pn).get("dealerId").getAsString());
         }
+
+        // datalogger assignment: the dealer's dataloggers with ticks, the ticked ones to the dealer picked
+        phone.click("iv_more").click("rl_collector_assignment").click("E0A1B2C3D4E5F6").click("Roof datalogger")
+                .click(text(R.string.confirm)).click("ll_dealer").click("+ dealer").click("sub1").click("tv_confirm");
+        assertEquals(List.of(text(R.string.allocation_success)), phone.toasts());
+        for (String pn : new String[]{"E0A1B2C3D4E5F6", "E0000000001"}) {
+            assertEquals(sub.get("id").getAsString(), cloud.store.find("dataloggers", "pn", pn).get("dealerId").getAsString());
+        }
+        phone.click("iv_more").click("rl_collector_assignment").click(text(R.string.confirm))
+                .click("ll_dealer").click("+ dealer").click("sub1").click("tv_confirm");
+        assertEquals(List.of("Choose a datalogger"), phone.toasts());
     }
 }

@@ -14,7 +14,7 @@ import com.selrivia.frame10.constants.UrlConstant
 
 /**
  * The requests of a dealer's dataloggers (nv-Rx): the list, the dealers below the user, assigning
- * an order's dataloggers to a dealer and importing one PN.
+ * an order's dataloggers or the picked ones to a dealer and importing one PN.
  */
 class AssignmentModel : IBaseModel {
 
@@ -28,8 +28,9 @@ class AssignmentModel : IBaseModel {
         RxHelper.defaultRequest(api(context).getLevelSelectByUserId(mapOf()), callBack, owner)
     }
 
-    fun orderAssignPNtoDid(context: Context, userId: Int, userOrderNo: String, callBack: DefaultDialogCallBack<Any>, owner: LifecycleOwner) {
-        val body = MyUtil.getBody(Gson().toJson(mapOf("did" to userId, "userOrderNo" to userOrderNo)))
+    /** An order's dataloggers (userOrderNo) or the ones picked (pns); Gson leaves the null one out. */
+    fun orderAssignPNtoDid(context: Context, userId: Int, userOrderNo: String?, pns: List<String>?, callBack: DefaultDialogCallBack<Any>, owner: LifecycleOwner) {
+        val body = MyUtil.getBody(Gson().toJson(mapOf("did" to userId, "userOrderNo" to userOrderNo, "pns" to pns)))
         RxHelper.defaultRequest(api(context).orderAssignPNtoDid(body), callBack, owner)
     }
 

@@ -6,7 +6,7 @@ import com.calmeto.newvalue.home.datalogger.model.AssignmentModel
 
 /**
  * A dealer's dataloggers: loads the list and the dealers, assigns an order's dataloggers to a
- * dealer, imports a PN; the answers go to the callbacks of this package.
+ * dealer (or the dataloggers picked), imports a PN; the answers go to the callbacks of this package.
  */
 class AssignmentPresenter : BasePresenter<AssignmentContact.AssignmentView, AssignmentModel>() {
 
@@ -18,8 +18,8 @@ class AssignmentPresenter : BasePresenter<AssignmentContact.AssignmentView, Assi
         mView?.viewContext?.let { model!!.getLevelSelectByUserId(it, DealerListCallBack(it, this, view), view.lifecycleOwner) }
     }
 
-    fun orderAssign(userId: Int, userOrderNo: String) {
-        mView?.viewContext?.let { model!!.orderAssignPNtoDid(it, userId, userOrderNo, OrderAssignCallBack(it, this, view), view.lifecycleOwner) }
+    fun orderAssign(userId: Int, userOrderNo: String?, pns: List<String>?) {
+        mView?.viewContext?.let { model!!.orderAssignPNtoDid(it, userId, userOrderNo, pns, OrderAssignCallBack(it, this, view), view.lifecycleOwner) }
     }
 
     fun importPn(pn: String) {

@@ -57,9 +57,9 @@ public class CollectorImportPopup extends CenterPopupView {
                 // type starts at 1. Only the tv_import_pn click sets it to 0, and nothing here
                 // sets it back.
                 if (type == 0) {
-                    listener.orderImport(orderImportText.getText().toString().trim());
-                } else {
                     listener.pnImport(pnImportText.getText().toString().trim());
+                } else {
+                    listener.orderImport(orderImportText.getText().toString().trim());
                 }
                 this.dismiss();
                 break;
