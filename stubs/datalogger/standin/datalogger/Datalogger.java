@@ -17,9 +17,11 @@
 //          the Wi-Fi joined and the cloud is reachable (else 1)
 //       49 -> AT+INTPARA:49,[<ssid>,<rssi>],[…]… the Wi-Fi networks in range
 //   AT+INTPARA=<n>,<value> -> AT+INTPARA:W000 (AT+INTPARA:W001 when malformed); n=29 value 1
-//       reboots; n a baud rate (1200…115200) sets the inverter port ("AT+INTPARA=9600,81NONE"),
-//       answered on a read only, not notified: its caller, the BLE monitor, reads it and takes
-//       each notification over 8 bytes for a Modbus answer
+//       reboots; n a baud rate (1200…115200) sets the inverter port ("AT+INTPARA=9600,81NONE"):
+//       a change is notified as any answer (the DTU page shows it); the setting the port already
+//       has is answered on a read only, not notified: the BLE monitor repeats its setting after
+//       each notify subscription, reads the answer and takes each notification over 8 bytes for
+//       a Modbus answer
 //   AT+UART?  -> AT+UART:<baud>,<format>    AT+FWVER? -> AT+FWVER:<x.y.z>
 //   AT+RESET, AT+RESET=S -> AT+RESET:W000, then a reboot    anything else -> ERROR
 //   A reboot drops the BLE link after the answer, stops advertising for the reboot time and
@@ -215,9 +217,11 @@ public class Datalogger implements Peripheral {
         boolean notify = true;
         final byte[] answer;
         if (text.startsWith("AT")) {
+            String port = uartBaud + "," + uartFormat;
             String reply = at(text);
             reboot = reply.startsWith("AT+RESET:") || text.replace(" ", "").equals("AT+INTPARA=29,1");
-            notify = !(reply.equals("AT+INTPARA:W000") && BAUDS.contains(number(text.substring(11).split(",")[0].trim())));
+            notify = !(reply.equals("AT+INTPARA:W000") && BAUDS.contains(number(text.substring(11).split(",")[0].trim()))
+                    && port.equals(uartBaud + "," + uartFormat));
             answer = reply.getBytes(StandardCharsets.UTF_8);
         } else {
             answer = modbus(value);

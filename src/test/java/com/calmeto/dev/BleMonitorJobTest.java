@@ -138,5 +138,9 @@ public class BleMonitorJobTest extends AppTestBase {
         assertEquals(app.getString(R.string.select_data_fromat), ShadowToast.getTextOfLatestToast());
         phone.click("rb_1").type("ed_atText", "AT+INTPARA2?").click("send_at").waitSeconds(3);
         assertTrue(phone.texts().toString(), phone.texts().contains("result_text: AT+INTPARA:2,E5000012345678"));
+        // once a notification came in, the page shows notified answers only: a port setting's is notified too
+        phone.type("ed_atText", "AT+FWVER?").click("send_at").waitSeconds(3)
+                .type("ed_atText", "AT+INTPARA=19200,81NONE").click("send_at").waitSeconds(3);
+        assertTrue(phone.texts().toString(), phone.texts().contains("result_text: AT+INTPARA:W000"));
     }
 }
