@@ -102,7 +102,10 @@ public class OnboardingJobsTest extends AppTestBase {
 
     @Test
     public void j8_thePasswordRulesComeBeforeAnyRequest() {
-        toLogin().click("tv_sign_up").type("et_input_eamil_account", "rules@example.com");
+        toLogin().click("tv_sign_up").type("et_input_eamil_account", "rules@example.com").click("cb_agree_policy").click("tv_sign_up");
+        assertEquals(List.of("Please enter the verification code"), phone.toasts());
+        phone.type("et_input_code", "123456").click("tv_sign_up");
+        assertEquals(List.of("Please enter the password"), phone.toasts());
         signUpForm("rules@example.com", "123456", "abcdef");
         assertEquals(List.of(text(R.string.pwd_number_letter)), phone.toasts());
         signUpForm("rules@example.com", "123456", "ab1");
@@ -175,6 +178,8 @@ public class OnboardingJobsTest extends AppTestBase {
         ((android.widget.EditText) screen.findViewById(R.id.et_phone_input_account)).setText("13800000001");
         idle(1);
         assertEquals("The phone number is already registered", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.tv_phone_sign_up).performClick();
+        assertEquals("Please enter the verification code", ShadowToast.getTextOfLatestToast());
         ((android.widget.EditText) screen.findViewById(R.id.et_phone_input_account)).setText("13900000111");
         idle(1);
         screen.findViewById(R.id.tv_phone_request_code).performClick();
