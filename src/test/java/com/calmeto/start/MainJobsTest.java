@@ -3,11 +3,9 @@ package com.calmeto.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.view.MenuItem;
 import android.view.View;
 
 import com.calmeto.smartvalue.R;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 
@@ -17,14 +15,11 @@ import java.util.List;
 /** J1 auto-login, J2 to the main screen, J6 the tabs by account type, J7 the alarm badge. */
 public class MainJobsTest extends AppTestBase {
 
+    /** The labels the bottom bar shows. */
     private List<String> tabs() {
-        BottomNavigationView nav = phone.top().findViewById(R.id.nav_view);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < nav.getMenu().size(); i++) {
-            MenuItem item = nav.getMenu().getItem(i);
-            if (item.isVisible()) titles.add(String.valueOf(item.getTitle()));
-        }
-        return titles;
+        List<String> labels = new ArrayList<>();
+        for (String t : phone.texts()) if (t.startsWith("navigation_bar_item_")) labels.add(t.substring(t.indexOf(": ") + 2));
+        return labels;
     }
 
     private int badge() {
