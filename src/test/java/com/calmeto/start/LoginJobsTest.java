@@ -21,9 +21,10 @@ public class LoginJobsTest extends AppTestBase {
         SharedPrefrenceUtils.saveBoolean("FirstIn", false);
         phone.launch();
         assertEquals("SplashActivity", topName());
+        assertFalse(phone.texts().toString().contains("tv_skip")); // no advert on the first run of the day
         phone.advance(5.5);
         assertEquals("V2LoginActivity", topName());
-        assertTrue(phone.texts().contains("tv_title: Maintenance notice"));
+        assertTrue(phone.texts().containsAll(List.of("tv_title: Maintenance notice", "tv_agree: Agree", "tv_disagree: Disagree")));
         phone.click("iv_close").click("tv_agree");
         assertTrue(SharedPrefrenceUtils.getBoolean("FirstIn"));
         assertTrue(phone.dialogs().isEmpty());

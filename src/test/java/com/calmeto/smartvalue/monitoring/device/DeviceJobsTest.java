@@ -120,7 +120,7 @@ public class DeviceJobsTest extends AppTestBase {
 
         // rename
         tap("tv_device_name");
-        phone.type("popup_edit", "Garage inverter").click("popup_sure");
+        phone.type("popup_edit", "Garage inverter").click("Confirm");
         assertTrue(phone.texts().contains("tv_device_name: Garage inverter"));
         assertEquals("Garage inverter", cloud.store.find("devices", "sn", "SN00011").get("deviceName").getAsString());
 
@@ -155,9 +155,9 @@ public class DeviceJobsTest extends AppTestBase {
         // a third unit is refused: at most two units are charted together
         phone.click("Inverter temperature(°C)");
         assertEquals(List.of("Too many parameters selected"), phone.toasts());
-        phone.click("tv_ckmr");
+        phone.click("Set as default");
         assertEquals("[\"power\",\"voltage\"]", device("Hybrid inverter").get("defaultOptionals").toString());
-        phone.click("tv_yes");
+        phone.click("Confirm");
         assertEquals("DeviceDetailsActivity", topName());
         phone.waitSeconds(1);
         assertTrue(phone.texts().containsAll(List.of("tv_parameter_legend_name: Output power(kW)",

@@ -176,7 +176,7 @@ public class ProjectJobsTest extends AppTestBase {
     public void j16_theBatteryPopupShowsTheChargeLevelAndTheRatedCapacity() {
         toProjects("owner").click("Garage storage").click("ll_battery");
         assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("tv_current_battery_level_value: 86%",
-                "tv_total_battery_capacity_value: 10")));
+                "tv_total_battery_capacity_name: Total battery capacity", "tv_total_battery_capacity_value: 10", "kWh")));
     }
 
     @Test
