@@ -77,18 +77,18 @@ public class MineJobsTest extends MineTestBase {
 
     @Test
     public void j37_aPickedPhotoIsUploadedToTheFileHostAndBecomesTheAvatar() throws IOException {
-        mine("bella").waitSeconds(1).click("cl_account_info").waitSeconds(1);
+        mine("pvowner").waitSeconds(1).click("cl_account_info").waitSeconds(1);
         phone.click("ll_enterprise_name").type("popup_edit", "Kestrel Ridge Solar").click("popup_sure").waitSeconds(1);
         phone.click("img_avatar");
         assertEquals("ShowAvatarActivity", topName());
         phone.waitSeconds(1).click("tvRightTitle");
         phone.pick();
-        JsonObject bella = cloud.store.find("users", "account", "bella");
-        String avatar = bella.get("headPortraitUrl").getAsString();
+        JsonObject user = cloud.store.find("users", "account", "pvowner");
+        String avatar = user.get("headPortraitUrl").getAsString();
         assertTrue(avatar, avatar.startsWith(cloud.baseUrl() + "file/avatar-"));
         assertEquals(1, cloud.store.table("files").size());
         // the avatar's save keeps the name given on the same visit
-        assertEquals("Kestrel Ridge Solar", bella.get("userCompanyName").getAsString());
+        assertEquals("Kestrel Ridge Solar", user.get("userCompanyName").getAsString());
     }
 
     @Test
