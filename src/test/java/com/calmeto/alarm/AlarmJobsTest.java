@@ -39,11 +39,12 @@ public class AlarmJobsTest extends AppTestBase {
         // the search by code, with the keyboard's search key
         phone.click("ll_alarm_level").click(text(R.string.is_china_12)).waitSeconds(1);
         for (String code : new String[]{"F003", "X999"}) {
-            phone.type("et_search_name", code);
-            ((android.widget.EditText) phone.find("et_search_name")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-            phone.waitSeconds(1);
+            phone.type("et_search_name", code).enter("et_search_name");
             assertEquals(code.equals("F003") ? 1 : 0, list.getAdapter().getItemCount());
         }
+        // all of them again: the last row is reached by scrolling
+        phone.type("et_search_name", "").enter("et_search_name").scroll("R007");
+        assertTrue(phone.texts().contains("tv_alarm_code_num: R007"));
     }
 
     @Test

@@ -142,5 +142,9 @@ public class BleMonitorJobTest extends AppTestBase {
         phone.type("ed_atText", "AT+FWVER?").click("send_at").waitSeconds(3)
                 .type("ed_atText", "AT+INTPARA=19200,81NONE").click("send_at").waitSeconds(3);
         assertTrue(phone.texts().toString(), phone.texts().contains("result_text: AT+INTPARA:W000"));
+        // the restart: its command goes out, then the datalogger drops the link to reboot
+        phone.toasts();
+        phone.click("chang_btn").click("re_start");
+        assertEquals(List.of(app.getString(R.string.is_china_205), app.getString(R.string.link_disconnect)), phone.toasts());
     }
 }

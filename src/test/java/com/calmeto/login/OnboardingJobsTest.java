@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
-
-import com.calmeto.login.activity.TrialCodeActivity;
 import com.calmeto.manager.constants.PermissionPathKt;
 import com.calmeto.start.AppTestBase;
 import com.google.gson.JsonObject;
@@ -16,8 +13,6 @@ import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
 import com.selrivia.frame10.constants.SpConfig;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -142,6 +137,7 @@ public class OnboardingJobsTest extends AppTestBase {
         assertEquals("OtherLoginActivity", topName());
         phone.type("et_account", "13900000091").click("tv_next");
         assertEquals("RetrieveViaPhoneActivity", topName());
+        assertEquals(List.of(text(R.string.phone_code_sent)), phone.toasts());
         String right = code("13900000091");
         phone.type("et_sms", right.equals("000000") ? "111111" : "000000");
         assertEquals(List.of("The verification code is incorrect or has expired"), phone.toasts());
@@ -156,12 +152,14 @@ public class OnboardingJobsTest extends AppTestBase {
         toLogin().click("tv_forget_pwd").click(text(R.string.via_phone))
                 .type("et_account", "13900000101").click("tv_next");
         assertEquals("RetrieveViaPhoneActivity", topName());
+        assertEquals(List.of(text(R.string.phone_code_sent)), phone.toasts());
         phone.type("et_sms", code("13900000101"));
         assertEquals("ResetPwdActivity", topName());
         phone.type("et_new_pwd", "newpass1").type("et_new_pwd_confirm", "newpass2").click("tv_confirm");
         assertEquals(List.of(text(R.string.different_pwd_input)), phone.toasts());
         phone.type("et_new_pwd_confirm", "newpass1").click("tv_confirm");
         assertEquals("V2LoginActivity", topName());
+        assertEquals(List.of(text(R.string.chong_zhi_yes)), phone.toasts());
         if (!phone.dialogs().isEmpty()) phone.click("iv_close");
         phone.type("et_user_id", "forgetful").type("et_user_pwd", "abc123").click("tv_login");
         assertEquals(List.of("Incorrect account or password"), phone.toasts());
@@ -172,39 +170,18 @@ public class OnboardingJobsTest extends AppTestBase {
     @Test
     public void j11_aTrialCodeApplicationFromTheLoginIsRefusedOnceItsCodeIsRight() {
         toLogin().click("tv_exp").click(text(R.string.p2_apply_trial_code));
-        TrialCodeActivity screen = (TrialCodeActivity) phone.top();
+        assertEquals("TrialCodeActivity", topName());
         assertTrue(SharedPrefrenceUtils.getBoolean(SpConfig.IS_TRIAL_CODE, false));
-        screen.findViewById(R.id.tv_sign_up_via_phone).performClick();
-        ((android.widget.EditText) screen.findViewById(R.id.et_phone_input_account)).setText("13800000001");
-        idle(1);
-        assertEquals("The phone number is already registered", ShadowToast.getTextOfLatestToast());
-        screen.findViewById(R.id.tv_phone_sign_up).performClick();
-        assertEquals("Please enter the verification code", ShadowToast.getTextOfLatestToast());
-        ((android.widget.EditText) screen.findViewById(R.id.et_phone_input_account)).setText("13900000111");
-        idle(1);
-        screen.findViewById(R.id.tv_phone_request_code).performClick();
-        idle(1);
-        assertEquals(text(R.string.phone_code_sent), ShadowToast.getTextOfLatestToast());
-        ((android.widget.EditText) screen.findViewById(R.id.et_phone_input_code)).setText(code("13900000111"));
-        ((android.widget.EditText) screen.findViewById(R.id.et_phone_input_name)).setText("Trial");
-        screen.findViewById(R.id.cb_phone_agree_policy).performClick();
-        screen.findViewById(R.id.tv_phone_sign_up).performClick();
-        idle(1);
-        assertEquals("No trial code can be issued", ShadowToast.getTextOfLatestToast());
-        assertFalse(screen.isFinishing());
+        phone.click("tv_sign_up_via_phone").type("et_phone_input_account", "13800000001");
+        assertEquals(List.of("The phone number is already registered"), phone.toasts());
+        phone.type("et_phone_input_account", "13900000111").click("tv_phone_request_code");
+        assertEquals(List.of(text(R.string.phone_code_sent)), phone.toasts());
+        // "Register" is disabled while the name is empty: a tap does nothing
+        phone.type("et_phone_input_code", code("13900000111")).click("tv_phone_sign_up");
+        assertEquals(List.of(), phone.toasts());
+        phone.type("et_phone_input_name", "Trial").click("cb_phone_agree_policy").click("tv_phone_sign_up");
+        assertEquals(List.of("No trial code can be issued"), phone.toasts());
+        assertEquals("TrialCodeActivity", topName());
         assertNull(cloud.store.find("users", "userPhone", "13900000111"));
-    }
-
-    /** Lets requests to the stand-in come back (the main looper runs their results). */
-    private static void idle(double seconds) {
-        for (long end = System.currentTimeMillis() + (long) (seconds * 1000); System.currentTimeMillis() < end; ) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -21,11 +21,11 @@ public class OwnerJobsTest extends MineTestBase {
         toMain("dealer");
         phone.click("navigation_user").click(text(R.string.tab_user_owner));
         assertTrue(phone.texts().containsAll(List.of("tv_user_name: owner", "tv_user_name: bella")));
-        clickInRow("owner", "btn_login");
+        phone.click("btn_login@bella"); // the second owner's row
         assertEquals("NewMainActivity", topName());
         assertTrue(PermissionPathKt.getACCOUNT_TYPE_OWNER() && PermissionPathKt.getOWNER_APP_MONITOR());
         assertEquals("2", SharedPrefrenceUtils.getObject("usertype"));
-        assertEquals(String.valueOf(id("owner")), cloud.store.table("session").get(0).get("userId").getAsString());
+        assertEquals(String.valueOf(id("bella")), cloud.store.table("session").get(0).get("userId").getAsString());
     }
 
     @Test
@@ -34,7 +34,7 @@ public class OwnerJobsTest extends MineTestBase {
         PermissionPathKt.setACCOUNT_TYPE_ADMIN(false);
         cloud.store.find("users", "account", "bella").addProperty("disabled", true);
         phone.open(host(OwnerFragment.class));
-        clickInRow("bella", "btn_login");
+        phone.click("btn_login@bella");
         assertEquals(List.of("The account is disabled"), phone.toasts());
         assertEquals("Host", topName());
         cloud.store.find("users", "account", "bella").addProperty("disabled", false);

@@ -64,7 +64,11 @@ public class UserJobsTest extends MineTestBase {
         loggedIn("dealer");
         phone.open(screen(CreateDealerActivity.class));
         assertTrue(phone.texts().contains("tv_superior_dealer: dealer"));
-        phone.type("et_user_name", "dora").type("et_user_pass_word", "abc123").click("tv_confirm");
+        // confirm is disabled while the password is empty: a tap does nothing
+        phone.type("et_user_name", "dora").click("tv_confirm");
+        assertEquals(List.of(), phone.toasts());
+        assertNull(cloud.store.find("users", "account", "dora"));
+        phone.type("et_user_pass_word", "abc123").click("tv_confirm");
         assertEquals(String.valueOf(id("dealer")), cloud.store.find("users", "account", "dora").get("parentId").getAsString());
         cloud.store.remove("users", u -> u.get("account").getAsString().equals("dora"));
     }

@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -26,6 +27,7 @@ import standin.cloud.LoginApi;
  * Constants.SERVER_KEY), a phone, and the privacy prompt already agreed to (its own test aside).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Phone.BackKey.class)
 public abstract class AppTestBase {
     protected static CloudServer cloud;
     protected Phone phone;
@@ -83,9 +85,11 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Other tests reach their own servers: the app's base URLs go back to the code's. */
+    /** The app ends (its screens' timers and sockets with it); other tests reach their own servers: the
+     *  app's base URLs go back to the code's. */
     @After
     public void forgetCloud() {
+        phone.close();
         System.clearProperty(Constants.SERVER_KEY);
     }
 

@@ -7,6 +7,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
@@ -19,13 +20,16 @@ import standin.cloud.LoginApi;
 /**
  * The start command (tools/start.sh): starts the stand-in cloud on 127.0.0.1, points the app at it
  * (Constants.SERVER_KEY), launches the app under Robolectric as a phone does, then reads touches
- * from standard input, one a line, and after each prints the activity on top and its texts:
- * click ID-OR-TEXT | hold ID-OR-TEXT (long press) | type ID TEXT | back | wait SECONDS | shot FILE.png
+ * from standard input, one a line, and after each prints the activity on top, its texts and each new toast:
+ * click ID-OR-TEXT | hold ID-OR-TEXT (long press) | type ID TEXT | enter ID (the keyboard's action key)
+ * | scroll ID-OR-TEXT (swipe the lists until it shows) | back | wait SECONDS | shot FILE.png
  * | launch (tap the icon again) | allow / deny (the permission prompt) | pick [FILE] (the gallery's pick).
+ * Of several same views, ID-OR-TEXT#2 is the second, ID-OR-TEXT@TEXT the one in the row showing TEXT.
  * Setting: START_ACCOUNT=account:password:accountType adds an account to the cloud.
  * Not named *Test: the build's tests don't run it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Phone.BackKey.class)
 public class StartProgram {
     private static final boolean NATIVE = "amd64".equals(System.getProperty("os.arch"))
             || "x86_64".equals(System.getProperty("os.arch"));
@@ -78,6 +82,8 @@ public class StartProgram {
                     case "click": phone.click(line.trim().substring(6).trim()); break;
                     case "hold": phone.hold(line.trim().substring(5).trim()); break;
                     case "type": type(phone, line.trim().substring(4).trim()); break;
+                    case "enter": phone.enter(line.trim().substring(5).trim()); break;
+                    case "scroll": phone.scroll(line.trim().substring(6).trim()); break;
                     case "allow": phone.answerPermission(true); break;
                     case "deny": phone.answerPermission(false); break;
                     case "pick": if (w.length > 1) phone.pick(new File(w[1])); else phone.pick(); break;
@@ -93,7 +99,7 @@ public class StartProgram {
                                     + System.getProperty("os.arch") + " here)");
                         }
                         break;
-                    default: System.out.println("  (unknown: use click, hold, type, back, wait, shot, launch, allow, deny, pick)");
+                    default: System.out.println("  (unknown: use click, hold, type, enter, scroll, back, wait, shot, launch, allow, deny, pick)");
                 }
             } catch (RuntimeException | Error e) {
                 System.out.println("  (failed: " + e + ")");

@@ -157,8 +157,8 @@ public class AddDeviceJobsTest extends AppTestBase {
         assertEquals("SuccessAddNetworkActivity", topName());
         List<JsonObject> added = devices("E0A1B2C3D4E5F6");
         assertEquals(1, added.size());
-        // leaving the end screen, the project's device list shows the device at once
-        phone.click("toolbar_back");
+        // leaving the end screen (the back key), the project's device list shows the device at once
+        phone.back();
         assertEquals("ProjectDetailsActivity", topName());
         assertTrue(phone.texts().contains("tv_device_name: " + added.get(0).get("deviceName").getAsString()));
     }
