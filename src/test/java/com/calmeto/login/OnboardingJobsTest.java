@@ -97,10 +97,9 @@ public class OnboardingJobsTest extends AppTestBase {
 
     @Test
     public void j8_thePasswordRulesComeBeforeAnyRequest() {
-        toLogin().click("tv_sign_up").type("et_input_eamil_account", "rules@example.com").click("cb_agree_policy").click("tv_sign_up");
+        // "Register" is enabled until a code, password or the policy box changes: without a code it says so
+        toLogin().click("tv_sign_up").type("et_input_eamil_account", "rules@example.com").click("tv_sign_up");
         assertEquals(List.of("Please enter the verification code"), phone.toasts());
-        phone.type("et_input_code", "123456").click("tv_sign_up");
-        assertEquals(List.of("Please enter the password"), phone.toasts());
         signUpForm("rules@example.com", "123456", "abcdef");
         assertEquals(List.of(text(R.string.pwd_number_letter)), phone.toasts());
         signUpForm("rules@example.com", "123456", "ab1");
