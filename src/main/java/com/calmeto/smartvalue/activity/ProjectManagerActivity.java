@@ -332,9 +332,9 @@ public class ProjectManagerActivity extends BaseMvpActivity<ProjectManagerModel>
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
-        // Releases the map after the activity's own teardown.
+        // Releases the map before the activity's own teardown, which unbinds the views.
         map.onDestroy();
+        super.onDestroy();
     }
 
     @Override
