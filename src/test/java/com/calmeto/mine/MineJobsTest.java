@@ -64,7 +64,9 @@ public class MineJobsTest extends MineTestBase {
         mine("owner").waitSeconds(1).click("cl_account_info");
         assertEquals("AccountInformationActivity", topName());
         assertTrue(phone.texts().contains("tv_local_area_content: Germany"));
-        phone.waitSeconds(1).click("ll_enterprise_name").type("popup_edit", "Sun Roof").click("popup_sure");
+        phone.waitSeconds(1).click("ll_enterprise_name");
+        assertTrue(phone.find("popup_title").getTop() < phone.find("popup_edit").getTop()); // the title above the field
+        phone.type("popup_edit", "Sun Roof").click("popup_sure");
         phone.waitSeconds(1).click("tv_local_area_content").click("China").click("Guangdong").click("Shenzhen").click("Nanshan");
         JsonObject owner = cloud.store.find("users", "account", "owner");
         assertEquals("Sun Roof", owner.get("userCompanyName").getAsString());

@@ -2,12 +2,19 @@ package com.calmeto.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.view.View;
 
 import com.calmeto.smartvalue.R;
+import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
+import com.selrivia.frame10.constants.SpConfig;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +70,22 @@ public class MainJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, badge());
         View mark = phone.top().findViewById(R.id.tv_badge);
         assertEquals(true, mark.getBackground() != null && mark.getWidth() > 0);
+        // a swipe on the project list moves the list, never a tap on the badge's tab below it
+        phone.click("iv_close").click("Project").scroll("Home PV");
+        assertTrue(phone.texts().containsAll(List.of("tv_project_name: Home PV", "navigation_bar_item_large_label_view: Monitor")));
+    }
+
+    /** With the app's notifications off the main screen offers them; the first choice opens their settings. */
+    @Test
+    public void withNotificationsOffTheMainScreenOffersToTurnThemOn() {
+        SharedPrefrenceUtils.saveBoolean(SpConfig.IS_REMIND, true);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        logIn("owner", "123456");
+        assertTrue(phone.texts().containsAll(List.of("tv_agree: Turn on notifications", "tv_disagree: Not now")));
+        phone.click("iv_close").click("tv_agree"); // the maintenance notice came after it
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.getAction());
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), settings.getStringExtra("android.provider.extra.APP_PACKAGE"));
     }
 
     @Test

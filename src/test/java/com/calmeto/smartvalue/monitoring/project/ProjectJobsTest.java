@@ -197,7 +197,9 @@ public class ProjectJobsTest extends AppTestBase {
             assertTrue(phone.texts().containsAll(List.of("tv_project_name: Home PV", "tv_timezone_name: GMT+08",
                     "tv_design_factory: Sunny Build", "tv_design_power: 10kW", "tv_generation_income: 0.5")));
 
-            phone.click("iv_modify_basic_information").type("et_project_name", "").click("tv_save");
+            phone.click("iv_modify_basic_information");
+            assertTrue(phone.texts().contains("tv_save: Save"));
+            phone.type("et_project_name", "").click("tv_save");
             assertTrue(phone.toasts().contains("Please enter the project name"));
             phone.type("et_project_name", "Home PV roof").type("et_projects_describe", "Now with 12 panels");
             phone.click("rl_timezone");
