@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
@@ -78,14 +79,15 @@ public class MainJobsTest extends AppTestBase {
     /** With the app's notifications off the main screen offers them; the first choice opens their settings. */
     @Test
     public void withNotificationsOffTheMainScreenOffersToTurnThemOn() {
+        Application app = RuntimeEnvironment.getApplication();
         SharedPrefrenceUtils.saveBoolean(SpConfig.IS_REMIND, true);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         logIn("owner", "123456");
         assertTrue(phone.texts().containsAll(List.of("tv_agree: Turn on notifications", "tv_disagree: Not now")));
         phone.click("iv_close").click("tv_agree"); // the maintenance notice came after it
-        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Intent settings = shadowOf(app).peekNextStartedActivity();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.getAction());
-        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), settings.getStringExtra("android.provider.extra.APP_PACKAGE"));
+        assertEquals(app.getPackageName(), settings.getStringExtra("android.provider.extra.APP_PACKAGE"));
     }
 
     @Test
