@@ -29,6 +29,7 @@ public class AlarmJobsTest extends AppTestBase {
     @Test
     public void j33_theOwnerSeesTheAlarmsOfItsDevicesAndFiltersThemByLevel() {
         RecyclerView list = alarmTab();
+        phone.click("navigation_alarm"); // tapped again: the owner has no strategy tab for the server's strategy flag
         String owner = cloud.store.find("users", "account", "owner").get("id").getAsString();
         int active = cloud.store.where("warnings", w -> w.has("code") && w.get("userId").getAsString().equals(owner)
                 && w.get("kind").getAsString().equals("device") && !w.get("ignored").getAsBoolean()).size();

@@ -1,6 +1,8 @@
 package com.calmeto.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.TextView;
 
 import com.calmeto.smartvalue.R;
 import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
@@ -84,10 +88,21 @@ public class MainJobsTest extends AppTestBase {
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         logIn("owner", "123456");
         assertTrue(phone.texts().containsAll(List.of("tv_agree: Turn on notifications", "tv_disagree: Not now")));
-        phone.click("iv_close").click("tv_agree"); // the maintenance notice came after it
+        phone.click("iv_close"); // the maintenance notice came after it
+        TextView tick = (TextView) phone.find("icon_not_remind");
+        assertEquals("Don't remind me again", tick.getText().toString());
+        int unticked = tickColour(tick);
+        phone.click("icon_not_remind");
+        assertNotEquals(unticked, tickColour(tick));
+        phone.click("tv_agree");
+        assertFalse(SharedPrefrenceUtils.getBoolean(SpConfig.IS_REMIND, true)); // ticked: not offered again
         Intent settings = shadowOf(app).peekNextStartedActivity();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.getAction());
         assertEquals(app.getPackageName(), settings.getStringExtra("android.provider.extra.APP_PACKAGE"));
+    }
+
+    private static int tickColour(TextView tick) {
+        return ((GradientDrawable) tick.getCompoundDrawablesRelative()[0].getCurrent()).getColor().getDefaultColor();
     }
 
     @Test

@@ -128,7 +128,7 @@ class AlarmFragment : BaseMvpFragment<FragmentWarningBinding>() {
 
     /**
      * The flag for the current tab is cleared first, so the visible tab never gets a badge. This
-     * method only sets badges. list[1] needs both tabs to exist.
+     * method only sets badges. The strategy badge needs the second tab, which an owner lacks.
      */
     fun upDataStatus() {
 
@@ -141,7 +141,7 @@ class AlarmFragment : BaseMvpFragment<FragmentWarningBinding>() {
             if (Constants.deviceAlarm) {
                 list[0].isBadge = true
             }
-            if (Constants.strategyAlarm) {
+            if (Constants.strategyAlarm && list.size > 1) {
                 list[1].isBadge = true
             }
             adapter?.notifyItemRangeChanged(0, list.size)
