@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.graphics.Rect;
-import android.view.View;
 import android.webkit.WebView;
 
 import com.amap.api.location.AMapLocationClient;
@@ -71,11 +69,8 @@ public class OverviewJobsTest extends AppTestBase {
         assertTrue(shown.toString(), shown.containsAll(List.of("tv_total_number_of_items: 3", "tv_device_count: 5",
                 "tv_type_name: PV", "tv_quantity: 2", "tv_percentage: 66.67%")));
         assertEquals(List.of("1", "1", "1", "1", "1"), values(shown, "tv_status_num"));
-        // the device additions of this month, then of today again; their tabs lie below the fold, and a
-        // swipe brings them up (Phone.scroll ends on a view laid out off the screen)
-        View tabs = phone.find("tab_device_new_situation");
-        tabs.requestRectangleOnScreen(new Rect(0, 0, tabs.getWidth(), tabs.getHeight()), true);
-        phone.click(text(R.string.month));
+        // the device additions of this month, then of today again; their tabs lie below the fold
+        phone.scroll(text(R.string.month)).click(text(R.string.month));
         assertTrue(phone.texts().contains("tv_new_devices_added_today: " + added(5)));
         phone.click(text(R.string.day));
         assertTrue(phone.texts().contains("tv_new_devices_added_today: " + added(5)));
