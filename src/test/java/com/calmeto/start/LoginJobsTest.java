@@ -13,7 +13,10 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J1–J5 up to the main screen, and the rules and failures the login rests on. */
+/** J1–J5 up to the main screen, and the rules and failures the login rests on. On a phone of 411x891dp: under the tests'
+ *  plain graphics a line of text is about twice as tall as on a phone, so the login screen's lower
+ *  entries and sign-up's Register would lie below a smaller screen's edge. */
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class LoginJobsTest extends AppTestBase {
 
     @Test
@@ -25,6 +28,8 @@ public class LoginJobsTest extends AppTestBase {
         phone.advance(5.5);
         assertEquals("V2LoginActivity", topName());
         assertTrue(phone.texts().containsAll(List.of("tv_title: Maintenance notice", "tv_agree: Agree", "tv_disagree: Disagree")));
+        // the notice's words take its width, not that of its close button
+        assertTrue(phone.find("tv_content").getWidth() > 4 * phone.find("iv_close").getWidth());
         phone.click("iv_close").click("tv_agree");
         assertTrue(SharedPrefrenceUtils.getBoolean("FirstIn"));
         assertTrue(phone.dialogs().isEmpty());

@@ -48,7 +48,7 @@ public class ExpDialog extends CenterPopupView {
         TextView cancel = button(context, R.string.cancel, pad);
         TextView confirm = button(context, R.string.confirm, pad);
         TextView apply = button(context, R.string.p2_apply_trial_code, pad);
-        buttons.addView(apply);
+        box.addView(apply); // on a line of its own: beside Cancel and Confirm it pushed Confirm off
         buttons.addView(cancel);
         buttons.addView(confirm);
         box.addView(buttons);
