@@ -63,18 +63,6 @@ public abstract class MineTestBase extends AppTestBase {
         phone.settle();
     }
 
-    /** A finger swipes the list row showing that name to the left, which shows the row's menu buttons. */
-    protected void swipeOpen(String name) {
-        android.view.View row = phone.find(name);
-        while (!(row instanceof com.mcxtzhang.swipemenulib.SwipeMenuLayout)) row = (android.view.View) row.getParent();
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = row.getWidth() - 1, y = row.getHeight() / 2f;
-        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x - i * x / 10, y, 0));
-        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, 0, y, 0));
-        phone.settle();
-    }
-
     protected int id(String account) {
         return cloud.store.find("users", "account", account).get("id").getAsInt();
     }

@@ -21,8 +21,7 @@ public class OwnerJobsTest extends MineTestBase {
         toMain("dealer");
         phone.click("navigation_user").click(text(R.string.tab_user_owner));
         assertTrue(phone.texts().containsAll(List.of("tv_user_name: owner", "tv_user_name: bella")));
-        swipeOpen("bella"); // the second owner's row shows its buttons
-        phone.click("btn_login@bella");
+        phone.scroll("btn_login@bella").click("btn_login@bella"); // the second owner's row, swiped open
         assertEquals("NewMainActivity", topName());
         assertTrue(PermissionPathKt.getACCOUNT_TYPE_OWNER() && PermissionPathKt.getOWNER_APP_MONITOR());
         assertEquals("2", SharedPrefrenceUtils.getObject("usertype"));
@@ -35,8 +34,7 @@ public class OwnerJobsTest extends MineTestBase {
         PermissionPathKt.setACCOUNT_TYPE_ADMIN(false);
         cloud.store.find("users", "account", "bella").addProperty("disabled", true);
         phone.open(host(OwnerFragment.class));
-        swipeOpen("bella");
-        phone.click("btn_login@bella");
+        phone.scroll("btn_login@bella").click("btn_login@bella");
         assertEquals(List.of("The account is disabled"), phone.toasts());
         assertEquals("Host", topName());
         cloud.store.find("users", "account", "bella").addProperty("disabled", false);
