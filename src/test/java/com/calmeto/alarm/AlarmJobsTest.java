@@ -35,6 +35,11 @@ public class AlarmJobsTest extends AppTestBase {
                 && w.get("kind").getAsString().equals("device") && !w.get("ignored").getAsBoolean()).size();
         assertEquals(true, active > 1);
         assertEquals(active, list.getAdapter().getItemCount());
+        // the list reaches down to the bottom bar
+        int[] listAt = new int[2], barAt = new int[2];
+        list.getLocationOnScreen(listAt);
+        phone.find("nav_view").getLocationOnScreen(barAt);
+        assertEquals(barAt[1], listAt[1] + list.getHeight());
         phone.click("ll_alarm_level").click("Fault").waitSeconds(1);
         assertEquals(1, list.getAdapter().getItemCount());
         // the search by code, with the keyboard's search key
