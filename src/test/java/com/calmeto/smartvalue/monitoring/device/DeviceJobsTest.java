@@ -233,6 +233,10 @@ public class DeviceJobsTest extends AppTestBase {
         assertTrue(phone.texts().toString(), phone.texts().contains("tv_title: Micro inverter"));
         DeviceListInfo.DeviceItemInfo shared = SmartLinkApplication.getFrameApplication().getDeviceInfo();
         assertEquals("SN00012", shared.sn);
+        // today's generation row opens the statistics too
+        phone.click("ll_daily_power_generation");
+        assertEquals("MicroInverterPVStatisticalChartActivity", topName());
+        phone.back();
         // its statistics: the day's power from the store's records, peak 0.8 kW at noon
         phone.click("ll_total_electricity");
         assertEquals("MicroInverterPVStatisticalChartActivity", topName());
