@@ -1,6 +1,7 @@
 package com.calmeto.android.network.acr
 
 import android.content.Context
+import android.provider.Settings
 import com.alibabacloud.rum.AlibabaCloudRum
 import com.selrivia.frame10.constants.SpConfig
 import com.mivovex.utils.DeviceUtils
@@ -20,7 +21,7 @@ object AlibabaCloudRumUtil {
         AlibabaCloudRum.withAppID(appId)
             .withConfigAddress(configAddress)
             .withAppVersion(AppTools.getVersionName(context))
-            .withDeviceID(DeviceUtils.getSystemVersion())
+            .withDeviceID(Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID))
             .withChannelID(DeviceUtils.getDeviceBrand())
             .withEnvironment(getEnvironment())
             .start(context)
