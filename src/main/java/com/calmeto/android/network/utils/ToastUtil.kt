@@ -43,9 +43,10 @@ object ToastUtil {
 
     private fun initToast(context: Context?, text: CharSequence?, resId: Int, imgType: Int) {
         try {
+            val appContext = context?.applicationContext
             if (toast == null)
-                toast = Toast.makeText(context, null, Toast.LENGTH_SHORT)
-            val view = XMLParseInstrumentation.inflate(LayoutInflater.from(context), R.layout.toast_layout, null)
+                toast = Toast.makeText(appContext, null, Toast.LENGTH_SHORT)
+            val view = XMLParseInstrumentation.inflate(LayoutInflater.from(appContext), R.layout.toast_layout, null)
             val imageView: ImageView = view.findViewById(R.id.toast_img)
             val textView: TextView = view.findViewById(R.id.toast_text)
 
