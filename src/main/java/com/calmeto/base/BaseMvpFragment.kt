@@ -38,6 +38,7 @@ abstract class BaseMvpFragment<VB : ViewBinding> : Fragment(), FragmentBinding<V
         createViewWithBinding(inflater, container)
         // The presenter is bound after the binding exists and before onViewCreated, so initView,
         // initData and initEvent can use both.
+        mProxyFragment?.unBindPresenter()
         mProxyFragment = ProxyFragment(this)
         mProxyFragment!!.bindPresenter()
         // The fragment trace ends after inflation and presenter binding, so it measures both.
