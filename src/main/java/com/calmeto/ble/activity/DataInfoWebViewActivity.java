@@ -712,6 +712,11 @@ public class DataInfoWebViewActivity extends BaseH5MvpActivity<MonitoringScanMod
                     mPresenter.getData(this, 1010, mJSVersionInfo.getVersionPath());
                 } else {
                     showToast(EmptyUtil.isEmpty(v2BaseInfo1009.message) ? v2BaseInfo1009.errorMessage : v2BaseInfo1009.message);
+                    if (isLogin) {
+                        mPresenter.getData(this, 1001, mPn);
+                    } else {
+                        mPresenter.getData(this, 1002, mPn);
+                    }
                 }
                 break;
             case 1010:
@@ -763,7 +768,7 @@ public class DataInfoWebViewActivity extends BaseH5MvpActivity<MonitoringScanMod
                     byte[] jsHtmlByte = OtherUtils.base64dec(mAdaptionStr);
 
                     String mAdaptionJson = mBleDevice.getName() + "_" + mBleDevice.getMac() + ".json";
-                    byte[] jsonBytes = OtherUtils.base64dec(OtherUtils.subZeroAndDot(String.valueOf(v2BaseInfo1011.data)));
+                    byte[] jsonBytes = new Gson().toJson(mAdaptionDownloadInfo).getBytes();
                     OtherUtils.createFileWithByte(this, jsonBytes, mAdaptionJson);
 
                     mXmlAdaptionDownloadInfoName = mBleDevice.getName() + "_" + mBleDevice.getMac() + ".xml";
@@ -883,7 +888,7 @@ public class DataInfoWebViewActivity extends BaseH5MvpActivity<MonitoringScanMod
             }
         }
 
-        String mValue = replace.substring(16);
+        String mValue = replace.length() > 16 ? replace.substring(16) : "";
 
         switch (isNotifyFlow) {
             case 0: //获取所有指令

@@ -691,9 +691,12 @@ public class DataloggerInfoActivity extends BaseActivity<ActivityDataloggerInfoB
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(byte[] bytes) {
         LogUtil.e("onEvent", "[ data ]" + bytes);
-        // Drops the first 16 characters of the hex text before parsing. A notification shorter
-        // than that throws StringIndexOutOfBoundsException here.
-        parseResponse(BinaryConversionUtils.byte2hex(bytes).substring(16));
+        // Drops the first 16 characters of the hex text (the 8-byte header) before parsing; a
+        // shorter notification carries no answer and is skipped.
+        String hex = BinaryConversionUtils.byte2hex(bytes);
+        if (hex.length() >= 16) {
+            parseResponse(hex.substring(16));
+        }
     }
 
     /**
