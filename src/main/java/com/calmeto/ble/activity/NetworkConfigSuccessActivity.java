@@ -67,8 +67,7 @@ public class NetworkConfigSuccessActivity extends AppCompatActivity {
     private   LoadingDialog   ld;
 
     /**
-     * Set in onCreate to the newest instance. The countdown and the BLE callbacks use it as their
-     * Context.
+     * Set in onCreate to the newest instance and cleared in onDestroy.
      */
     public static NetworkConfigSuccessActivity mContext;
     /**
@@ -146,6 +145,7 @@ public class NetworkConfigSuccessActivity extends AppCompatActivity {
                 runOnUiThread(() -> {
                     disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                             .subscribeOn(Schedulers.newThread()).take(5).observeOn(AndroidSchedulers.mainThread()).subscribe(wifi_message -> Log.i(TAG, "wifi_message " + wifi_message));
+                    read();
                 });
             }
 
@@ -156,7 +156,7 @@ public class NetworkConfigSuccessActivity extends AppCompatActivity {
                 runOnUiThread(() -> {
                     Log.i(TAG, "onWriteFailure: 发送数据到设备失败" + exception);
                     onDispose();
-                    ToastUtils.showToastSHORT(mContext, "指令下发失败");
+                    ToastUtils.showToastSHORT(NetworkConfigSuccessActivity.this, "指令下发失败");
                     intoDiagnosisActivity();
                 });
             }
@@ -240,7 +240,7 @@ public class NetworkConfigSuccessActivity extends AppCompatActivity {
                 runOnUiThread(() -> {
                     Log.i(TAG, "onReadFailure: 读特征值数据失败" + exception);
                     onDispose();
-                    ToastUtils.showToastSHORT(mContext, "指令读取失败");
+                    ToastUtils.showToastSHORT(NetworkConfigSuccessActivity.this, "指令读取失败");
                     intoDiagnosisActivity();
                 });
             }
@@ -308,7 +308,7 @@ public class NetworkConfigSuccessActivity extends AppCompatActivity {
             // Copied into a local so the label shows this tick's value even if the runnable runs
             // late.
             final long remaining = mLong;
-            runOnUiThread(() -> tvTime.setText(mContext.getString(R.string.need_about) + remaining + mContext.getString(R.string.time_please_wait)));
+            runOnUiThread(() -> tvTime.setText(getString(R.string.need_about) + remaining + getString(R.string.time_please_wait)));
         }
     };
 
@@ -342,7 +342,7 @@ public class NetworkConfigSuccessActivity extends AppCompatActivity {
         if (!BleManager.getInstance().isConnected(bleDevice)) {
             return;
         }
-        Intent in = new Intent(mContext, BleSuccessActivity.class);
+        Intent in = new Intent(this, BleSuccessActivity.class);
         in.putExtra("ble_name", bleDevice.getName());
         in.putExtra("isActivity", "NetworkConfigSuccessActivity");
         startActivity(in);
@@ -356,7 +356,7 @@ public class NetworkConfigSuccessActivity extends AppCompatActivity {
         if (!BleManager.getInstance().isConnected(bleDevice)) {
             return;
         }
-        Intent in = new Intent(mContext, BleDiagnosisActivity.class);
+        Intent in = new Intent(this, BleDiagnosisActivity.class);
         in.putExtra("bleDevice", bleDevice);
         in.putExtra("isOne", isOne);
         in.putExtra("isTwo", isTwo);
@@ -417,5 +417,8 @@ public class NetworkConfigSuccessActivity extends AppCompatActivity {
         super.onDestroy();
         // Stops the countdown so ticks do not post to a destroyed activity.
         onDispose();
+        if (mContext == this) {
+            mContext = null;
+        }
     }
 }
