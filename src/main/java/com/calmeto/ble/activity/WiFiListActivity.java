@@ -226,9 +226,11 @@ public class WiFiListActivity extends AppCompatActivity {
                                 progress += 1;
                                 Log.e(TAG, "service: " + progress);
                                 if (progress == 15) {
-                                    routerList.setVisibility(View.GONE);
-                                    clNoDataLayout.setVisibility(View.VISIBLE);
-                                    onDispose();
+                                    runOnUiThread(() -> {
+                                        routerList.setVisibility(View.GONE);
+                                        clNoDataLayout.setVisibility(View.VISIBLE);
+                                        onDispose();
+                                    });
                                     service.shutdown();
                                 }
                             }, 0, 1, TimeUnit.SECONDS);
@@ -430,6 +432,7 @@ public class WiFiListActivity extends AppCompatActivity {
             // Dropping the executor means a notify failure after a refresh starts no timeout,
             // because that callback checks for null.
             if (service != null) {
+                service.shutdown();
                 service = null;
             }
             wirte("AT+INTPARA49?");

@@ -122,6 +122,7 @@ public class WiFiListView extends ConstraintLayout implements View.OnClickListen
                 WifiName.clear();
             }
             if (service != null) {
+                service.shutdown();
                 service = null;
             }
             startScan();
