@@ -23,6 +23,7 @@ public class WiFiListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, String name) {
         holder.setText(R.id.tv_router_name, name);
         holder.setVisible(R.id.iv_green_nike, false);
+        selected.remove(holder.getView(R.id.iv_green_nike));
     }
 
     /** Shows the tick on this view and hides the one shown before. */
