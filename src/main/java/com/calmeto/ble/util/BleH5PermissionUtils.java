@@ -109,10 +109,25 @@ public class BleH5PermissionUtils {
 
     /**
      * Static and shared by all callers. It holds the last top description pop created by
-     * setFirstPermissionPrompt, so the hint dialog and location dialog buttons can dismiss it. It
-     * stays null until that method shows one.
+     * setFirstPermissionPrompt while that pop is attached, so the hint dialog and location dialog
+     * buttons can dismiss it. It stays null until that method shows one.
      */
     private static TopDescriptionPop permissionPop;
+
+    private static void releaseOnDetach(TopDescriptionPop pop) {
+        pop.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (permissionPop == v) {
+                    permissionPop = null;
+                }
+            }
+        });
+    }
     /**
      * First entry point for the flow. It shows the instructions banner when permissions are
      * missing, then hands over to setPermissions either directly or after the hint dialog is
@@ -123,6 +138,7 @@ public class BleH5PermissionUtils {
         if (isAndroid12()) {
             if (!verifyPermissions(activity, BLUETOOTH_PERMISSIONS)) {
                 permissionPop = new TopDescriptionPop(activity, "", activity.getString(R.string.permissions_location_instructions_hint));
+                releaseOnDetach(permissionPop);
                 new XPopup.Builder(activity)
                         .autoOpenSoftInput(false)
                         .dismissOnBackPressed(true)
@@ -142,6 +158,7 @@ public class BleH5PermissionUtils {
             // whether or not the banner was shown.
             if (!verifyPermissions(activity, LOCATION_PERMISSIONS)) {
                 permissionPop = new TopDescriptionPop(activity, "", activity.getString(R.string.permissions_location_instructions_hint));
+                releaseOnDetach(permissionPop);
                 new XPopup.Builder(activity)
                         .autoOpenSoftInput(false)
                         .dismissOnBackPressed(true)
