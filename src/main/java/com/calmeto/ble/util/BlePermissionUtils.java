@@ -126,6 +126,9 @@ public class BlePermissionUtils {
      */
     public void setPermissions(Activity mActivity, BluetoothAdapter bluetoothAdapter,
                                ActivityResultLauncher<Intent> someBle,ScanListener listener){
+        if(popup != null && popup.getContext() != mActivity){
+            popup = null;
+        }
         /*
          * Android 12蓝牙 权限申请
          *
@@ -193,11 +196,13 @@ public class BlePermissionUtils {
                             @Override
                             public void onGranted(List<String> permissions, boolean all) {
                                 // Below Android 12 the location switch must also be on. With
-                                // permissions granted but GPS off, nothing starts and no settings
-                                // popup is shown, unlike the already-granted branch further down.
+                                // permissions granted but GPS off, the settings popup is shown,
+                                // as in the already-granted branch further down.
                                 if (all){
                                     if(checkGPSIsOpen(mActivity)){
                                         initBluetooth(mActivity,bluetoothAdapter,someBle,listener);
+                                    }else {
+                                        questPermissionPop(mActivity,bluetoothAdapter,someBle);
                                     }
                                     if(popup != null){
                                         popup.dismiss();
@@ -336,12 +341,10 @@ public class BlePermissionUtils {
          * 开启蓝牙
          * */
         tv_permission_ble_open.setOnClickListener(view -> {
-            // Window alpha is restored before the enable request is launched. openBlePop is then
-            // scheduled as well and appears 500 ms later.
+            // Window alpha is restored before the enable request is launched.
             questPopup.dismiss();
             setAlpha(mActivity,1.0f);
             someBle.launch(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
-            openBlePop(mActivity,someBle);
         });
         // Showing is deferred by 500 ms, so the Activity must still have a window then. The window
         // is dimmed to 0.5 while the popup is up, and every dismissal, including an outside touch,
