@@ -38,7 +38,7 @@ public abstract class FieldStruct {
     }
 
     /** Registers a special format under its simple class name. */
-    public static void putCls(Class<FieldStruct> cls) {
+    public static void putCls(Class<? extends FieldStruct> cls) {
         CLS.put(cls.getSimpleName(), cls);
     }
 
