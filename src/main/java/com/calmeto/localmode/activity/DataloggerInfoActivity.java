@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.http.SslError;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.webkit.ConsoleMessage;
@@ -109,7 +110,7 @@ public class DataloggerInfoActivity extends BaseActivity<ActivityDataloggerInfoB
     private List<ParseResponseBean> mParseResponseBeanVal = new ArrayList<>();
     private int sendIndex = 0, sendFailureIndex = 0;
     /**
-     * Starts at -1 so the first increment in parseResponse gives 0.
+     * Index of the frame the latest response answers; parseResponse takes it from sendIndex.
      */
     private int cmdIndex = -1;
     /**
@@ -118,6 +119,7 @@ public class DataloggerInfoActivity extends BaseActivity<ActivityDataloggerInfoB
     private List<byte[]> analysis = new ArrayList<>();
     private String i18n;
     private boolean isSend = true;
+    private final Handler sendHandler = new Handler(Looper.getMainLooper());
 
     public String TAG = "DataloggerInfoActivity";
 
@@ -353,7 +355,8 @@ public class DataloggerInfoActivity extends BaseActivity<ActivityDataloggerInfoB
                 // Posts an Integer for other subscribers; this class subscribes only to byte[] and
                 // MessageEvent. parseInt throws on non-numeric input. The WebView is then reloaded
                 // so frames are rebuilt for the new address.
-                EventBus.getDefault().post(Integer.parseInt(content));
+                mDevAddr = Integer.parseInt(content);
+                EventBus.getDefault().post(mDevAddr);
                 setToWebViewClient();
             }
 
@@ -590,9 +593,9 @@ public class DataloggerInfoActivity extends BaseActivity<ActivityDataloggerInfoB
     }
 
     private void parseResponse(String str) {
-        // Incremented before the call, so with the -1 start set in onResume the first response is
-        // reported to JS as index 0.
-        cmdIndex++;
+        // The frame last written is sendIndex - 1, so the response is reported to JS with that
+        // index.
+        cmdIndex = sendIndex - 1;
         LogUtil.e("parseResponse", "cmdIndex = " + cmdIndex + "------ i18n = " + i18n + "------ data = " + str);
         binding.webView.evaluateJavascript("javascript:parseResponse('" + i18n + "','" + str + "','" + cmdIndex + "')", s -> {
             if ("null".equals(s)) {
@@ -627,9 +630,10 @@ public class DataloggerInfoActivity extends BaseActivity<ActivityDataloggerInfoB
         if (isSend == false) {
             return;
         }
+        sendHandler.removeCallbacksAndMessages(null);
         if (analysis.size() == 0 || sendIndex >= analysis.size()) {
             LogUtil.e("BleUtils", "结束：" + sendIndex);
-            new android.os.Handler().postDelayed(
+            sendHandler.postDelayed(
                     () -> {
                         sendIndex = 0;
                         toSendBleDirective();
