@@ -194,11 +194,17 @@ public class DeviceInfoFragment extends BaseFragment<FragmentDeviceInfoBinding> 
 
                 @Override
                 public void onWriteSuccess(int current, int total, byte[] justWrite) {
+                    if (!DeviceInfoFragment.this.isAdded()) {
+                        return;
+                    }
                     LM_InputStreamUtils.e(DeviceInfoFragment.this.requireContext(), DeviceInfoFragment.TAG, "onWriteSuccess: NetByte" + Net.byte2HexStr(protocol.getBytes()));
                 }
 
                 @Override
                 public void onWriteFailure(BleException exception) {
+                    if (!DeviceInfoFragment.this.isAdded()) {
+                        return;
+                    }
                     LM_InputStreamUtils.e(DeviceInfoFragment.this.requireContext(), DeviceInfoFragment.TAG, "onWriteFailure: 发送数据到设备失败");
                     if (protocol.contains("AT+RESET")) {
                         DeviceInfoFragment.this.AfreshConnect();
@@ -209,7 +215,9 @@ public class DeviceInfoFragment extends BaseFragment<FragmentDeviceInfoBinding> 
 
                             @Override
                             public void run() {
-                                DeviceInfoFragment.this.sendProtocol(protocol);
+                                if (DeviceInfoFragment.this.isAdded()) {
+                                    DeviceInfoFragment.this.sendProtocol(protocol);
+                                }
                             }
                         }, 200);
                     }
@@ -351,7 +359,7 @@ public class DeviceInfoFragment extends BaseFragment<FragmentDeviceInfoBinding> 
                         // Each message schedules at most one send, 1000 ms later, while queries
                         // remain.
                         if (DeviceInfoFragment.this.itemIndex <= DeviceInfoFragment.this.writeDevice.size() - 1) {
-                            new Handler().postDelayed(() -> {
+                            postDelayed(() -> {
                                 // Rechecked after the delay because another scheduled send may
                                 // already have taken the last item.
                                 if (DeviceInfoFragment.this.itemIndex != DeviceInfoFragment.this.writeDevice.size()) {
@@ -371,6 +379,7 @@ public class DeviceInfoFragment extends BaseFragment<FragmentDeviceInfoBinding> 
                     AsynchronousInstrumentation.handlerMessageEnd();
                 }
             };
+            DeviceInfoFragment.this.sendDataMessage(0);
             Looper.loop();
         }
     }
@@ -410,7 +419,7 @@ public class DeviceInfoFragment extends BaseFragment<FragmentDeviceInfoBinding> 
             public void onConnectFail(BleDevice bleDeviceCallBack, BleException exception) {
                 if (DeviceInfoFragment.this.isConnectNum <= 5) {
                     DeviceInfoFragment.this.AfreshConnect();
-                } else {
+                } else if (DeviceInfoFragment.this.isAdded()) {
                     ToastUtils.showToastSHORT(DeviceInfoFragment.this.getActivity(), DeviceInfoFragment.this.getString(R.string.request_timed_out1));
                 }
             }
@@ -426,7 +435,7 @@ public class DeviceInfoFragment extends BaseFragment<FragmentDeviceInfoBinding> 
                         Log.e(DeviceInfoFragment.TAG, "onSetMTUFailure  exception=" + exception.toString());
                         if (DeviceInfoFragment.this.isConnectNum <= 5) {
                             DeviceInfoFragment.this.AfreshConnect();
-                        } else {
+                        } else if (DeviceInfoFragment.this.isAdded()) {
                             ToastUtils.showToastSHORT(DeviceInfoFragment.this.getActivity(), DeviceInfoFragment.this.getString(R.string.request_timed_out1));
                         }
                     }
@@ -474,5 +483,6 @@ public class DeviceInfoFragment extends BaseFragment<FragmentDeviceInfoBinding> 
         }
         // thread is set on the first onResume.
         this.thread.interrupt();
+        this.myThread = null;
     }
 }
