@@ -1,7 +1,9 @@
 package com.calmeto.localmode.single;
 
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -46,6 +48,8 @@ public class LocalSingleControlActivity extends AppCompatActivity {
         double ratio = 1;
         String min;
         String max;
+        /** What the row's input holds (typed or read). */
+        String value;
     }
 
     private final List<Control> controls = new ArrayList<>();
@@ -80,7 +84,28 @@ public class LocalSingleControlActivity extends AppCompatActivity {
                 holder.setText(R.id.tv_read, R.string.lm_read);
                 holder.setText(R.id.tv_send, R.string.lm_send);
                 EditText input = holder.getView(R.id.et_input);
+                TextWatcher old = (TextWatcher) input.getTag(R.id.et_input);
+                if (old != null) {
+                    input.removeTextChangedListener(old);
+                }
                 input.setTag(control.id);
+                input.setText(control.value);
+                TextWatcher watcher = new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        control.value = s.toString();
+                    }
+                };
+                input.addTextChangedListener(watcher);
+                input.setTag(R.id.et_input, watcher);
                 holder.getView(R.id.tv_read).setOnClickListener(v -> read(control));
                 holder.getView(R.id.tv_send).setOnClickListener(v -> send(control, input.getText().toString().trim()));
             }
@@ -125,8 +150,11 @@ public class LocalSingleControlActivity extends AppCompatActivity {
         if (pendingRead) {
             if (ok) {
                 double value = Integer.parseInt(answer.substring(6, 10), 16) * control.ratio;
+                control.value = value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
                 EditText input = findViewById(R.id.rv_single_control).findViewWithTag(control.id);
-                input.setText(value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value));
+                if (input != null) {
+                    input.setText(control.value);
+                }
             }
             Toast.makeText(this, ok ? R.string.read_successfully : R.string.read_failure, Toast.LENGTH_SHORT).show();
         } else {
