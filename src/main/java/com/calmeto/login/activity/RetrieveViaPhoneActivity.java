@@ -598,6 +598,7 @@ public class RetrieveViaPhoneActivity extends BaseMvpActivity<RetrieveViaPhoneMo
         if (disposable != null) {
             disposable.dispose();
         }
+        timer.cancel();
         super.onDestroy();
     }
 
