@@ -57,6 +57,7 @@ public class SplashActivity extends BaseMvpActivity<LoginModel> {
     private Disposable disposable;
     private int userId;
     private ActivityResultLauncher<Intent> launcher;
+    private final Handler handler = new Handler();
 
     /**
      * 功能：设置布局
@@ -86,7 +87,7 @@ public class SplashActivity extends BaseMvpActivity<LoginModel> {
             SharedPrefrenceUtils.saveString(SpConfig.isDateSplash, DateUtil.getYyyyMmDd());
 
             GlideUtil.loadImageGif(this, ivSplash, R.drawable.splash);
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 startActivity(new Intent(this, V2LoginActivity.class));
                 finish();
             }, 5 * 1000);//5秒后进入登录页
@@ -162,7 +163,11 @@ public class SplashActivity extends BaseMvpActivity<LoginModel> {
                                 setTimer();
                             }
 
+                        } else {
+                            toAutoLoginfinish();
                         }
+                    } else {
+                        toAutoLoginfinish();
                     }
 
 
@@ -236,6 +241,11 @@ public class SplashActivity extends BaseMvpActivity<LoginModel> {
                         SharedPrefrenceUtils.saveInteger(SpConfig.ACCOUNT_TYPE, ((UserMessage) info.data).getAccountType());
                     }
                     mPresenter.getData(SplashActivity.this, 62, userId);
+                } else {
+                    showToast(info.message);
+                    autoLogin = false;
+                    startActivity(new Intent(this, V2LoginActivity.class));
+                    finish();
                 }
 
 
@@ -553,6 +563,9 @@ public class SplashActivity extends BaseMvpActivity<LoginModel> {
                     toNewMainfinish();
                 } else {
                     ToastUtils.showShort(info.message);
+                    autoLogin = false;
+                    startActivity(new Intent(this, V2LoginActivity.class));
+                    finish();
                 }
                 break;
             }
@@ -633,6 +646,15 @@ public class SplashActivity extends BaseMvpActivity<LoginModel> {
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
