@@ -736,6 +736,9 @@ public class TrialCodeActivity extends BaseMvpActivity<TrialCodeModel> {
      */
     private void setEmailTimer() {
         // Same 59-second countdown as setPhoneTimer, driving the email button.
+        if (emailDisposable != null) {
+            emailDisposable.dispose();
+        }
         emailDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
