@@ -298,8 +298,12 @@ public class V2LoginActivity extends BaseMvpActivity<LoginModel> implements Adap
     public void onDeleteItemClick(int position) {
         userList.remove(position);
         passList.remove(position);
-        SharedPrefrenceUtils.putStringList(SpConfig.USER_LIST_1, userList);
-        SharedPrefrenceUtils.putStringList(SpConfig.PASS_LIST_1, passList);
+        List<String> savedUsers = new ArrayList<>(userList);
+        List<String> savedPasses = new ArrayList<>(passList);
+        Collections.reverse(savedUsers);
+        Collections.reverse(savedPasses);
+        SharedPrefrenceUtils.putStringList(SpConfig.USER_LIST_1, savedUsers);
+        SharedPrefrenceUtils.putStringList(SpConfig.PASS_LIST_1, savedPasses);
         mAdapter.notifyDataSetChanged();
         //如果数据删空了，自动隐藏listView
         if (userList.size() == 0) {
