@@ -87,6 +87,8 @@ public class SignUpEmailFragment extends BaseMvpFragment<SignUpModel> {
 
     private Disposable disposable;
 
+    private long timerOffset;
+
 
     @Override
     public int setLayout() {
@@ -101,12 +103,14 @@ public class SignUpEmailFragment extends BaseMvpFragment<SignUpModel> {
     @Override
     public void setUpView() {
         // A countdown left running by an earlier instance is kept in SignUpActivity's static
-        // fields, so only the stored remaining seconds are shown here. Otherwise the view is reset
-        // to the email layout with a 20 dp left margin.
+        // fields, so the countdown continues here from the stored remaining seconds. Otherwise the
+        // view is reset to the email layout with a 20 dp left margin.
         if (!SignUpActivity.isEmailCode) {
             updateView(ConvertUtils.dp2px(20), false);
         } else {
             requestCode.setText(SignUpActivity.emailCodeNumber + "s");
+            timerOffset = 59 - (long) SignUpActivity.emailCodeNumber;
+            setTimer();
         }
         setTextChangedAct(inputAccount);
         setOnFocusChangeListener(inputAccount, inputAccountLine);
@@ -149,12 +153,9 @@ public class SignUpEmailFragment extends BaseMvpFragment<SignUpModel> {
     public void onResume() {
         super.onResume();
         inputAccount.requestFocus();
-        // A one-shot Timer shows the keyboard 350 ms after the focus request, on the Timer's own
-        // thread. A new Timer is created on every resume.
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
-            @Override
-            public void run() {
+        // A delayed post shows the keyboard 350 ms after the focus request, on the main thread.
+        inputAccount.postDelayed(() -> {
+            if (inputAccount != null) {
                 ((InputMethodManager) inputAccount.getContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE))
                         .showSoftInput(inputAccount, 2);
@@ -195,6 +196,7 @@ public class SignUpEmailFragment extends BaseMvpFragment<SignUpModel> {
                     // The static flag blocks further code requests and stops account edits from
                     // re-enabling the button until the countdown ends or a request fails.
                     SignUpActivity.isEmailCode = true;
+                    timerOffset = 0;
                     setTimer();
                 } else {
                     showToast(emailCodeInfo.data);
@@ -444,6 +446,7 @@ public class SignUpEmailFragment extends BaseMvpFragment<SignUpModel> {
             // "59s" at the first tick and "1s" at n = 58. At n = 59 it shows the retry text,
             // re-enables the button, clears the flag and disposes the subscription.
             disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                    .map(aLong -> aLong + timerOffset)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread()) //发送结果到UI线程
                     .subscribe((aLong) -> {
