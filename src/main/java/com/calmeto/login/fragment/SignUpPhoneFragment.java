@@ -96,12 +96,13 @@ public class SignUpPhoneFragment extends BaseMvpFragment<SignUpModel> {
     @Override
     public void setUpView() {
         // When no countdown is running, the form is set to phone mode, which also puts the code
-        // button in its idle, disabled state. When one is running, only the remaining seconds
-        // saved by the last tick are shown; this instance starts no timer of its own.
+        // button in its idle, disabled state. When one is running, the countdown continues from
+        // the remaining seconds saved by the last tick.
         if (!SignUpActivity.isPhoneCode) {
             updateView(ConvertUtils.dp2px(8), true);
         } else {
             requestCode.setText(SignUpActivity.phoneCodeNumber + "s");
+            setTimer();
         }
         setTextChangedAct(inputAccount);
         setOnFocusChangeListener(inputAccount, inputAccountLine);
@@ -130,11 +131,14 @@ public class SignUpPhoneFragment extends BaseMvpFragment<SignUpModel> {
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                // Runs 350 ms after onResume on the Timer's own background thread, not the main
-                // thread. A new Timer is created on every resume.
-                InputMethodManager inputManager = (InputMethodManager) inputAccount.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                // 2 is the value of InputMethodManager.SHOW_FORCED.
-                inputManager.showSoftInput(inputAccount, 2);
+                // Runs 350 ms after onResume; the Timer is cancelled once it fires and the keyboard
+                // is shown on the main thread. A new Timer is created on every resume.
+                timer.cancel();
+                inputAccount.post(() -> {
+                    InputMethodManager inputManager = (InputMethodManager) inputAccount.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    // 2 is the value of InputMethodManager.SHOW_FORCED.
+                    inputManager.showSoftInput(inputAccount, 2);
+                });
             }
         };
         timer.schedule(task, 350);
@@ -191,6 +195,7 @@ public class SignUpPhoneFragment extends BaseMvpFragment<SignUpModel> {
                     // The flag is set before the countdown starts, so a fragment recreated
                     // meanwhile shows the countdown instead of the idle button.
                     SignUpActivity.isPhoneCode = true;
+                    SignUpActivity.phoneCodeNumber = 59L;
                     setTimer();
                 } else {
                     showToast(phoneCodeInfo.data);
@@ -376,12 +381,15 @@ public class SignUpPhoneFragment extends BaseMvpFragment<SignUpModel> {
         return isAccount && isCode && isPwd && isPwdConfirm && agreePolicy.isChecked();
     }
 
-    // Counts down from 59 seconds before another code can be requested
+    // Counts down from the saved seconds (59 for a new code) before another code can be requested
     private void setTimer() {
         if (isAdded()) {
-            // interval emits 0 at once and then one value per second. 0 shows "59s", 58 shows
-            // "1s", and 59 re-enables the button and stops.
-            disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+            if (disposable != null) {
+                disposable.dispose();
+            }
+            // intervalRange emits 59 minus the saved seconds at once and then one value per second
+            // up to 59. 0 shows "59s", 58 shows "1s", and 59 re-enables the button and stops.
+            disposable = Observable.intervalRange(59 - SignUpActivity.phoneCodeNumber, SignUpActivity.phoneCodeNumber + 1, 0, 1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
