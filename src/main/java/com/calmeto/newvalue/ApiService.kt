@@ -98,6 +98,7 @@ interface ApiService {
      * This call is decoded with the BaseInfo wrapper, not BasicResponse.
      */
     @GET("alm/api/auth/app/device/strategyWarnings")
+    @JvmSuppressWildcards
     fun getDeviceWarningsList(@QueryMap params: Map<String, Any>): Observable<BaseInfo<AlarmInfo>>
 
     @GET("alm/api/auth/app/usr/warnings")
