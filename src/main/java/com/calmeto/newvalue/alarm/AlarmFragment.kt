@@ -77,9 +77,9 @@ class AlarmFragment : BaseMvpFragment<FragmentWarningBinding>() {
         binding.vpMonitoring.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                // Position 0 clears deviceAlarm, and every other position clears strategyAlarm.
+                // The device page clears deviceAlarm, and the strategy page clears strategyAlarm.
                 // upDataStatus reads the alarmIndex set here.
-                if (position == 0) {
+                if (fragments[position] is DeviceAlarmFragment) {
                     Constants.deviceAlarm = false
                     Constants.alarmIndex = 0
                     NewMainActivity.setBadge()
@@ -128,7 +128,7 @@ class AlarmFragment : BaseMvpFragment<FragmentWarningBinding>() {
 
     /**
      * The flag for the current tab is cleared first, so the visible tab never gets a badge. This
-     * method only sets badges. The strategy badge needs the second tab, which an owner lacks.
+     * method only sets badges. The strategy badge needs a strategy tab, which an owner lacks.
      */
     fun upDataStatus() {
 
@@ -138,11 +138,12 @@ class AlarmFragment : BaseMvpFragment<FragmentWarningBinding>() {
             } else {
                 Constants.strategyAlarm = false
             }
-            if (Constants.deviceAlarm) {
+            val strategyIndex = fragments.indexOfFirst { it is StrategyAlarmFragment }
+            if (Constants.deviceAlarm && fragments[0] is DeviceAlarmFragment) {
                 list[0].isBadge = true
             }
-            if (Constants.strategyAlarm && list.size > 1) {
-                list[1].isBadge = true
+            if (Constants.strategyAlarm && strategyIndex >= 0) {
+                list[strategyIndex].isBadge = true
             }
             adapter?.notifyItemRangeChanged(0, list.size)
         }
