@@ -112,9 +112,9 @@ fun setAnimationRecyclerView(constraintLayout: ConstraintLayout,dateLayout:Const
         end =dateLayout.height.toFloat()
     }
     else{
-        // For example, with an offset of 0 and a panel height of 200, this runs from 200 to -200.
-        start =recyclerView.translationY + dateLayout.height
-        end =recyclerView.translationY - dateLayout.height
+        // For example, with an offset of 200, this runs from 200 back to 0.
+        start =recyclerView.translationY
+        end =0f
     }
     val elevationAnimator = ValueAnimator.ofFloat(start, end)
     elevationAnimator.duration = 500
