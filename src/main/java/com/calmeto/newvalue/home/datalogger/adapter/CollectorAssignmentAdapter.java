@@ -54,7 +54,6 @@ public class CollectorAssignmentAdapter extends BaseQuickAdapter<DataCollectorIn
                 break;
             case 3:
                 wifiView.setImageResource(R.mipmap.icon_wifi_signal_3);
-                wifiView.setImageResource(R.mipmap.icon_wifi_signal_4);
                 break;
             case 4:
                 wifiView.setImageResource(R.mipmap.icon_wifi_signal_4);
