@@ -1,8 +1,10 @@
 package com.calmeto.newvalue.home.devicedetail.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -32,6 +34,12 @@ public class DeviceLogAdapter extends BaseQuickAdapter<DeviceLogInfo, BaseViewHo
         String[] loggerType = context.getResources().getStringArray(R.array.logger_type);
         holder.setText(R.id.tv_item_log_user, deviceLogInfo.getUserName());
 
+        TextView resultView = holder.getView(R.id.tv_item_result);
+        if (resultView.getTag(R.id.tv_item_result) == null) {
+            resultView.setTag(R.id.tv_item_result, resultView.getTextColors());
+        }
+        resultView.setTextColor((ColorStateList) resultView.getTag(R.id.tv_item_result));
+        holder.setText(R.id.tv_item_result, "");
         // A failure is recognised only by this exact result text. Any other value, including null,
         // goes to the else branch.
         if ("失败".equals(deviceLogInfo.getOperationResult())) {
@@ -56,6 +64,10 @@ public class DeviceLogAdapter extends BaseQuickAdapter<DeviceLogInfo, BaseViewHo
         }
 
         ImageView view = holder.itemView.findViewById(R.id.iv_device_log);
+        if (view.getTag(R.id.iv_device_log) == null) {
+            view.setTag(R.id.iv_device_log, view.getVisibility());
+        }
+        view.setVisibility((Integer) view.getTag(R.id.iv_device_log));
 
 
         // Only type 1 entries make the detail icon visible.
