@@ -54,8 +54,8 @@ public class CollectorImportPopup extends CenterPopupView {
                 this.dismiss();
                 break;
             case com.calmeto.frame10.R.id.tv_confirm:
-                // type starts at 1. Only the tv_import_pn click sets it to 0, and nothing here
-                // sets it back.
+                // type starts at 1. Only the tv_import_pn click sets it to 0, and the
+                // tv_order_import click sets it back to 1.
                 if (type == 0) {
                     listener.pnImport(pnImportText.getText().toString().trim());
                 } else {
@@ -71,6 +71,13 @@ public class CollectorImportPopup extends CenterPopupView {
                 pnImportView.setVisibility(INVISIBLE);
                 pnImportText.setVisibility(VISIBLE);
                 orderImportView.setVisibility(VISIBLE);
+                break;
+            case R.id.tv_order_import:
+                type = 1;
+                orderImportText.setVisibility(VISIBLE);
+                pnImportView.setVisibility(VISIBLE);
+                pnImportText.setVisibility(INVISIBLE);
+                orderImportView.setVisibility(INVISIBLE);
                 break;
         }
     }
