@@ -124,6 +124,7 @@ class MonitoringFragment : BaseMvpFragment<FragmentMonitoringBinding>() {
         for (i in 0 until list.size) {
             if (list[i].isSelect) {
                 list[i].isSelect = false
+                adapter!!.notifyItemChanged(i)
             }
         }
         if (list.size > position) {
