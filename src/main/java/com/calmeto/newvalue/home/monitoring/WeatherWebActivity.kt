@@ -107,7 +107,7 @@ class WeatherWebActivity : AppCompatActivity(), AMapLocationListener {
          */
         @JavascriptInterface
         fun getPermission(msg: String?) {
-            setDisPermissions()
+            runOnUiThread { setDisPermissions() }
         }
 
     }
@@ -152,6 +152,7 @@ class WeatherWebActivity : AppCompatActivity(), AMapLocationListener {
         ServiceSettings.updatePrivacyAgree(this, true)
         try {
             //初始化定位
+            locationClient?.onDestroy()
             locationClient = AMapLocationClient(this)
             //初始化定位参数
             mLocationOption = AMapLocationClientOption()
@@ -318,6 +319,12 @@ class WeatherWebActivity : AppCompatActivity(), AMapLocationListener {
     override fun onStop() {
         super.onStop()
         ActivityInfo.stopActivity()
+    }
+
+    override fun onDestroy() {
+        locationClient?.onDestroy()
+        locationClient = null
+        super.onDestroy()
     }
 
 
