@@ -142,7 +142,7 @@ public class MineJobsTest extends MineTestBase {
         phone.waitSeconds(1).click(text(R.string.p8_account_security));
         assertEquals("AccountSecurityWebActivity", topName());
         String url = webUrl();
-        assertTrue(url, url.contains("token=token-owner") && url.contains("userId=" + id("owner")) && url.endsWith("&mobile=13800000001&email=owner@example.com"));
+        assertTrue(url, url.contains("token=token-owner") && url.contains("userId=" + id("owner")) && url.endsWith("&mobile=13800000001&email=owner%40example.com"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.calmeto.newvalue.mine
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
 import android.util.Log
@@ -69,12 +70,12 @@ class AccountSecurityWebActivity : AppCompatActivity() {
         }
 
         //加载主页等使用的字段
-        url = "$urlHead?token=$token&secret=$secret&auth=$auth&app=Android&project=IOT&lang=$language&userId=$userId"
+        url = "$urlHead?token=${Uri.encode(token)}&secret=${Uri.encode(secret)}&auth=${Uri.encode(auth)}&app=Android&project=IOT&lang=$language&userId=${Uri.encode(userId)}"
         if (!StringUtils.isTrimEmpty(userPhone)) {
-            url += "&mobile=$userPhone"
+            url += "&mobile=${Uri.encode(userPhone)}"
         }
         if (!StringUtils.isTrimEmpty(userEmail)) {
-            url += "&email=$userEmail"
+            url += "&email=${Uri.encode(userEmail)}"
         }
         //加載網址
         if (url != null) {
