@@ -19,6 +19,7 @@ class DealerListCallBack constructor(context: Context, var presenter: DealerPres
     override fun onSuccess(response: MutableList<Any>) {
         val gson = Gson()
         // 两个字段的条目是角色信息，否则是经销商信息
+        if (response.isEmpty()) return
         val s = response[0] as LinkedTreeMap<*, *>
         if(s.size==2){
             val roleInfoList: MutableList<RoleInfo> = ArrayList<RoleInfo>(response.size)
