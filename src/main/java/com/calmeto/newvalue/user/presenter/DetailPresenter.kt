@@ -131,9 +131,9 @@ class DetailPresenter : BasePresenter<DetailContact.DetailView, DetailModel>(),D
         mView?.viewContext?.let {
             model!!.requestProject(it,object : DefaultDialogCallBack<List<GetParentId>>(it,view) {
                 override fun onSuccess(response: List<GetParentId>) {
-                    // Only the first entry is used. An empty list throws here, and a null entry
+                    // Only the first entry is used. An empty list or a null entry
                     // saves a null parentId.
-                    val getParentId: GetParentId? = response[0]
+                    val getParentId: GetParentId? = response.getOrNull(0)
                     SharedPrefrenceUtils.saveString("parentId", getParentId?.id)
                     view.loginSuccess()
                 }
@@ -162,6 +162,7 @@ class DetailPresenter : BasePresenter<DetailContact.DetailView, DetailModel>(),D
     //并发
     override fun getDealerAllNumberAndCollectorsList(userId: Int?, page: Int, pageSize: Int, search: String?, status: Int?, typeCode: String?, load: Int?, netWorkTransmission: String?, pid: String?) {
             mView?.viewContext?.let {
+                dealerNumber.clear()
                 model!!.getDealerAllNumberAndCollectorsList(it, userId, page, pageSize, search, status, typeCode, load, netWorkTransmission, pid, object : DefaultDialogCallBack<Any>(it, view) {
                     @Throws(Exception::class)
                     override fun onFailure(e: Throwable?, netWork: Boolean) {
@@ -169,8 +170,8 @@ class DetailPresenter : BasePresenter<DetailContact.DetailView, DetailModel>(),D
                         // error or failure) adds exactly one count, with 0 standing for a failed
                         // one, so the view is told once three counts have arrived.
                         dealerNumber.add(0)
-                        // Nothing in this class clears dealerNumber. Only the third added count
-                        // ever reaches the view, and later calls never notify it again.
+                        // dealerNumber is cleared at the start of each call, so each call
+                        // notifies the view once its three counts have arrived.
                         if(dealerNumber.size==3){
                             view.getDealerNumber(dealerNumber)
                         }
