@@ -120,9 +120,9 @@ class UserPresenter : BasePresenter<UserContact.UserView, UserModel>(), UserCont
     override fun requestProject() {
         mView.viewContext?.let { getModel().requestProject(it, object : DefaultDialogCallBack<List<GetParentId>>(it, getView()){
             override fun onSuccess(response: List<GetParentId>) {
-                // This assumes the list holds at least one entry; only the first entry's id is
+                // Only the first entry's id, when the list has one, is
                 // kept as parentId.
-                SharedPrefrenceUtils.saveString("parentId", response[0].id)
+                response.firstOrNull()?.let { p -> SharedPrefrenceUtils.saveString("parentId", p.id) }
                 getView().loginSuccess()
             }
 
