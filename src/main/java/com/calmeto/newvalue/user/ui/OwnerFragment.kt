@@ -174,13 +174,14 @@ class OwnerFragment : BaseMvpFragment<FragmentOwnerBinding>(), UserContact.UserV
                     KeyboardUtils.hideSoftInput(requireActivity())
                 }
 
+                isMore = false
                 userPresenter?.getUserInfoList(
                     accountType,
                     binding.etSearchOwner.text.toString().trim(),
                     null,
                     null,
                     roleType,
-                    accountStatusIndex
+                    accountStatusIndex - 1
                 )
             }
 
@@ -249,6 +250,8 @@ class OwnerFragment : BaseMvpFragment<FragmentOwnerBinding>(), UserContact.UserV
         if (ACCOUNT_TYPE_ADMIN) {
             // Admin accounts reload from page 1 with 15 rows per page. Other accounts load the
             // unpaged list.
+            isMore = false
+            current = 1
             userPresenter?.getIOTUserInfoList(
                 accountType,
                 null,
@@ -279,9 +282,10 @@ class OwnerFragment : BaseMvpFragment<FragmentOwnerBinding>(), UserContact.UserV
                     object : AlarmListener {
                         override fun selectItem(index: Int) {
                             // The selected index is sent one lower than the popup position, so
-                            // choosing item 0 sends -1. Later searches and disable calls send the
-                            // stored index unshifted.
+                            // choosing item 0 sends -1. Later searches do the same; disable calls
+                            // send the stored index unshifted.
                             accountStatusIndex = index
+                            isMore = false
                             userPresenter?.getUserInfoList(
                                 accountType,
                                 binding.etSearchOwner.text.toString().trim(),
@@ -325,7 +329,7 @@ class OwnerFragment : BaseMvpFragment<FragmentOwnerBinding>(), UserContact.UserV
                     .setmLayoutManager(manager)
                     .setmSourceDatas(mDatas).invalidate()
                 mDecoration?.setmDatas(mDatas)
-            } else {
+            } else if (!isMore) {
                 binding.layoutUserList.rvUser.visibility = View.GONE
                 binding.layoutUserList.indexBar.visibility = View.GONE
                 binding.layoutUserList.clNoDataAll.visibility = View.VISIBLE
