@@ -24,6 +24,8 @@ public class ShouSuoAdapter extends BaseQuickAdapter<Tip, BaseViewHolder> {
             baseViewHolder.getView(R.id.tvContent).setVisibility(View.GONE);
             baseViewHolder.getView(R.id.tv_view).setVisibility(View.GONE);
         } else if (TextUtils.isEmpty(tip.getPoiID()) || tip.getPoint() != null) {
+            baseViewHolder.getView(R.id.tvContent).setVisibility(View.VISIBLE);
+            baseViewHolder.getView(R.id.tv_view).setVisibility(View.VISIBLE);
             baseViewHolder.setText(R.id.tvContent, tip.getDistrict() + tip.getName());
         }
     }
