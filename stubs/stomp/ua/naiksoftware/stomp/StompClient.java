@@ -95,6 +95,12 @@ public class StompClient {
         socket.connect();
     }
 
+    public synchronized void disconnect() {
+        if (socket != null) {
+            socket.close();
+        }
+    }
+
     public Flowable<StompMessage> topic(String destination) {
         return Flowable.create(emitter -> {
             String id = UUID.randomUUID().toString();

@@ -67,8 +67,8 @@ public class NewMainActivity extends BaseMvpActivity<PermissionModel> {
     private BottomNavigationView mBottomNavigationView = null;
     private QMUISkinManager skinManager;
     /**
-     * Milliseconds. Two touches this close together count as a double tap. The same lastClickTime
-     * is shared by the touch listener and by the alarm branch of the navigation listener.
+     * Milliseconds. Two touches this close together count as a double tap. The touch listener
+     * keeps lastClickTime and the alarm branch of the navigation listener keeps lastAlarmClickTime.
      */
     private static final long DOUBLE_CLICK_TIME_THRESHOLD = 200;  //可识别出是双击间隔的最大时间
     private AlarmFragment alarmFragment;
@@ -88,13 +88,14 @@ public class NewMainActivity extends BaseMvpActivity<PermissionModel> {
      */
     private int lastIndex;
     private long lastClickTime = 0;
+    private long lastAlarmClickTime = 0;
     private StompClient mStompClient;
     private CompositeDisposable compositeDisposable;
     private String userId;
     private int accountType;
     /**
-     * Static, so it holds the badge of the most recently set-up instance. It stays null until
-     * setUpView runs, and setBadge must not be called before then.
+     * Static, so it holds the badge of the most recently set-up instance. It is null until
+     * setUpView runs and again once that instance is destroyed.
      */
     private static TextView badge;
     private boolean deviceWarning;
@@ -170,7 +171,7 @@ public class NewMainActivity extends BaseMvpActivity<PermissionModel> {
                 // This is the tag saved by onSaveInstanceState. It is absent if no fragment was
                 // visible when state was saved.
                 String lastVisibleFragment = savedInstanceState.getString("lastVisibleFragment");
-                switch (lastVisibleFragment) {
+                switch (lastVisibleFragment == null ? "" : lastVisibleFragment) {
                     case "EV_MONITOR":
                     case "APP_MONITOR":
                         getSupportFragmentManager().beginTransaction().show(monitoringFragment);
@@ -186,11 +187,22 @@ public class NewMainActivity extends BaseMvpActivity<PermissionModel> {
                         getSupportFragmentManager().beginTransaction().commit();
                         break;
                     case "EV_USER":
-                        getSupportFragmentManager().beginTransaction().show(userFragment).hide(monitoringFragment).hide(alarmFragment).hide(mineFragment).commit();
+                        FragmentTransaction userTransaction = getSupportFragmentManager().beginTransaction().show(userFragment).hide(mineFragment);
+                        if (monitoringFragment != null) {
+                            userTransaction.hide(monitoringFragment);
+                        }
+                        if (alarmFragment != null) {
+                            userTransaction.hide(alarmFragment);
+                        }
+                        userTransaction.commit();
                         break;
                     case "EV_WARNING":
                     case "APP_WARNING":
-                        getSupportFragmentManager().beginTransaction().show(alarmFragment).hide(monitoringFragment).hide(userFragment).hide(mineFragment).commit();
+                        FragmentTransaction alarmTransaction = getSupportFragmentManager().beginTransaction().show(alarmFragment).hide(userFragment).hide(mineFragment);
+                        if (monitoringFragment != null) {
+                            alarmTransaction.hide(monitoringFragment);
+                        }
+                        alarmTransaction.commit();
                         break;
                     case "MINE":
                         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -365,10 +377,11 @@ public class NewMainActivity extends BaseMvpActivity<PermissionModel> {
         mFragments.add(mineFragment);
         // position is 0, or the value restored in setInitView. The tag is applied only if the
         // fragment at that index is not yet added.
+        Fragment firstFragment = mFragments.get(position);
         if (PermissionPathKt.getACCOUNT_TYPE_OWNER()) {
-            setFragmentPosition(position, "APP_MONITOR");
+            setFragmentPosition(position, firstFragment == monitoringFragment ? "APP_MONITOR" : firstFragment == alarmFragment ? "APP_WARNING" : firstFragment == mineFragment ? "MINE" : null);
         } else {
-            setFragmentPosition(position, "EV_MONITOR");
+            setFragmentPosition(position, firstFragment == monitoringFragment ? "EV_MONITOR" : firstFragment == userFragment ? "EV_USER" : firstFragment == alarmFragment ? "EV_WARNING" : firstFragment == mineFragment ? "MINE" : null);
         }
         mBottomNavigationView.setOnNavigationItemSelectedListener(item -> {
             String tag = "";
@@ -380,7 +393,7 @@ public class NewMainActivity extends BaseMvpActivity<PermissionModel> {
                     int length;
                     // Example: with monitor, user, alarm and mine (size 4), length is 3 and
                     // position is 1. With user and mine (size 2), length is 2 and position is 0.
-                    if (mFragments.size() > 2) {
+                    if (mFragments.size() > 2 && mFragments.contains(monitoringFragment)) {
                         length = mFragments.size() - 1;
                     } else {
                         length = mFragments.size();
@@ -409,7 +422,7 @@ public class NewMainActivity extends BaseMvpActivity<PermissionModel> {
                         // Each double tap on the alarm tab raises the counter. The fifth one opens
                         // the notification dialog and resets it to 0, and the others post a list
                         // refresh.
-                        if (currentTimeMillis - lastClickTime < DOUBLE_CLICK_TIME_THRESHOLD) {
+                        if (currentTimeMillis - lastAlarmClickTime < DOUBLE_CLICK_TIME_THRESHOLD) {
                             //双击事件
                             int i = com.calmeto.manager.constants.Constants.INSTANCE.getAlarmNumber() + 1;
                             com.calmeto.manager.constants.Constants.INSTANCE.setAlarmNumber(i);
@@ -421,7 +434,7 @@ public class NewMainActivity extends BaseMvpActivity<PermissionModel> {
                                 EventBus.getDefault().post(new MessageEvent("listRefresh"));
                             }
                         }
-                        lastClickTime = currentTimeMillis;
+                        lastAlarmClickTime = currentTimeMillis;
                         if (PermissionPathKt.getACCOUNT_TYPE_OWNER()) {
                             badge.setVisibility(com.calmeto.manager.constants.Constants.INSTANCE.getDeviceAlarm() ? View.VISIBLE : View.GONE);
                         } else {
@@ -571,6 +584,9 @@ public class NewMainActivity extends BaseMvpActivity<PermissionModel> {
      * by the topic handler.
      */
     public static void setBadge() {
+        if (badge == null) {
+            return;
+        }
         if (PermissionPathKt.getACCOUNT_TYPE_OWNER()) {
             badge.setVisibility(com.calmeto.manager.constants.Constants.INSTANCE.getDeviceAlarm() ? View.VISIBLE : View.GONE);
         } else {
@@ -648,6 +664,20 @@ public class NewMainActivity extends BaseMvpActivity<PermissionModel> {
         if (skinManager != null) {
             skinManager.unRegister(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+        if (mStompClient != null) {
+            mStompClient.disconnect();
+        }
+        if (badge != null && mBottomNavigationView != null && badge == mBottomNavigationView.findViewById(R.id.tv_badge)) {
+            badge = null;
+        }
+        super.onDestroy();
     }
 
     @Override
