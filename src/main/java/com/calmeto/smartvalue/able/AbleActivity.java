@@ -111,10 +111,10 @@ public class AbleActivity extends BaseMvpActivity<AddDeviceModel> implements OnR
     TextView currentDeviceMac;
 
     /**
-     * Set on each tap and read back later, in onDataBack and in the "refresh" event, to find the
-     * same entry in bleDevices.
+     * Set on each tap and read back later, in onDataBack, to find the same entry in bleDevices.
      */
     private int selectPosition;
+    private BleDevice selectDevice;
     @BindView(R.id.tv_current_device)
     TextView tcCurrentDivice;
     @BindView(R.id.right_icon)
@@ -189,6 +189,7 @@ public class AbleActivity extends BaseMvpActivity<AddDeviceModel> implements OnR
         recycler.setAdapter(bleDeviceAdapter);
         bleDeviceAdapter.addChildClickViewIds(R.id.tv_current_connect_status_re);
         bleDeviceAdapter.setOnItemClickListener((adapter, view, position) -> {
+            selectDevice = bleDevices.get(position);
             // For a device not yet connected, existing links are dropped and any running scan is
             // stopped before a new attempt. A device that is already connected, or a null
             // Bluetooth manager, skips straight to the follow-on screen.
@@ -242,8 +243,8 @@ public class AbleActivity extends BaseMvpActivity<AddDeviceModel> implements OnR
 
     }
     /**
-     * A "refresh" message removes the entry at selectPosition, so that index must still point at
-     * the device last tapped. Other messages are ignored.
+     * A "refresh" message removes the entry with the same key as the device last tapped. Other
+     * messages are ignored.
      */
     @Subscribe
     public void onEventRefresh(MessageEvent message) {
@@ -251,7 +252,14 @@ public class AbleActivity extends BaseMvpActivity<AddDeviceModel> implements OnR
         String code = message.getMessage();
         switch (code) {
             case "refresh":
-               bleDevices.remove(selectPosition);
+               if (selectDevice != null) {
+                   for (int i = 0; i < bleDevices.size(); i++) {
+                       if (bleDevices.get(i).getKey().equals(selectDevice.getKey())) {
+                           bleDevices.remove(i);
+                           break;
+                       }
+                   }
+               }
                bleDeviceAdapter.notifyDataSetChanged();
                 break;
         }
@@ -562,6 +570,7 @@ public class AbleActivity extends BaseMvpActivity<AddDeviceModel> implements OnR
 
             @Override
             public void onScanFinished(List<BleDevice> scanResultList) {
+                smart.finishRefresh();
                 if (ld != null) {
                     ld.close();
                 }
