@@ -135,13 +135,14 @@ public class AbleDeviceConFigureActivity extends BaseMvpActivity<CollecotrConFig
                 String search = shouSuo.getText().toString().trim();
                 //搜索；
                 if(getContent(brand).equals(getString(R.string.AllBrand))){
-                    // The cleared list is redrawn when result 23 arrives.
+                    // The cleared list is redrawn at once and refilled when result 23 arrives.
                     brandlist.clear();
                     mPresenter.getData(AbleDeviceConFigureActivity.this,23,"",search);
                 }else{
                     brandlist.clear();
                     mPresenter.getData(AbleDeviceConFigureActivity.this, 23,data.get(myPosition).devtype,search);
                 }
+                brandAdapter.notifyDataSetChanged();
                 InputMethodUtils.closeKeyboard( AbleDeviceConFigureActivity.this);
                 // Returning true consumes the action, so the editor does nothing further with it.
                 return true;
@@ -387,6 +388,9 @@ public class AbleDeviceConFigureActivity extends BaseMvpActivity<CollecotrConFig
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mContext == this) {
+            mContext = null;
+        }
     }
 
 }
