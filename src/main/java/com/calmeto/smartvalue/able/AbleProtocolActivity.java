@@ -280,5 +280,8 @@ public class AbleProtocolActivity extends BaseMvpActivity<ProtocolModel> {
         super.onDestroy();
         // Unregisters the subscriber that was registered in onCreate.
         EventBus.getDefault().unregister(this);
+        if (mContext == this) {
+            mContext = null;
+        }
     }
 }
