@@ -206,6 +206,7 @@ public class DeviceMessageActivity extends BaseActivity {
             document = reader.read(file);
         } catch (DocumentException e) {
             e.printStackTrace();
+            return null;
         }
         //获取根节点元素对象
         Element root = document.getRootElement();
@@ -260,12 +261,12 @@ public class DeviceMessageActivity extends BaseActivity {
             // and rereg 599 give 600 registers, max 3, and requests starting at 0, 256 and 512
             // with counts 256, 256 and 600 % 256 = 88.
             if (regionCount > DAT_LIMIT) {
-                int max = (regionCount / DAT_LIMIT) + 1;
+                int max = (regionCount + DAT_LIMIT - 1) / DAT_LIMIT;
                 for (int i = 0; i < max; i++) {
                     int from = segment.rsreg + i * DAT_LIMIT;
                     System.arraycopy(Net.short2byte((short) from), 0, buf, 2, 2);
                     if (i == max - 1) {
-                        System.arraycopy(Net.short2byte((short) (regionCount % DAT_LIMIT)), 0, buf, 4, 2);
+                        System.arraycopy(Net.short2byte((short) (regionCount - i * DAT_LIMIT)), 0, buf, 4, 2);
                     } else {
                         System.arraycopy(Net.short2byte((short) DAT_LIMIT), 0, buf, 4, 2);
                     }
@@ -379,6 +380,10 @@ public class DeviceMessageActivity extends BaseActivity {
                                 } catch (Exception e) {
                                     // Any decode failure restarts the whole polling round from the
                                     // first command after 200 ms.
+                                    if (blehandler != null) {
+                                        blehandler.getLooper().quitSafely();
+                                        blehandler = null;
+                                    }
                                     new Thread(() -> {
                                         try {
                                             Thread.sleep(200);
