@@ -245,9 +245,14 @@ public class DeviceSettingActivity extends BaseActivity {
                             entry.item.add(new RspKeyVal(k, v.i18n[0]));
                         });
 
-                        // numeric keys are ordered by value, others lexicographically
+                        // numeric keys come first, ordered by value; others lexicographically
                         entry.item.sort((val, obj) -> {
-                            if (val.key.matches("\\d+(.\\d+)?")) {
+                            boolean valNum = val.key.matches("\\d+(\\.\\d+)?");
+                            boolean objNum = obj.key.matches("\\d+(\\.\\d+)?");
+                            if (valNum != objNum) {
+                                return valNum ? -1 : 1;
+                            }
+                            if (valNum) {
                                 // For example, "2" sorts before "10", which plain string order
                                 // would reverse.
                                 return Double.parseDouble(val.key) < Double.parseDouble(obj.key) ? -1

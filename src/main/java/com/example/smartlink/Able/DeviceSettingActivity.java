@@ -233,10 +233,14 @@ public class DeviceSettingActivity extends BaseActivity {
                         field.enumval.forEach((item_key, item_val) -> entry.item.add(new RspKeyVal(item_key, item_val.i18n[0])));
 
                         // Keys made of digits, optionally with a fractional part, compare as
-                        // numbers, e.g. "10" and "2" sort as 2, 10 rather than in text order.
-                        // Other keys compare as strings.
+                        // numbers, e.g. "10" and "2" sort as 2, 10 rather than in text order,
+                        // and come first. Other keys compare as strings.
                         entry.item.sort((o1, o2) -> {
-                            if (!o1.key.matches("\\d+(.\\d+)?")) {
+                            boolean num1 = o1.key.matches("\\d+(\\.\\d+)?");
+                            if (num1 != o2.key.matches("\\d+(\\.\\d+)?")) {
+                                return num1 ? -1 : 1;
+                            }
+                            if (!num1) {
                                 return o1.key.compareTo(o2.key);
                             } else {
                                 return (Double.parseDouble(o1.key) < Double.parseDouble(o2.key)) ? -1 : (Double.parseDouble(o1.key) == Double.parseDouble(o2.key) ? 0 : 1);
