@@ -101,6 +101,7 @@ public class DtuSettingActivity extends BaseActivity {
                 // The text and background colors swap to mark the active tab.
                 if (Navigation.findNavController(fragmentContainer).getCurrentDestination().getId() == R.id.Custom) {
                     Navigation.findNavController(this, R.id.fragment_container).navigate(R.id.to_changFragment);
+                    deviceSettingView.setVisibility(View.VISIBLE);
                     changBtn.setTextColor(getColor(R.color.white));
                     ziBtn.setTextColor(Color.parseColor("#C9C9C9"));
                     ziBtn.setBackgroundColor(getColor(R.color.white));
@@ -110,7 +111,7 @@ public class DtuSettingActivity extends BaseActivity {
             case R.id.zi_btn:
                 if (Navigation.findNavController(fragmentContainer).getCurrentDestination().getId() == R.id.chang) {
                     Navigation.findNavController(this, R.id.fragment_container).navigate(R.id.to_CustomFragment);
-                    // deviceSettingView is hidden here, and the chang branch does not show it
+                    // deviceSettingView is hidden here, and the chang branch shows it
                     // again.
                     deviceSettingView.setVisibility(View.GONE);
                     ziBtn.setTextColor(getColor(R.color.white));
