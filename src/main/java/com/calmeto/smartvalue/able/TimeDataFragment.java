@@ -385,7 +385,7 @@ public class TimeDataFragment extends BaseMvpFragment {
                         public void run()  {
                             try {
                                 Thread.sleep(200);
-                                sendData();
+                                // the handler starts the next round (a second start here doubled the polling each round)
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
@@ -406,6 +406,11 @@ public class TimeDataFragment extends BaseMvpFragment {
         try {
             isData = false;
             datahandler.removeCallbacks(datarunnable);
+            BleManager.getInstance().stopNotify(bleDevice, rw_uuid_service, notif_uuid);
+            if (blehandler != null) {
+                blehandler.getLooper().quitSafely();
+                blehandler = null;
+            }
         } catch (Exception e) {
             showLog(e.toString());
         }
@@ -424,6 +429,7 @@ public class TimeDataFragment extends BaseMvpFragment {
             read = new SAXReader().read(xieYiFile);
         } catch (DocumentException e) {
             e.printStackTrace();
+            return null;
         }
         Element rootElement = read.getRootElement();
 
@@ -481,11 +487,11 @@ public class TimeDataFragment extends BaseMvpFragment {
             int datnum = seg.rereg - seg.rsreg + 1;
             if (datnum > DAT_LIMIT) {
                 // split into requests of at most DAT_LIMIT registers
-                int tmn = datnum / DAT_LIMIT + 1;
+                int tmn = (datnum + DAT_LIMIT - 1) / DAT_LIMIT;
                 for (int i = 0; i < tmn; i++) {
                     System.arraycopy(Net.short2byte((short) (seg.rsreg + i * DAT_LIMIT)), 0, bs, 2, 2);
                     if (i == tmn - 1) {
-                        System.arraycopy(Net.short2byte((short) (datnum % DAT_LIMIT)), 0, bs, 4, 2);
+                        System.arraycopy(Net.short2byte((short) (datnum - i * DAT_LIMIT)), 0, bs, 4, 2);
                     } else {
                         System.arraycopy(Net.short2byte((short) (DAT_LIMIT)), 0, bs, 4, 2);
                     }
@@ -507,13 +513,13 @@ public class TimeDataFragment extends BaseMvpFragment {
         Pinbytes = null;
         viewVal = "";
         bleBytes = loadXieYi();
+        if (blehandler != null) {
+            blehandler.getLooper().quitSafely();
+            blehandler = null;
+        }
         if (bleBytes != null && bleBytes.size() > 0) {
             if (position < bleBytes.size()) {
                 showLog("sendData发指令:" + " " + Net.byte2HexStr(bleBytes.get(position)));
-                if (blehandler != null && blehandler.getLooper().getQueue() != null && blehandler.getLooper().getThread() != null) {
-                    showLog("sendData == wirte: ");
-                    wirte(bleBytes.get(position));
-                }
             }
         }
         new Thread(() -> {
@@ -553,6 +559,10 @@ public class TimeDataFragment extends BaseMvpFragment {
 
                 }
             };
+            if (bleBytes != null && bleBytes.size() > 0) {
+                showLog("sendData == wirte: ");
+                wirte(bleBytes.get(0));
+            }
 
             Looper.loop();
         }).start();

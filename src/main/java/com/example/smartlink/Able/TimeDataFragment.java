@@ -357,11 +357,11 @@ public class TimeDataFragment extends BaseMvpFragment {
             if (total > DAT_LIMIT) {
                 // E.g. total 600 gives 3 commands starting at rsreg, rsreg+256 and rsreg+512, with
                 // counts 256, 256 and 88.
-                int cycle = total / DAT_LIMIT + 1;
+                int cycle = (total + DAT_LIMIT - 1) / DAT_LIMIT;
                 for (int i = 0; i < cycle; i++) {
                     System.arraycopy(Net.short2byte((short) (rs.rsreg + i * DAT_LIMIT)), 0, buf, 2, 2);
                     if (i == cycle - 1) {
-                        System.arraycopy(Net.short2byte((short) (total % DAT_LIMIT)), 0, buf, 4, 2);
+                        System.arraycopy(Net.short2byte((short) (total - i * DAT_LIMIT)), 0, buf, 4, 2);
                     } else {
                         System.arraycopy(Net.short2byte((short) DAT_LIMIT), 0, buf, 4, 2);
                     }
