@@ -74,6 +74,9 @@ public class WifiDiagnosisActivity extends BaseActivity {
     @Override
     protected void onDestroy( ) {
         super.onDestroy( );
+        if ( disposable != null ) {
+            disposable.dispose( );
+        }
         ld.close( );
     }
 
@@ -139,11 +142,10 @@ public class WifiDiagnosisActivity extends BaseActivity {
                             disposable.dispose();
                             //拿到数据后进行分割判断显示
                             s1 = s1.trim();
-                            // The second field is parsed before the length check. Any reply
-                            // reaching this point therefore needs at least two fields, and the
-                            // second must be numeric.
+                            // The second field is parsed only for a four-field reply. A
+                            // non-numeric value there counts as no signal.
                             String[] Array = s1.split(",");
-                            int wifiRssi = Integer.parseInt(Array[1]);
+                            int wifiRssi = 0;
                             Log.i(TAG, "AbleMessage切割长度: "+Array.length);
                             for( int i = 0 ; i < Array.length ; i++ ){
                                 Log.i(TAG, "切割数据 "+ Array[i]);
@@ -153,6 +155,11 @@ public class WifiDiagnosisActivity extends BaseActivity {
                             // second field fails the signal icon.
                             if (Array.length == 4){//wifi
                                 disposable.dispose();
+                                try {
+                                    wifiRssi = Integer.parseInt(Array[1]);
+                                } catch (NumberFormatException e) {
+                                    wifiRssi = 0;
+                                }
 
                                 //wifi信号强度
                                 if (wifiRssi > 0) {
