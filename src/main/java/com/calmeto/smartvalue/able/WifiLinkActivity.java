@@ -166,7 +166,21 @@ public class WifiLinkActivity extends BaseActivity {
                     public void onWriteFailure( BleException exception ) {
                         runOnUiThread( ( ) -> {
                             Log.i( TAG, "onWriteFailure: 发送数据到设备失败" );
+                            ld.setFailedText( getString( R.string.loding_no ) ).loadFailed( );
                         } );
+                    }
+                } );
+    }
+    private void writeNoReply( String string ) {
+        BleManager.getInstance( ).write( bleDevice, rw_uuid_service, rw_uuid_chara,
+                string.getBytes( ), new BleWriteCallback( ) {
+                    @Override
+                    public void onWriteSuccess( int current, int total, byte[] justWrite ) {
+                        Log.i( TAG, "writeNoReply: " + string );
+                    }
+                    @Override
+                    public void onWriteFailure( BleException exception ) {
+                        Log.i( TAG, "writeNoReply: 发送数据到设备失败" );
                     }
                 } );
     }
@@ -218,9 +232,8 @@ public class WifiLinkActivity extends BaseActivity {
                                 } else if( collectorWifi == 4 ) {
                                     finishWifiBle( );
                                     Log.i( TAG, "onReadSuccess: CollectorWfifi444444" );
-                                    // finishWifiBle has already written this command, so this
-                                    // branch writes it a second time before going to login.
-                                    wirte( "AT+INTPARA=29,1" );
+                                    // finishWifiBle has already written this command before
+                                    // going to login.
                                     finishActivitylogin( );
                                 } else {
                                     finishWifiBle( );
@@ -234,11 +247,11 @@ public class WifiLinkActivity extends BaseActivity {
                     public void onReadFailure( BleException exception ) {
                         runOnUiThread( ( ) -> {
                             Log.i( TAG, "onReadFailure: 读特征值数据失败" );
-                            // The screen closes only when the latest tick was 4. Other read
-                            // failures just log.
-                            if( MaLong == 4 ) {
-                                onBackPressed( );
+                            // A read failure stops polling and shows failure.
+                            if( disposable != null ) {
+                                disposable.dispose( );
                             }
+                            ld.setFailedText( getString( R.string.loding_no ) ).loadFailed( );
                         } );
                     }
                 } );
@@ -315,9 +328,9 @@ public class WifiLinkActivity extends BaseActivity {
      * 发送 AT+INTPARA=29,1 并显示成功
      */
     public void finishWifiBle( ) {
-        // Every call also starts its own ticker and read, because it goes through wirte. Success
-        // is shown immediately, without waiting for that reply.
-        wirte( "AT+INTPARA=29,1" );
+        // The command is written without starting a ticker or read. Success
+        // is shown immediately, without waiting for a reply.
+        writeNoReply( "AT+INTPARA=29,1" );
         ld.setSuccessText( getString( R.string.loding_yes ) ).loadSuccess( );
     }
 
