@@ -313,11 +313,11 @@ public class AddProjectActivity extends BaseMvpActivity<AddProjectModel> {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.e("TAG", "", e);
+                        return;
                     }
 
                     File newFile = new File(fileName);
-                    // If the compress step failed, the error is only logged and the upload still
-                    // proceeds with whatever file exists at that path.
+                    // If writing the file threw, the error was logged and no upload is started.
                     mPresenter.getData(this, 11, newFile);
                 }
                 break;
@@ -433,16 +433,17 @@ public class AddProjectActivity extends BaseMvpActivity<AddProjectModel> {
     private void displayImage(String imagePath) {
         if (imagePath != null) {
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
-            file = new File(imagePath);
-            Log.i(TAG, "displayImage: " + file.getName());
+            File picked = new File(imagePath);
+            Log.i(TAG, "displayImage: " + picked.getName());
 
             double fileOrFilesSize = FileSizeUtil.getFileOrFilesSize(imagePath, 3);
             Log.i(TAG, "displayImage: " + fileOrFilesSize);
-            Log.i(TAG, "displayImage11: " + file.length());
+            Log.i(TAG, "displayImage11: " + picked.length());
             // A size value above 1 shows a rejection toast instead of updating the preview.
             if (fileOrFilesSize > 1) {
                 showToast(getString(R.string.file_no));
             } else {
+                file = picked;
                 addIcon.setImageBitmap(bitmap);
             }
         } else {
