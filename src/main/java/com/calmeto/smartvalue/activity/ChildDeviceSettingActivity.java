@@ -1,5 +1,6 @@
 package com.calmeto.smartvalue.Activity;
 
+import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,10 +43,11 @@ public class ChildDeviceSettingActivity extends BaseMvpActivity<ChildDeviceSetti
     private List<DeviceSettingInfo.DataBean> deviceSettinglist = new ArrayList<>();
     private ChildDeviceSettingAdapter childDeviceSettingAdapter;
     /**
-     * One flag is shared by every switch row. It starts false, so the first switch tap sends "1",
-     * and it flips only when API 42 reports code 0.
+     * Each switch row keeps its own flag in switchTags, and switchTag holds the one in use. A row
+     * starts false, so its first tap sends "1", and it flips only when API 42 reports code 0.
      */
     private boolean switchTag = false; //开关当前是否为打开状态
+    private SparseBooleanArray switchTags = new SparseBooleanArray();
     private ImageView switch_btn; //当前操作的开关view
     private int tagPosition;  //最近点击的条目位置
 
@@ -72,13 +74,14 @@ public class ChildDeviceSettingActivity extends BaseMvpActivity<ChildDeviceSetti
         childDeviceSettingAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Kept so the API 42 reply can tell which kind of row it answers. A later tap
-                // before the reply arrives changes it.
-                tagPosition = position;
+                // tagPosition is set when a value is sent, so the API 42 reply can tell which
+                // kind of row it answers. A later send before the reply arrives changes it.
                 switch (deviceSettinglist.get(position).tag){
                     case 0:  //开关
                         if (deviceSettinglist.get(position).item != null){
                             switch_btn = (ImageView) view.findViewById(R.id.off_btn);
+                            tagPosition = position;
+                            switchTag = switchTags.get(position);
                             // When the flag is on, this sends "0" and toasts the val of entry 0.
                             // When it is off, it sends "1" and toasts entry 1.
                             if (switchTag){
@@ -105,6 +108,7 @@ public class ChildDeviceSettingActivity extends BaseMvpActivity<ChildDeviceSetti
                                 public void OnListener(String settingVal) {
                                     // position is the tapped row at click time, and the chosen
                                     // value is sent for that row's id.
+                                    tagPosition = position;
                                     mPresenter.getData(ChildDeviceSettingActivity.this,42,deviceData.pn,deviceData.sn,deviceData.devcode,
                                             deviceData.devaddr, deviceSettinglist.get(position).id,settingVal);
                                 }
@@ -127,6 +131,7 @@ public class ChildDeviceSettingActivity extends BaseMvpActivity<ChildDeviceSetti
                         customEditTextBottomPopup.setCustomEditTextListener(new CustomEditTextBottomPopup.CustomEditTextListener() {
                             @Override
                             public void OnListener(String val) {
+                                tagPosition = position;
                                 mPresenter.getData(ChildDeviceSettingActivity.this,42,deviceData.pn,deviceData.sn,deviceData.devcode,
                                         deviceData.devaddr, deviceSettinglist.get(position).id,val);
                             }
@@ -192,10 +197,11 @@ public class ChildDeviceSettingActivity extends BaseMvpActivity<ChildDeviceSetti
             case 42:  //发送设备参数
                 CtrlDeviceInfo ctrlDeviceInfo = (CtrlDeviceInfo) pObjects[0];
                 if (ctrlDeviceInfo.code == 0){
-                    // The toast and switch image follow the most recently tapped row, not the
-                    // request that produced this reply.
+                    // The toast and switch image follow the row of the most recently sent
+                    // request.
                     switch (deviceSettinglist.get(tagPosition).tag){
                         case 0:   //开关
+                            switchTag = switchTags.get(tagPosition);
                             if (switchTag){
                                 showToast(getString(R.string.guan_bi_success));
                                 // switch_btn is the view found in the tapped row. Its image
@@ -207,6 +213,7 @@ public class ChildDeviceSettingActivity extends BaseMvpActivity<ChildDeviceSetti
                                 switch_btn.setBackground(getResources().getDrawable(R.drawable.on_btn_icon));
                                 switchTag = true;
                             }
+                            switchTags.put(tagPosition, switchTag);
                             break;
                         case 1:  //列表下拉提示
                             showToast(getString(R.string.send_sucess));
