@@ -143,6 +143,9 @@ public class CollectorActivity extends BaseMvpActivity<CollectorModel> {
                 finish();
                 break;
             case R.id.ed_icon:  //修改名字
+                if (pObject == null || pObject.data == null) {
+                    break;
+                }
                 new XPopup.Builder(this).autoFocusEditText(true)
                         .autoOpenSoftInput(true)
                         .asInputConfirm(getString(R.string.requets_ni_cheng), "123", pObject.data.alias, getString(R.string.requets_ni_cheng),
