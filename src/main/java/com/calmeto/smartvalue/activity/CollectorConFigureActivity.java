@@ -63,8 +63,8 @@ public class CollectorConFigureActivity extends BaseMvpActivity<CollecotrConFigu
      */
     private List<AllDeviceTypeInfo.DataBean.RecordsBean> data = new ArrayList<>();
     /**
-     * Brands from request 23. Responses are appended, so every request below clears this list
-     * first.
+     * Brands from request 23. Each response replaces the list, and every request below clears
+     * this list first.
      */
     private List<DeviceBrandInfo.DeviceBrand> brandlist = new ArrayList<>();
     private DeviceBrandAdapter brandAdapter;
@@ -214,8 +214,8 @@ public class CollectorConFigureActivity extends BaseMvpActivity<CollecotrConFigu
             case 23:
                 DeviceBrandInfo brandInfo = (DeviceBrandInfo) pObjects[0];
                 if (brandInfo.code == 0) {
-                    // Appended. The list stays correct only because the caller clears brandlist
-                    // before each request.
+                    // Replaced, so several pending replies do not pile up in the list.
+                    brandlist.clear();
                     brandlist.addAll(brandInfo.data);
                     brandAdapter.notifyDataSetChanged();
                 }
@@ -251,6 +251,7 @@ public class CollectorConFigureActivity extends BaseMvpActivity<CollecotrConFigu
                 // type filter. The search text is not sent with this request.
                 brand.setText(R.string.AllBrand);
                 brandlist.clear();
+                brandAdapter.notifyDataSetChanged();
                 mPresenter.getData(CollectorConFigureActivity.this, 23, "", "");
                 break;
         }
@@ -274,19 +275,23 @@ public class CollectorConFigureActivity extends BaseMvpActivity<CollecotrConFigu
                 InputMethodUtils.closeKeyboard(CollectorConFigureActivity.this);
                 if (getContent(brand).equals(getString(R.string.AllBrand))) {
                     brandlist.clear();
+                    brandAdapter.notifyDataSetChanged();
                     // s is passed as the keyword. Which type filter applies follows the brand
                     // label.
                     mPresenter.getData(CollectorConFigureActivity.this, 23, "", s);
                 } else {
                     brandlist.clear();
+                    brandAdapter.notifyDataSetChanged();
                     mPresenter.getData(CollectorConFigureActivity.this, 23, data.get(myPosition).devtype, s);
                 }
             } else {
                 if (getContent(brand).equals(getString(R.string.AllBrand))) {
                     brandlist.clear();
+                    brandAdapter.notifyDataSetChanged();
                     mPresenter.getData(CollectorConFigureActivity.this, 23, "", s);
                 } else {
                     brandlist.clear();
+                    brandAdapter.notifyDataSetChanged();
                     mPresenter.getData(CollectorConFigureActivity.this, 23, data.get(myPosition).devtype, s);
                 }
             }
