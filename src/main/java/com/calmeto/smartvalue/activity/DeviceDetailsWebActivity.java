@@ -53,7 +53,7 @@ public class DeviceDetailsWebActivity extends BaseActivity {
         LogUtils.e(webUrl);
         mWebView.loadUrl(webUrl);
         WebSettings mWebSettings = mWebView.getSettings();
-        mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         mWebSettings.setLoadWithOverviewMode(true);
         mWebSettings.setDomStorageEnabled(true);
         mWebSettings.setAllowFileAccess(true);
