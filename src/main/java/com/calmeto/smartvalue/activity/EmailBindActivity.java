@@ -70,9 +70,9 @@ public class EmailBindActivity extends BaseActivity {
 
     private void setUI(String mEmail) {
 
-        // The bound layout needs both the launch-time userData.userEmail and mEmail to be
-        // non-empty. With no else branch, the view never goes back to the unbound layout.
-        if (!TextUtils.isEmpty(userData.userEmail) && !TextUtils.isEmpty(mEmail)) {
+        // The bound layout needs mEmail to be non-empty. With no else branch, the view never goes
+        // back to the unbound layout.
+        if (!TextUtils.isEmpty(mEmail)) {
             emailBindIcon.setImageDrawable(getDrawable(R.drawable.email_yes_bang_icon));
             youEmailNum.setText(getString(R.string.you_email_num) + " " + mEmail);
             replaceEmailNum.setText(getString(R.string.replace_email_text));
