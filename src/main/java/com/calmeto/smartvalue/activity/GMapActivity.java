@@ -69,7 +69,7 @@ public class GMapActivity extends BaseActivity implements OnMapReadyCallback, Go
     private LatLng latLng;
 
     /**
-     * Fallback listener, registered only when GPS gives no accepted fix. Its fix fills latLng and
+     * Fallback listener, registered alongside GPS and cancelled by an accepted GPS fix. Its fix fills latLng and
      * addressBean only when no GPS fix has set them already.
      */
     LocationListener networkListener = new LocationListener() {
@@ -223,11 +223,14 @@ public class GMapActivity extends BaseActivity implements OnMapReadyCallback, Go
         // 查询电量消耗 获取电量化的使用量
         criteria.setPowerRequirement(Criteria.POWER_LOW);
         provider = mLocationManager.getBestProvider(criteria, true);
-        mLocationManager.getLastKnownLocation(provider);
+        if (provider != null) {
+            mLocationManager.getLastKnownLocation(provider);
+        }
 
         // Zero time and distance thresholds deliver every GPS fix until the listener removes
         // itself.
         mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, gpsLocationListener);
+        mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, networkListener);
     }
 
 
@@ -252,6 +255,7 @@ public class GMapActivity extends BaseActivity implements OnMapReadyCallback, Go
             } else {
                 onPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION);
             }
+            return;
         }
         // 检查是否开启了 Android 定位权限
         if (XXPermissions.isGranted(this, Permission.ACCESS_FINE_LOCATION)  && XXPermissions.isGranted(this, Permission.ACCESS_COARSE_LOCATION)) {
@@ -358,6 +362,15 @@ public class GMapActivity extends BaseActivity implements OnMapReadyCallback, Go
 
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mLocationManager != null && mLocation == null) {
+            mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, gpsLocationListener);
+            mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, networkListener);
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         removeListener();
@@ -402,7 +415,7 @@ public class GMapActivity extends BaseActivity implements OnMapReadyCallback, Go
                     for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
                         builder.append(i == 0 ? address.getAddressLine(0) : (" " + address.getAddressLine(i)));
                     }
-                } else {
+                } else if (address.getMaxAddressLineIndex() == 0) {
                     builder.append(address.getAddressLine(0).replace(",", ""));
                 }
                 Log.i("1321321", builder + "");
