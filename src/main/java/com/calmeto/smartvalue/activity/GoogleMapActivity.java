@@ -331,7 +331,9 @@ public class GoogleMapActivity extends BaseActivity implements GoogleMap.OnMapCl
 
         // With enabledOnly true, only providers that are switched on are considered.
         String bestProvider = mLocationManager.getBestProvider(criteria, true);//获取最佳定位方式
-        mLocationManager.getLastKnownLocation(bestProvider);//获取最后已知位置
+        if (bestProvider != null) {
+            mLocationManager.getLastKnownLocation(bestProvider);//获取最后已知位置
+        }
 
     }
 
@@ -395,8 +397,10 @@ public class GoogleMapActivity extends BaseActivity implements GoogleMap.OnMapCl
                     }
                 } else {
                     String addressLine = bestAddress.getAddressLine(0);
-                    String removed = addressLine.replace(",", "");
-                    address.append(removed);
+                    if (addressLine != null) {
+                        String removed = addressLine.replace(",", "");
+                        address.append(removed);
+                    }
                 }
             }
         } catch (IOException e) {

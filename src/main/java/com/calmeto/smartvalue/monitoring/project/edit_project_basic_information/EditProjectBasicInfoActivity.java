@@ -925,7 +925,7 @@ public class EditProjectBasicInfoActivity extends BaseMvpActivity<EditProjectBas
                     for (int i = 0; i <= address1.getMaxAddressLineIndex(); i++) {
                         address.append(i == 0 ? address1.getAddressLine(0) : " " + address1.getAddressLine(i));
                     }
-                } else {
+                } else if (address1.getMaxAddressLineIndex() == 0) {
                     address.append(address1.getAddressLine(0).replace(",", ""));
                 }
             }
