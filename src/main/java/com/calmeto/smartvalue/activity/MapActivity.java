@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -113,7 +114,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, I
     @BindView(R.id.tv_satellite_map)
     TextView tvSatelliteMap;
     /**
-     * onActivityResult acts only on this request code.
+     * onActivityResult checks the GPS provider only for this request code.
      */
     private int REQUEST_GPS_CODE = 0x0065;//跳转定位开启
     private AMap aMap;
@@ -282,7 +283,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, I
                             startActivity(intent);
                             finish();
                         }).setPositiveButton(getString(R.string.go_to_setting), (dialog, which) -> {
-                            Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null));
                             startActivityForResult(intent, 1000002);
                         }).setCancelable(false).show();
 
@@ -335,7 +336,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, I
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.setMyLocationEnabled(false);// 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
         initKongJian();
-        if (mAddressLon == 0.0 && mAddressLon == 0.0) {
+        if (mAddressLat == 0.0 || mAddressLon == 0.0) {
             initCurrentLocation();
         } else {
             moveLocation(null, mAddressLat, mAddressLon);
@@ -385,6 +386,9 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, I
     private void initWeiZhi() {
         try {
             //初始化定位
+            if (mlocationClient != null) {
+                mlocationClient.onDestroy();
+            }
             mlocationClient = new AMapLocationClient(this);
             //初始化定位参数
             mLocationOption = new AMapLocationClientOption();
@@ -511,6 +515,9 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, I
         if (!EmptyUtil.isEmpty(mMapView)) {
             mMapView.onDestroy();// 此方法必须重写
         }
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
         super.onDestroy();
     }
 
@@ -535,7 +542,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, I
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the settings round trip started with REQUEST_GPS_CODE is handled. It checks the GPS
+        // The settings round trip started with REQUEST_GPS_CODE checks the GPS
         // provider, not the permission. If GPS is still off, the dialog is shown again, so this
         // loops until GPS is enabled or the user picks No.
         if (requestCode == REQUEST_GPS_CODE) {
@@ -544,6 +551,11 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, I
                 initDinWei();
             } else {
                 onPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION);
+            }
+        } else if (requestCode == 1000002) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                initDinWei();
             }
         }
     }
@@ -649,8 +661,10 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, I
         mAddressLat = latLng.latitude;
         mAddressLon = latLng.longitude;
         // The blue dot is hidden so the tapped point's marker is the only position shown.
-        myLocationStyle.showMyLocation(false);
-        aMap.setMyLocationStyle(myLocationStyle);
+        if (myLocationStyle != null) {
+            myLocationStyle.showMyLocation(false);
+            aMap.setMyLocationStyle(myLocationStyle);
+        }
 
         // The zeros select latLng as the target in moveLocation.
         moveLocation(latLng, 0.0, 0.0);
