@@ -158,6 +158,7 @@ public class MapSearchActivity extends BaseMvpActivity<MapSearchModel> implement
                 adapter.notifyDataSetChanged();
 
             } else {
+                adapter.notifyDataSetChanged();
                 // Failures with a null message are dropped without a toast.
                 if (info.message != null) {
                     showToast(info.message);
