@@ -837,7 +837,7 @@ public class MicroInverterPVActivity extends BaseMvpActivity<MicroInverterPVMode
                 //更多控制
                 MoreDataAttachPopupView customAttachPopup = new MoreDataAttachPopupView(ivMore.getContext(), list, (adapter, view, position) -> {
                     Intent popupIntent;
-                    switch (position) {
+                    switch (popupEntryIndex(list.get(position))) {
                         case 0:
                             //设备设置
                             popupIntent = new Intent(MicroInverterPVActivity.this, MicroInverterPVDeviceSetupActivity.class);
@@ -955,6 +955,25 @@ public class MicroInverterPVActivity extends BaseMvpActivity<MicroInverterPVMode
                 break;
         }
         /**插桩代码Start*/MethodInfo.onClickEventEnd();/**插桩代码End*/
+    }
+
+    /**
+     * Maps a popup label to the screen it opens: 0 setting, 1 control, 2 log, 3 debug.
+     */
+    private int popupEntryIndex(String label) {
+        if (getString(R.string.device_setting).equals(label)) {
+            return 0;
+        }
+        if (getString(R.string.device_control).equals(label)) {
+            return 1;
+        }
+        if (getString(R.string.device_detail_log).equals(label)) {
+            return 2;
+        }
+        if (getString(R.string.device_detail_shakedown_test).equals(label)) {
+            return 3;
+        }
+        return -1;
     }
 
     @Override
