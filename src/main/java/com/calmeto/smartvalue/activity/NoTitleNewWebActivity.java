@@ -3,7 +3,6 @@ package com.calmeto.smartvalue.activity;
 import android.Manifest;
 import android.content.ClipData;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -34,7 +33,6 @@ import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
@@ -106,7 +104,7 @@ public class NoTitleNewWebActivity extends BaseActivity {
         LogUtils.i(webUrl);
         mWebView.loadUrl(webUrl);
         WebSettings webSettings = mWebView.getSettings();
-        webSettings.setMixedContentMode(WebSettings.LOAD_NORMAL);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setAllowFileAccess(true);
@@ -143,18 +141,12 @@ public class NoTitleNewWebActivity extends BaseActivity {
         WebViewClient webViewClient = new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.contains("tel")) {
-                    String phone = url.substring(url.lastIndexOf("/") + 1);
+                if (url.startsWith("tel:")) {
+                    String phone = url.substring(4);
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     Uri data = Uri.parse("tel:" + phone);
                     intent.setData(data);
-                    if (ActivityCompat.checkSelfPermission(NoTitleNewWebActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                        startActivity(intent);
-                    } else {
-                        // The dial intent is not kept, so when permission is still missing this
-                        // URL is not dialed.
-                        ActivityCompat.requestPermissions(NoTitleNewWebActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
-                    }
+                    startActivity(intent);
                 } else {
                     view.loadUrl(url);
                 }
@@ -194,9 +186,8 @@ public class NoTitleNewWebActivity extends BaseActivity {
                 Log.e("NoTitleNewWebActivity", "Console error=" + error.toString() + " -- request=" + request.getUrl().getPath());
                 int errorCode = error.getErrorCode();
                 // WebViewClient error codes are negative, so every reported error passes this
-                // test. That applies to any resource, not only the main page, and closes the
-                // activity.
-                if (errorCode <= 4) {
+                // test. Only a failure of the main page closes the activity.
+                if (request.isForMainFrame() && errorCode <= 4) {
                     Handler handler = new Handler();
                     handler.postDelayed(() -> finish(), 500);
                 }
@@ -336,9 +327,8 @@ public class NoTitleNewWebActivity extends BaseActivity {
     private void takePhoto(WebChromeClient.FileChooserParams fileChooserParams) {
         File dir = getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
         String absoluteFilePath = dir.getAbsolutePath();
-        // "hh" is the 12-hour hour in this formatter, giving names like "IMG_yyyyMMdd_hhmmss.jpg".
-        // Two shots twelve hours apart in the same second share a name.
-        CharSequence timeStr = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA));
+        // "HH" is the 24-hour hour in this formatter, giving names like "IMG_yyyyMMdd_HHmmss.jpg".
+        CharSequence timeStr = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA));
         String fileName = "IMG_" + timeStr + ".jpg";
         // No separator is added, so ".../files/Documents" + "IMG_x.jpg" becomes
         // ".../files/DocumentsIMG_x.jpg" in the parent folder. The provider's paths must cover
@@ -380,8 +370,10 @@ public class NoTitleNewWebActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Every result, whatever its request code, goes to the multi-file callback.
-        chooseAbove(resultCode, intent);
+        // Every result, whatever its request code, goes to the multi-file callback when one is pending.
+        if (mUploadCallbackAboveL != null) {
+            chooseAbove(resultCode, intent);
+        }
 
     }
 
@@ -432,8 +424,8 @@ public class NoTitleNewWebActivity extends BaseActivity {
                         results[i] = item.getUri();
                     }
                 }
-                // When both are present, the single data URI replaces the clip-data list.
-                if (dataString != null) {
+                // The single data URI is used only when there is no clip-data list.
+                if (results == null && dataString != null) {
                     results = new Uri[]{Uri.parse(dataString)};
                 }
                 mUploadCallbackAboveL.onReceiveValue(results);
@@ -449,6 +441,13 @@ public class NoTitleNewWebActivity extends BaseActivity {
             mUploadCallbackAboveL.onReceiveValue(null);
         }
         mUploadCallbackAboveL = null;
+    }
+
+    private void cancelFileChooser() {
+        if (mUploadCallbackAboveL != null) {
+            mUploadCallbackAboveL.onReceiveValue(null);
+            mUploadCallbackAboveL = null;
+        }
     }
 
     /**
@@ -479,11 +478,14 @@ public class NoTitleNewWebActivity extends BaseActivity {
                                 public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {
                                         takePhoto(fileChooserParams);
+                                    } else {
+                                        cancelFileChooser();
                                     }
                                 }
 
                                 @Override
                                 public void onDenied(List<String> permissions, boolean never) {
+                                    cancelFileChooser();
                                     // After a permanent denial the user is sent to the system
                                     // permission settings.
                                     if (never) {
@@ -492,6 +494,8 @@ public class NoTitleNewWebActivity extends BaseActivity {
                                     }
                                 }
                             });
+                } else {
+                    cancelFileChooser();
                 }
             }).setTitle(getString(R.string.tips)).setNegativeButton(getString(R.string.cancel)).setPositiveButton(getString(R.string.confirm)).show();
         } else {
