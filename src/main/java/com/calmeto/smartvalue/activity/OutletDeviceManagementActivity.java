@@ -284,7 +284,6 @@ public class OutletDeviceManagementActivity extends BaseMvpActivity<OutletDevice
      * MeshInfo.
      */
     private void onKickOutFinish(int mMeshAddress) {
-        delayHandler.removeCallbacksAndMessages(null);
         MeshService.getInstance().removeDevice(mMeshAddress);
         MeshInfo mesh = SmartValueApplication.getInstance().getMeshInfo();
         mesh.removeDeviceByMeshAddress(mMeshAddress);
