@@ -179,6 +179,7 @@ public class ProjectManagerActivity extends BaseMvpActivity<ProjectManagerModel>
                     }
                     // Uses loadType 10010, so the reply clears dataList before adding results,
                     // replacing the list instead of appending.
+                    page = 1;
                     mPresenter.getDataWithLoadType(ProjectManagerActivity.this, 30, 10010, page, nameStr);
                     KeyboardUtils.hideSoftInput(ProjectManagerActivity.this);
                     return true;
@@ -220,7 +221,7 @@ public class ProjectManagerActivity extends BaseMvpActivity<ProjectManagerModel>
         // the web navigation page in a browser.
         if (isInstallApk(context, "com.autonavi.minimap")) {
             try {
-                Intent intent = Intent.getIntent("androidamap://navi?sourceApplication=" + "" + "&poiname=" + address + "&lat=" + latitude + "&lon=" + longtitude + "&dev=" + 0);
+                Intent intent = Intent.getIntent("androidamap://navi?sourceApplication=" + "" + "&poiname=" + Uri.encode(address) + "&lat=" + latitude + "&lon=" + longtitude + "&dev=" + 0);
                 context.startActivity(intent);
             } catch (URISyntaxException e) {
                 Log.e("goError", e.getMessage());
