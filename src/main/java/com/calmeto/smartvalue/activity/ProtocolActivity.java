@@ -30,6 +30,7 @@ import com.selrivia.frame10.frame.SmartLinkApplication;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists device models for a brand and type. Picking one sends request 25, then request 17 checks
@@ -83,7 +84,7 @@ public class ProtocolActivity extends BaseMvpActivity<ProtocolModel> {
                 // position indexes protocolInfoList, which the adapter was given directly, so both
                 // must stay the same list.
                 mPresenter.getData(ProtocolActivity.this, 25, pn, pid, name, address, shiTime, protocolInfoList.get(position).devcode, protocolInfoList.get(position).baudrate,
-                        load, String.format("%.7f", map.get("lon")), String.format("%.7f", map.get("lat")),path);
+                        load, String.format(Locale.US, "%.7f", map.get("lon")), String.format(Locale.US, "%.7f", map.get("lat")),path);
             }
         });
 
