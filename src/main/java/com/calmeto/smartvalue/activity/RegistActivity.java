@@ -79,8 +79,8 @@ public class RegistActivity extends BaseMvpActivity<RegistModel> {
     TextView calmeTo;
 
     /**
-     * Holds the running code countdown. Each startTime call replaces it, and the countdown
-     * disposes itself when it reaches zero.
+     * Holds the running code countdown. Each startTime call disposes and replaces it, and the
+     * countdown disposes itself when it reaches zero.
      */
     private Disposable disposable;
     /**
@@ -204,7 +204,7 @@ public class RegistActivity extends BaseMvpActivity<RegistModel> {
                 break;
             // Email mode hides the country-code selector, but get_code still sends its text.
             case R.id.regist_email:
-                edPhone.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                edPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 layoutParams.leftMargin = 40;
                 edPhone.setLayoutParams(layoutParams);
                 edPhone.setText("");
@@ -316,6 +316,9 @@ public class RegistActivity extends BaseMvpActivity<RegistModel> {
      * re_request, becomes enabled and stops.
      */
     private void startTime() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = Observable.interval(0, 1, TimeUnit.SECONDS)//设置0延迟，每隔一秒发送一条数据
                 .subscribeOn(Schedulers.newThread())//子线程运行定时操作
                 .observeOn(AndroidSchedulers.mainThread())
@@ -332,6 +335,14 @@ public class RegistActivity extends BaseMvpActivity<RegistModel> {
                         getCode.setBackground(getDrawable(R.drawable.register_button_shape));
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }

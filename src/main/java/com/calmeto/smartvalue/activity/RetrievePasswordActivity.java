@@ -303,6 +303,9 @@ public class RetrievePasswordActivity extends BaseMvpActivity<RetrievePasswordMo
    * shows R.string.re_request, re-enables the button and stops.
    */
   private void startTime() {
+    if (disposable != null) {
+      disposable.dispose();
+    }
     // Ticks are delivered on the main thread, so this assignment completes before the first
     // callback reads disposable.
     disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
