@@ -120,6 +120,10 @@ public class ReplaceEmailNumActivity extends BaseMvpActivity<ReplaceEmailModel> 
 
     private void startTime()
     {
+        if (disposable != null && !disposable.isDisposed())
+        {
+            disposable.dispose();
+        }
         // Same countdown as registration: "59s" down to "1s", then re_request with the button
         // enabled again about 59 s later.
         disposable = Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.newThread())
@@ -138,6 +142,16 @@ public class ReplaceEmailNumActivity extends BaseMvpActivity<ReplaceEmailModel> 
     public int setLayout()
     {
         return R.layout.activity_replace_email_num;
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (disposable != null && !disposable.isDisposed())
+        {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
 
