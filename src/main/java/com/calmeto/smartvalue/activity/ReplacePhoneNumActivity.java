@@ -110,6 +110,9 @@ public class ReplacePhoneNumActivity extends BaseMvpActivity<ReplacePhoneModel> 
      * seconds after the start.
      */
     private void startTime() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         // 发射数字 --- 默认的Schedule
         disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.newThread())     // 指定 subscribe() 发生在新建线程
@@ -174,6 +177,14 @@ public class ReplacePhoneNumActivity extends BaseMvpActivity<ReplacePhoneModel> 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
