@@ -213,6 +213,7 @@ public class RetrievePasswordActivity extends BaseMvpActivity<RetrievePasswordMo
       case R.id.regist_phone:
         edPhone.setInputType(InputType.TYPE_CLASS_PHONE);
         imageCode=true;
+        account="";
         // LayoutParams margins are raw pixels, not dp.
         layoutParams.leftMargin=14;
         edPhone.setLayoutParams(layoutParams);
@@ -227,8 +228,9 @@ public class RetrievePasswordActivity extends BaseMvpActivity<RetrievePasswordMo
         registerPhoneView.setVisibility(View.VISIBLE);
         break;
       case R.id.regist_email:
-        edPhone.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        edPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         imageCode=true;
+        account="";
         layoutParams.leftMargin=105;
         edPhone.setLayoutParams(layoutParams);
         edPhone.setText("");
@@ -296,6 +298,14 @@ public class RetrievePasswordActivity extends BaseMvpActivity<RetrievePasswordMo
         }
         break;
     }
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (disposable != null && !disposable.isDisposed()) {
+      disposable.dispose();
+    }
+    super.onDestroy();
   }
 
   /**
