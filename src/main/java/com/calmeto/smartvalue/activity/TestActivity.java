@@ -102,6 +102,9 @@ public class TestActivity extends BaseMvpActivity<TestModel> {
         if (whichApi == 59){
             RefreshTestInfo refreshTestInfo = (RefreshTestInfo) pObjects[0];
             if (refreshTestInfo.code == 0){
+                if (loadType == 10010){
+                    data.clear();
+                }
                 data.addAll(refreshTestInfo.data.items);
                 refreshTestAdapter.notifyDataSetChanged();
             }else{
