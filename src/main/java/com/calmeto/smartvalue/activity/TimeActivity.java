@@ -89,7 +89,7 @@ public class TimeActivity extends BaseActivity {
                 if (s.toString().length() == 0){
                     timeList.clear();
                     timeList.addAll(Arrays.asList(stringTime));
-                    timeSelectAdapter.notifyItemRangeChanged(0,timeList.size());
+                    timeSelectAdapter.notifyDataSetChanged();
                 }
             }
         });
