@@ -330,10 +330,7 @@ public class NoTitleNewWebActivity extends BaseActivity {
         // "HH" is the 24-hour hour in this formatter, giving names like "IMG_yyyyMMdd_HHmmss.jpg".
         CharSequence timeStr = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA));
         String fileName = "IMG_" + timeStr + ".jpg";
-        // No separator is added, so ".../files/Documents" + "IMG_x.jpg" becomes
-        // ".../files/DocumentsIMG_x.jpg" in the parent folder. The provider's paths must cover
-        // that location.
-        File outputImage = new File(absoluteFilePath + fileName);
+        File outputImage = new File(absoluteFilePath + File.separator + fileName);
         if (!outputImage.exists()) {
             try {
                 // A failure is only printed; the URI is still built for the camera to write to.
@@ -427,6 +424,9 @@ public class NoTitleNewWebActivity extends BaseActivity {
                 // The single data URI is used only when there is no clip-data list.
                 if (results == null && dataString != null) {
                     results = new Uri[]{Uri.parse(dataString)};
+                }
+                if (results == null) {
+                    results = new Uri[]{imageUri};
                 }
                 mUploadCallbackAboveL.onReceiveValue(results);
             } else {

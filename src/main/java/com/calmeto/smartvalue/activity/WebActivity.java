@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -28,7 +27,6 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
@@ -85,7 +83,7 @@ public class WebActivity extends BaseActivity {
         mWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         mWebView.getSettings().setAllowFileAccessFromFileURLs(false);
         //当页面上加载的资源来源于不同的协议时，也就是，页面来源于https，但是使用到的资源来源于http，此时需要做的处理
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         //缩放到屏幕的大小
         webSettings.setLoadWithOverviewMode(true);
         //开启DOM存储
@@ -137,17 +135,12 @@ public class WebActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                if (url.contains("tel")) {
-                    String number = url.substring(url.lastIndexOf("/") + 1);
+                if (url.startsWith("tel:")) {
+                    String number = url.substring(4);
                     Intent phone = new Intent(Intent.ACTION_DIAL);
                     phone.setData(Uri.parse("tel:" + number));
-                    if (ActivityCompat.checkSelfPermission(WebActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(WebActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
-                        return true;
-                    } else {
-                        startActivity(phone);
-                        return true;
-                    }
+                    startActivity(phone);
+                    return true;
                 }
                 //在当前WEB中跳转，不开第三方浏览器
                 webView.loadUrl(url);
@@ -209,6 +202,16 @@ public class WebActivity extends BaseActivity {
                 return true;
             }
 
+            //能后退时隐藏标题栏，否则显示
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                if (WebActivity.this.mWebView.canGoBack()) {
+                    clTitle.setVisibility(View.GONE);
+                } else {
+                    clTitle.setVisibility(View.VISIBLE);
+                }
+            }
+
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 WebViewInstrumentation.setProgressChanged(view, newProgress);
@@ -244,8 +247,8 @@ public class WebActivity extends BaseActivity {
     private void takePhoto(WebChromeClient.FileChooserParams fileChooserParams) {
         //指定拍照存储位置的方式调起相机
         String filePath = getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS).getAbsolutePath();// 获得应用外部文档目录的路径
-        String name = "IMG_" + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
-        String file = filePath + name;
+        String name = "IMG_" + DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+        String file = filePath + File.separator + name;
         File saveFile = new File(file);//根据路径创建文件
         {
             if (!saveFile.exists()) {//判断该路径是够存在，如果存在则不创建，不存在就创建一个
@@ -331,8 +334,11 @@ public class WebActivity extends BaseActivity {
                         results[i] = item.getUri();
                     }
                 }
-                if (dataString != null) {
+                if (results == null && dataString != null) {
                     results = new Uri[]{Uri.parse(dataString)};
+                }
+                if (results == null) {
+                    results = new Uri[]{imageUri};
                 }
                 mUploadCallbackAboveL.onReceiveValue(results);
             } else {
