@@ -407,8 +407,11 @@ public class AlarmFragment extends BaseMvpFragment<DeviceAlarmModel> implements 
                     clNoDataLayout.setVisibility(View.GONE);
                 }
             } else {
-                recyclerView.setVisibility(View.GONE);
-                clNoDataLayout.setVisibility(View.VISIBLE);
+                if (loadType == 10000) page--;
+                if (mDeviceData.size() == 0) {
+                    recyclerView.setVisibility(View.GONE);
+                    clNoDataLayout.setVisibility(View.VISIBLE);
+                }
                 showToast(alarmInfo.message);
             }
             mAdapter.setDataListType(mDeviceData, false);
@@ -580,16 +583,16 @@ public class AlarmFragment extends BaseMvpFragment<DeviceAlarmModel> implements 
         }
         popView.setVisibility(View.VISIBLE);
         List<Popbean> dataList = new ArrayList<>();
-        // Other typeIndex values fall back to 0. For the two tabs, the current item is the last
-        // parsed desc value, which is -1 before any choice.
+        // Other typeIndex values fall back to 0. For the two tabs, the current item is the list
+        // position whose desc matches the last parsed desc value, or 0 if none matches.
         int currentIndex = 0;
         switch (typeIndex) {
             case 0:
-                currentIndex = mMakingSelectIndex;
+                currentIndex = positionOfDesc(mMakingList, mMakingSelectIndex);
                 dataList.addAll(mMakingList);
                 break;
             case 1:
-                currentIndex = mAlarmLeveSelectIndex;
+                currentIndex = positionOfDesc(mAlarmLevelList, mAlarmLeveSelectIndex);
                 dataList.addAll(mAlarmLevelList);
                 break;
         }
@@ -670,6 +673,13 @@ public class AlarmFragment extends BaseMvpFragment<DeviceAlarmModel> implements 
             e.printStackTrace();
         }
     };
+
+    private int positionOfDesc(List<Popbean> list, int desc) {
+        for (int i = 0; i < list.size(); i++) {
+            if (String.valueOf(desc).equals(list.get(i).getDesc())) return i;
+        }
+        return 0;
+    }
 
     /**
      * allTypeDesc must be at least as long as titleList. The first entry is marked selected and
