@@ -1,6 +1,11 @@
 package com.calmeto.smartvalue.ble;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -21,6 +26,13 @@ public class BleDeviceAdapter extends BaseQuickAdapter<BtParseInfo, BaseViewHold
 
     private Context mContext;
 
+    private boolean mStateDefaultsRead;
+    private CharSequence mDefaultStateText;
+    private ColorStateList mDefaultStateColor;
+    private int mDefaultStateVisibility;
+    private int mDefaultImgStateVisibility;
+    private Drawable.ConstantState mDefaultStateIcon;
+
 
     public BleDeviceAdapter(Context context, List<BtParseInfo> data) {
         super(R.layout.item_ble_device, data);
@@ -33,6 +45,7 @@ public class BleDeviceAdapter extends BaseQuickAdapter<BtParseInfo, BaseViewHold
         // The list is read from shared preferences again on every row bind, so a change to it
         // shows up on the next rebind.
         List<NetWorkFailInfo> pnBeanList = (List<NetWorkFailInfo>) SharedPreferencesUtils.getBeanData(mContext, "pn_list", NetWorkFailInfo.class);
+        resetStateViews(baseViewHolder);
         // With no stored records at all, the status text and small icon are hidden and the
         // add-device icon is shown.
         if (pnBeanList == null || pnBeanList.size() == 0) {
@@ -67,5 +80,25 @@ public class BleDeviceAdapter extends BaseQuickAdapter<BtParseInfo, BaseViewHold
         }
         baseViewHolder.setText(R.id.tv_device_name, bleDevice.getLocalName());
         baseViewHolder.setText(R.id.tv_mac_address_detail, bleDevice.getLocalPN());
+    }
+
+    private void resetStateViews(BaseViewHolder holder) {
+        TextView stateText = holder.getView(R.id.tv_device_state);
+        View stateImg = holder.getView(R.id.img_state);
+        ImageView deviceStateImg = holder.getView(R.id.img_device_state);
+        if (!mStateDefaultsRead) {
+            mStateDefaultsRead = true;
+            mDefaultStateText = stateText.getText();
+            mDefaultStateColor = stateText.getTextColors();
+            mDefaultStateVisibility = stateText.getVisibility();
+            mDefaultImgStateVisibility = stateImg.getVisibility();
+            Drawable icon = deviceStateImg.getDrawable();
+            mDefaultStateIcon = icon == null ? null : icon.getConstantState();
+        }
+        stateText.setText(mDefaultStateText);
+        stateText.setTextColor(mDefaultStateColor);
+        stateText.setVisibility(mDefaultStateVisibility);
+        stateImg.setVisibility(mDefaultImgStateVisibility);
+        deviceStateImg.setImageDrawable(mDefaultStateIcon == null ? null : mDefaultStateIcon.newDrawable(mContext.getResources()));
     }
 }
