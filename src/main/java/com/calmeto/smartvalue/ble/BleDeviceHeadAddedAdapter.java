@@ -35,6 +35,7 @@ public class BleDeviceHeadAddedAdapter extends BaseQuickAdapter<BtParseInfo, Bas
         List<NetWorkFailInfo> pnBeanList = (List<NetWorkFailInfo>) SharedPreferencesUtils.getBeanData(mContext, "pn_list", NetWorkFailInfo.class);
         baseViewHolder.setGone(R.id.img_device_state, true);
         baseViewHolder.setGone(R.id.tv_device_state, true);
+        baseViewHolder.setGone(R.id.img_state, false);
         if (pnBeanList == null || pnBeanList.size() == 0) {
             baseViewHolder.setGone(R.id.tv_device_state, true);
             baseViewHolder.setImageDrawable(R.id.img_device_state, ContextCompat.getDrawable(mContext, R.mipmap.icon_ble_add_device));
