@@ -122,4 +122,12 @@ public class AddDeviceActivity extends BaseMvpActivity<AddDeviceModel> {
         super.onBackPressed();
         DevicePreferencesUtils.clearBeanData();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mContext == this) {
+            mContext = null;
+        }
+    }
 }
