@@ -111,9 +111,11 @@ public class ChildDeviceFragment extends BaseMvpFragment<DeviceModel> implements
                     }
 
                     if (REPLACEDEVICE == DEVICE) {
+                        devicePage = 1;
                         mPresenter.getDataWithLoadType(getActivity(), 2, 10010, devicePage, trim);
                     } else if (REPLACEDEVICE == COLLECTOR) {
 
+                        collectorPage = 1;
                         mPresenter.getDataWithLoadType(getActivity(), 28, 10010, collectorPage, trim);
                     }
 
@@ -148,9 +150,8 @@ public class ChildDeviceFragment extends BaseMvpFragment<DeviceModel> implements
     @Override
     public void setUpData() {
 
-        // Load type 10086 does not clear the list or finish the refresh indicator in
-        // onDataBackWithLoadType. Its rows are only appended.
-        mPresenter.getDataWithLoadType(getActivity(), 2, 10086, devicePage, shouSuo.getText().toString().trim());
+        // Load type 10010 clears the list in onDataBackWithLoadType before its rows are added.
+        mPresenter.getDataWithLoadType(getActivity(), 2, 10010, devicePage, shouSuo.getText().toString().trim());
     }
 
     @Override
@@ -181,9 +182,9 @@ public class ChildDeviceFragment extends BaseMvpFragment<DeviceModel> implements
 
         if (REPLACEDEVICE == DEVICE) {
 
-            // With a total of 10 or less, no further page is requested. Example: total 25 on page
+            // Once the list holds every row of the total, no further page is requested. Example: total 25 on page
             // 1 means the next pull asks for page 2 with 10000, and the rows are appended.
-            if (deviceTotal <= 10) {
+            if (DeviceData.size() >= deviceTotal) {
                 mRefreshLayout.finishLoadMore();
                 return;
             }
@@ -191,7 +192,7 @@ public class ChildDeviceFragment extends BaseMvpFragment<DeviceModel> implements
             mPresenter.getDataWithLoadType(getActivity(), 2, 10000, devicePage, shouSuo.getText().toString().trim());
         } else if (REPLACEDEVICE == COLLECTOR) {
 
-            if (collectorTotal <= 10) {
+            if (CollectorData.size() >= collectorTotal) {
                 mRefreshLayout.finishLoadMore();
                 return;
             }
@@ -214,10 +215,10 @@ public class ChildDeviceFragment extends BaseMvpFragment<DeviceModel> implements
         // 10010 replaces the list, 10000 appends a further page
         if (loadType == 10010) {
 
-            if (REPLACEDEVICE == DEVICE) {
+            if (whichApi == 2) {
                 DeviceData.clear();
                 mRefreshLayout.finishRefresh();
-            } else if (REPLACEDEVICE == COLLECTOR) {
+            } else if (whichApi == 28) {
 
                 CollectorData.clear();
                 mRefreshLayout.finishRefresh();
@@ -323,6 +324,7 @@ public class ChildDeviceFragment extends BaseMvpFragment<DeviceModel> implements
                 replaceText.setText(getString(R.string.device_2));
                 childDeviceAdapter = new ChildDeviceAdapter(DeviceData);
                 recyclerView.setAdapter(childDeviceAdapter);
+                devicePage = 1;
                 mPresenter.getDataWithLoadType(getActivity(), 2, 10010, devicePage, shouSuo.getText().toString().trim());
                 popWindow.dissmiss();
                 break;
@@ -336,7 +338,8 @@ public class ChildDeviceFragment extends BaseMvpFragment<DeviceModel> implements
                 replaceText.setText(R.string.collector);
                 quaryCollectorAdapter = new QuaryCollectorAdapter(CollectorData);
                 recyclerView.setAdapter(quaryCollectorAdapter);
-                mPresenter.getDataWithLoadType(getActivity(), 28, 10086, collectorPage, shouSuo.getText().toString().trim());
+                collectorPage = 1;
+                mPresenter.getDataWithLoadType(getActivity(), 28, 10010, collectorPage, shouSuo.getText().toString().trim());
                 popWindow.dissmiss();
                 break;
         }

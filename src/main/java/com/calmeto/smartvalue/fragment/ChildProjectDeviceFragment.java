@@ -201,9 +201,9 @@ public class ChildProjectDeviceFragment extends BaseMvpFragment<ProjectDeviceMod
 
         if (REPLACEDEVICE == DEVICE) {
 
-            // With a total of 10 or less, no further page is requested. Example: total 25 on page
-            // 1 means the next pull asks for page 2 with 10000.
-            if (deviceTotal <= 10) {
+            // Once the list holds every row of the total, no further page is requested. Example:
+            // total 25 on page 1 means the next pull asks for page 2 with 10000.
+            if (DeviceData.size() >= deviceTotal) {
                 mRefreshLayout.finishLoadMore();
                 return;
             }
@@ -212,7 +212,7 @@ public class ChildProjectDeviceFragment extends BaseMvpFragment<ProjectDeviceMod
                     10000, devicePage, shouSuo.getText().toString().trim(), data.itemId);
         } else {
 
-            if (collectorTotal <= 10) {
+            if (CollectorData.size() >= collectorTotal) {
                 mRefreshLayout.finishLoadMore();
                 return;
             }
@@ -236,10 +236,10 @@ public class ChildProjectDeviceFragment extends BaseMvpFragment<ProjectDeviceMod
         // 10010 replaces the list, 10000 appends a further page
         if (loadType == 10010) {
 
-            if (REPLACEDEVICE == DEVICE) {
+            if (whichApi == 13) {
                 DeviceData.clear();
                 mRefreshLayout.finishRefresh();
-            } else if (REPLACEDEVICE == COLLECTOR) {
+            } else if (whichApi == 28) {
 
                 CollectorData.clear();
                 mRefreshLayout.finishRefresh();

@@ -113,10 +113,9 @@ public class ChildProjectFragment extends BaseMvpFragment<ProjectModel> {
 
     @Override
     public void setUpData() {
-        // Clears first because load type 10086 does not clear in onDataBackWithLoadType, so the
-        // results are appended to an empty list.
+        // Load type 10010 clears the list in onDataBackWithLoadType before its rows are added.
         dataList.clear();
-        mPresenter.getDataWithLoadType(getActivity(), 1, 10086,
+        mPresenter.getDataWithLoadType(getActivity(), 1, 10010,
                 page, shouSuo.getText().toString().trim());
 
     }
