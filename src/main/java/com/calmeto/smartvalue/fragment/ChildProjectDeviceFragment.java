@@ -123,11 +123,12 @@ public class ChildProjectDeviceFragment extends BaseMvpFragment<ProjectDeviceMod
                     }
 
                     if (REPLACEDEVICE == DEVICE) {
-                        // The page is not reset before a search. The current devicePage is sent
-                        // with a replacing load.
+                        // A search restarts from the first page with a replacing load.
+                        devicePage = 1;
                         mPresenter.getDataWithLoadType(getActivity(), 13, 10010, devicePage, trim, data.itemId);
                     } else if (REPLACEDEVICE == COLLECTOR) {
 
+                        collectorPage = 1;
                         mPresenter.getDataWithLoadType(getActivity(), 28, 10010, collectorPage, trim, data.itemId);
                     }
 
@@ -169,10 +170,9 @@ public class ChildProjectDeviceFragment extends BaseMvpFragment<ProjectDeviceMod
     @Override
     public void setUpData() {
 
-        // Load type 10086 only appends. It does not clear the list or finish the refresh
-        // indicator.
+        // Load type 10010 clears the list in onDataBackWithLoadType before its rows are added.
         mPresenter.getDataWithLoadType(getActivity(), 13,
-                10086, devicePage, shouSuo.getText().toString().trim(), data.itemId);
+                10010, devicePage, shouSuo.getText().toString().trim(), data.itemId);
     }
 
     @Override
@@ -181,8 +181,8 @@ public class ChildProjectDeviceFragment extends BaseMvpFragment<ProjectDeviceMod
     }
 
     /**
-     * Only resets the active mode's page and closes the keyboard. No request is sent, so onResume
-     * does not reload the list here.
+     * Resets the active mode's page, reloads that list from the first page and closes the
+     * keyboard. onResume reloads the list through this method.
      */
     @Override
     public void onListRefresh() {
@@ -190,8 +190,12 @@ public class ChildProjectDeviceFragment extends BaseMvpFragment<ProjectDeviceMod
         // Any mode other than DEVICE is treated as collector here.
         if (REPLACEDEVICE == DEVICE) {
             devicePage = 1;
+            mPresenter.getDataWithLoadType(getActivity(), 13,
+                    10010, devicePage, shouSuo.getText().toString().trim(), data.itemId);
         } else {
             collectorPage = 1;
+            mPresenter.getDataWithLoadType(getActivity(), 28,
+                    10010, collectorPage, shouSuo.getText().toString().trim(), data.itemId);
         }
         InputMethodUtils.closeKeyboard(mContext);
     }
@@ -339,6 +343,7 @@ public class ChildProjectDeviceFragment extends BaseMvpFragment<ProjectDeviceMod
                 replaceText.setText(getString(R.string.device_2));
                 childDeviceAdapter = new ChildProjectDeviceAdapter(DeviceData);
                 recyclerView.setAdapter(childDeviceAdapter);
+                devicePage = 1;
                 mPresenter.getDataWithLoadType(getActivity(), 13, 10010, devicePage, shouSuo.getText().toString().trim(), data.itemId);
                 popWindow.dissmiss();
                 break;
@@ -352,6 +357,7 @@ public class ChildProjectDeviceFragment extends BaseMvpFragment<ProjectDeviceMod
                 replaceText.setText(R.string.collector);
                 quaryCollectorAdapter = new QuaryCollectorAdapter(CollectorData);
                 recyclerView.setAdapter(quaryCollectorAdapter);
+                collectorPage = 1;
                 mPresenter.getDataWithLoadType(getActivity(), 28, 10086, collectorPage, shouSuo.getText().toString().trim(), data.itemId);
                 popWindow.dissmiss();
                 break;
