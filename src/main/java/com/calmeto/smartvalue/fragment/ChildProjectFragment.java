@@ -84,6 +84,7 @@ public class ChildProjectFragment extends BaseMvpFragment<ProjectModel> {
                         return true;
                     }
 
+                    page = 1;
                     mPresenter.getDataWithLoadType(getActivity(), 1, 10010,
                             page, search);
 
@@ -132,11 +133,20 @@ public class ChildProjectFragment extends BaseMvpFragment<ProjectModel> {
 
     @Override
     public void onListLoadMore() {
-        // The page is advanced before the request. A failed load-more still leaves it advanced.
+        // The page is advanced before the request. A load-more that fails or is answered with an
+        // error code moves it back.
         ++page;
         mPresenter.getDataWithLoadType(getActivity(), 1, 10000,
                 page, shouSuo.getText().toString().trim());
         KeyboardUtils.hideSoftInput(getActivity());
+    }
+
+    @Override
+    public void onFailed(int action, Throwable throwable) {
+        super.onFailed(action, throwable);
+        // Only a load-more leaves page above 1.
+        if (action == 1 && page > 1)
+            --page;
     }
 
     @Override
@@ -212,8 +222,11 @@ public class ChildProjectFragment extends BaseMvpFragment<ProjectModel> {
                         showLog(e.toString());
                     }
 
-                } else
+                } else {
+                    if (loadType == 10000)
+                        --page;
                     showToast(SmartLinkApplication.getCodeString("dgm", baseInfo.code));
+                }
                 break;
         }
     }
