@@ -51,6 +51,7 @@ public class ChildProjectMessageFragment extends BaseMvpFragment<ChildProjectMes
         smart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                refreshlayout.finishRefresh();
             }
         });
     }
