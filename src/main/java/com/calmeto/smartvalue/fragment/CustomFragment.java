@@ -175,8 +175,9 @@ public class CustomFragment extends BaseMvpFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops a pending bleNotify so it cannot run after the fragment is gone.
+        // Drops a pending bleNotify or retry read so neither can run after the fragment is gone.
         mHandler.removeCallbacksAndMessages(null);
+        BleManager.getInstance().stopNotify(bleDevice, rw_uuid_service, rw_uuid_notify);
     }
 
     @OnClick({R.id.copy, R.id.send_at})
@@ -263,6 +264,9 @@ public class CustomFragment extends BaseMvpFragment {
                     @Override
                     public void onReadSuccess(byte[] data) {
                         Log.i(TAG, "onReadSuccess: 读特征值数据成功" + selectTag);
+                        if (resultText == null) {
+                            return;
+                        }
                         if (selectTag == ASCII) {
                             String s = BinaryConversionUtils.byte2hex(data);
                             String decode = BinaryConversionUtils.decode(s);
@@ -277,13 +281,13 @@ public class CustomFragment extends BaseMvpFragment {
                                 // again every 1000 ms while readNum is 0-4, and the error text
                                 // shows once it reaches 5.
                                 if (decode.contains("-----")) {
-                                    Handler handler = new Handler();
+                                    Handler handler = mHandler;
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             if (readNum < 5) {
                                                 bleRead();
-                                            } else {
+                                            } else if (resultText != null) {
                                                 resultText.setText("下发指令有误");
                                             }
                                             readNum++;
@@ -309,7 +313,9 @@ public class CustomFragment extends BaseMvpFragment {
                     public void onReadFailure(final BleException exception) {
                         Log.i(TAG, "onReadFailure: 读特征值数据失败" + exception.toString());
                         // Shown in either format, replacing any earlier reply.
-                        resultText.setText("读取数据失败");
+                        if (resultText != null) {
+                            resultText.setText("读取数据失败");
+                        }
                     }
                 });
     }
