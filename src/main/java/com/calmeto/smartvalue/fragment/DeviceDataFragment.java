@@ -107,6 +107,9 @@ public class DeviceDataFragment extends BaseMvpFragment<DataLineModel>
                 showToast(getString(R.string.chao_guo_date));
                 return;
             }
+            if (dianYaList.isEmpty()) {
+                return;
+            }
             // onOptionPicked reads this text back as the day prefix, so it must keep the form
             // DateUtil.format gives.
             Mydate.setText(DateUtil.format(date));
@@ -158,8 +161,8 @@ public class DeviceDataFragment extends BaseMvpFragment<DataLineModel>
                     deviceDataTimeAdapter.notifyDataSetChanged();
 
                     myitems.addAll(items);//设置X轴长度
-                    // If items is empty the lists are cleared, but setLineChartData returns early
-                    // and the chart keeps its previous curve.
+                    // If items is empty the lists are cleared and setLineChartData clears the
+                    // chart.
                     setLineChartData(linChart, myitems);
                 } else {
                     showToast(SmartLinkApplication.getCodeString("drt", lineInfo.code));
@@ -169,9 +172,12 @@ public class DeviceDataFragment extends BaseMvpFragment<DataLineModel>
                 DianYaInfo dianYaInfo = (DianYaInfo) pObjects[0];
                 if (dianYaInfo.code == 0) {
                     List<DianYaInfo.DataBean> data = dianYaInfo.data;
-                    // Needs at least one entry, since data.get(0) follows. With a non-zero code
+                    // Stops here when there is no entry, since data.get(0) follows. With a non-zero code
                     // nothing is shown and no data request is made.
                     dianYaList.addAll(data);
+                    if (data.isEmpty()) {
+                        break;
+                    }
 
                     dianYa.setText(data.get(0).name);
 
@@ -303,8 +309,9 @@ public class DeviceDataFragment extends BaseMvpFragment<DataLineModel>
 
     //曲线
     private void setLineChartData(LineChart chart, List<LineInfo.ItemsBean> myAxis) {
-        // With nothing to draw, the chart is left untouched.
+        // With nothing to draw, the chart is cleared.
         if (myAxis.size() == 0) {
+            chart.clear();
             return;
         }
         ArrayList<Entry> values = new ArrayList<>();

@@ -85,6 +85,10 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
+    public void clear() {
+        setData(null);
+    }
+
     public T getData() {
         return data;
     }
