@@ -229,8 +229,8 @@ public class ChildDeviceFragment extends BaseMvpFragment<DeviceModel> implements
         }
 
         // whichApi matches the first argument given to getDataWithLoadType: 2 fills the device
-        // list, 28 the collector list. A non-zero code leaves the list unchanged and shows the
-        // text looked up for that code.
+        // list, 28 the collector list. A non-zero code shows the text looked up for that code; a
+        // replacing load has emptied the list, and a further page moves its page number back.
         switch (whichApi) {
             case 2:
                 BaseInfo info = (BaseInfo) pObjects[0];
@@ -240,6 +240,8 @@ public class ChildDeviceFragment extends BaseMvpFragment<DeviceModel> implements
                     DeviceData.addAll(data.items);
                     childDeviceAdapter.notifyDataSetChanged();
                 } else {
+                    if (loadType == 10000) devicePage--;
+                    childDeviceAdapter.notifyDataSetChanged();
                     if (info.message != null)
                         showToast(SmartLinkApplication.getCodeString("dev", info.code));
                 }
@@ -253,6 +255,8 @@ public class ChildDeviceFragment extends BaseMvpFragment<DeviceModel> implements
                     CollectorData.addAll(collectorInfo.items);
                     quaryCollectorAdapter.notifyDataSetChanged();
                 } else {
+                    if (loadType == 10000) collectorPage--;
+                    quaryCollectorAdapter.notifyDataSetChanged();
                     showToast(SmartLinkApplication.getCodeString("css", collectorResult.code));
                 }
                 break;

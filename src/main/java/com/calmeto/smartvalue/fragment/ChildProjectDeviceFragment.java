@@ -253,8 +253,9 @@ public class ChildProjectDeviceFragment extends BaseMvpFragment<ProjectDeviceMod
             mRefreshLayout.finishLoadMore();
         }
 
-        // 13 fills the device list, 28 the collector list. A non-zero code leaves the list
-        // unchanged and shows the text looked up for that code.
+        // 13 fills the device list, 28 the collector list. A non-zero code shows the text looked
+        // up for that code; a replacing load has emptied the list, and a further page moves its
+        // page number back.
         switch (whichApi) {
             case 13:
                 BaseInfo info = (BaseInfo) pObjects[0];
@@ -264,6 +265,8 @@ public class ChildProjectDeviceFragment extends BaseMvpFragment<ProjectDeviceMod
                     DeviceData.addAll(data.items);
                     childDeviceAdapter.notifyDataSetChanged();
                 } else {
+                    if (loadType == 10000) devicePage--;
+                    childDeviceAdapter.notifyDataSetChanged();
                     showToast(SmartLinkApplication.getCodeString("dev", info.code));
                 }
 
@@ -276,6 +279,8 @@ public class ChildProjectDeviceFragment extends BaseMvpFragment<ProjectDeviceMod
                     CollectorData.addAll(collectorInfo.items);
                     quaryCollectorAdapter.notifyDataSetChanged();
                 } else {
+                    if (loadType == 10000) collectorPage--;
+                    quaryCollectorAdapter.notifyDataSetChanged();
                     showToast(SmartLinkApplication.getCodeString("css", collectorResult.code));
                 }
                 break;

@@ -225,6 +225,7 @@ public class ChildProjectFragment extends BaseMvpFragment<ProjectModel> {
                 } else {
                     if (loadType == 10000)
                         --page;
+                    newChildProjectAdapter.notifyDataSetChanged();
                     showToast(SmartLinkApplication.getCodeString("dgm", baseInfo.code));
                 }
                 break;

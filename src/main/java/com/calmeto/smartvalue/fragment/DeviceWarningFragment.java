@@ -153,7 +153,6 @@ public class DeviceWarningFragment extends BaseMvpFragment<DeviceWarningModel> {
         // Picking a start day resets paging to page 1 and reloads with loadType 10010, which
         // clears the list.
         StartpvTime = new TimePickerBuilder(getActivity(), (date, v) -> {
-            isTime = true;
             // A result of -1 when comparing today with the picked day rejects the pick, leaving
             // the label and the list unchanged.
             int temp2 = DateUtil.CompareDate(DateUtil.getYyyyMmDd(new Date()), DateUtil.getYyyyMmDd(date));
@@ -161,6 +160,7 @@ public class DeviceWarningFragment extends BaseMvpFragment<DeviceWarningModel> {
                 showToast(getString(R.string.chao_guo_date));
             } else {
                 startTime.setText(DateUtil.format(date));
+                isTime = true;
                 page = 1;
                 // The start day is sent from 00:00:00 and the end day up to 23:59:59, so both days
                 // are covered in full.
@@ -169,7 +169,6 @@ public class DeviceWarningFragment extends BaseMvpFragment<DeviceWarningModel> {
         }).setTitleText(getString(R.string.start_time)).build();
 
         EndpvTime = new TimePickerBuilder(getActivity(), (date, v) -> {
-            isTime = true;
             int temp2 = DateUtil.CompareDate(DateUtil.getYyyyMmDd(new Date()), DateUtil.getYyyyMmDd(date));
             // Compares the start label with the picked end day. A result of 1 rejects the end day.
             int temp = DateUtil.CompareDate(startTime.getText().toString().trim(), DateUtil.format(date));
@@ -180,6 +179,7 @@ public class DeviceWarningFragment extends BaseMvpFragment<DeviceWarningModel> {
                 showToast(getString(R.string.date_no));
             } else {
                 endTime.setText(DateUtil.format(date));
+                isTime = true;
                 page = 1;
                 mPresenter.getDataWithLoadType(getActivity(), 6, 10010, devicedata.devaddr, devicedata.devcode, startTime.getText().toString() + " 00:00:00", endTime.getText().toString() + " 23:59:59", page, devicedata.pn, devicedata.sn, ChuLi == null ? "" : ChuLi, gaoJin == null ? "" : gaoJin);
             }
@@ -271,8 +271,12 @@ public class DeviceWarningFragment extends BaseMvpFragment<DeviceWarningModel> {
                     WarningData.addAll(list);
                     deviceWarningAdapter.notifyDataSetChanged();
                 } else {
-                    // On a non-zero code the list stays as it was, and the message is looked up
-                    // under "alm".
+                    // On a non-zero code a refresh leaves the list empty and a load-more keeps it
+                    // and its page, and the message is looked up under "alm".
+                    if (loadType == 10000) {
+                        page--;
+                    }
+                    deviceWarningAdapter.notifyDataSetChanged();
                     showToast(SmartLinkApplication.getCodeString("alm", baseInfo.code));
                 }
                 break;
