@@ -200,6 +200,7 @@ public class LookDataMessageFragment extends BaseMvpFragment {
             doc = reader.read(file);
         } catch (DocumentException e) {
             e.printStackTrace();
+            return null;
         }
         Element root = doc.getRootElement();
         //解析
@@ -212,6 +213,7 @@ public class LookDataMessageFragment extends BaseMvpFragment {
             // Device address is always 1.
             return datFetchCmds(this.rtu, (byte) 1);
         } catch (Exception e) {
+            Log.e(TAG, "loadXieYi: " + e.toString());
         }
         return null;
     }
@@ -253,13 +255,13 @@ public class LookDataMessageFragment extends BaseMvpFragment {
                 // Large segments are split into 256-register reads. For 600 registers there are 3
                 // sections, starting at rsreg, rsreg+256 and rsreg+512, with counts 256, 256 and
                 // 88.
-                int section = reg_cnt / DAT_LIMIT + 1;
+                int section = (reg_cnt + DAT_LIMIT - 1) / DAT_LIMIT;
 
                 for (int i = 0; i < section; i++) {
                     byte[] tmp = Net.short2byte((short) (r.rsreg + i * DAT_LIMIT));
                     System.arraycopy(tmp, 0, pdu, 2, 2);
                     if (i == (section - 1)) {
-                        tmp = Net.short2byte((short) (reg_cnt % DAT_LIMIT));
+                        tmp = Net.short2byte((short) (reg_cnt - i * DAT_LIMIT));
                         System.arraycopy(tmp, 0, pdu, 4, 2);
                     } else {
                         tmp = Net.short2byte((short) DAT_LIMIT);
@@ -354,8 +356,8 @@ public class LookDataMessageFragment extends BaseMvpFragment {
                                     SegmenTag++;
                                     msg = Message.obtain();
                                     msg.obj = "指令收到Over";
-                                    // blehandler is created in sendData; a notification arriving
-                                    // before that handler exists fails here and is caught below.
+                                    // blehandler is created in sendData before the first command
+                                    // is written.
                                     blehandler.sendMessage(msg);
                                 } catch (Exception e) {
                                     Log.i(TAG, "onCharacteristicChanged: " + e.toString());
@@ -494,11 +496,6 @@ public class LookDataMessageFragment extends BaseMvpFragment {
         viewVal = "";
         //协议指令数组
         bleBytes = loadXieYi();
-        //发送第一条指令
-        if (bleBytes != null && bleBytes.size() > 0) {
-            showLog("发指令: " + Net.byte2HexStr(bleBytes.get(position)));
-            wirte(bleBytes.get(position));
-        }
 
 
         // The handler runs on its own looper thread. Each "指令收到Over" moves position forward and
@@ -539,9 +536,23 @@ public class LookDataMessageFragment extends BaseMvpFragment {
                 }
             };
 
+            //发送第一条指令
+            if (bleBytes != null && bleBytes.size() > 0) {
+                showLog("发指令: " + Net.byte2HexStr(bleBytes.get(position)));
+                wirte(bleBytes.get(position));
+            }
+
             Looper.loop();
         }).start();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (blehandler != null) {
+            blehandler.getLooper().quitSafely();
+        }
+        super.onDestroy();
     }
 
     //重启数据
