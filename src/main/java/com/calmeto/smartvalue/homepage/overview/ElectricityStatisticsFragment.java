@@ -111,6 +111,7 @@ public class ElectricityStatisticsFragment extends BaseMvpFragment<ICommonModel>
         V2BaseInfo<?> info = (V2BaseInfo<?>) objects[0];
         if (info.code != 0 || info.data == null) {
             lineChart.setData(new LineData());
+            lineChart.invalidate();
             tvSum.setText("--");
             if (info.code != 0 && info.message != null) showToast(info.message);
             return;
