@@ -41,6 +41,7 @@ public class OverviewFragment extends BaseMvpFragment<HomePageModel> {
     private String[] mTitles = new String[3];
     private FragmentStateViewPager2Adapter adapter;
     private boolean isAddEnergy = false;
+    private boolean isAddPv = false;
     private boolean isDelete = false;
     /**
      * Passing true skips request 188, and with it the follow-up 187. setUpView reads the flag
@@ -143,11 +144,14 @@ public class OverviewFragment extends BaseMvpFragment<HomePageModel> {
             V2BaseInfo base = (V2BaseInfo) os[0];
             if (base.code == 0) {
                 ArrayList<ItemStatisticsData> itemStatisticsDataList = (ArrayList<ItemStatisticsData>) base.data;
-                if (itemStatisticsDataList.size() > 0) {
+                if (itemStatisticsDataList != null && itemStatisticsDataList.size() > 0) {
                     for (ItemStatisticsData data : itemStatisticsDataList) {
                         switch (data.getItemType()) {
                             case 1:
-                                adapter.addFragment(new SolarPowerFragment(), mTitles[1]);
+                                if (!isAddPv) {
+                                    adapter.addFragment(new SolarPowerFragment(), mTitles[1]);
+                                }
+                                isAddPv = true;
                                 break;
                             case 4:
                                 // isAddEnergy outlives this call, so at most one energy storage
