@@ -516,12 +516,13 @@ public class TheTotalOverviewFragment extends BaseMvpFragment<HomePageModel> imp
         // Each share is the status count over the total as a float; for example, 3 of 12 gives
         // 0.25. The five statuses always appear in this order with these colours.
         ArrayList<StatusStatisticsData> statusStatisticsData = new ArrayList<>();
+        float total = Math.max(1, deviceStatusInfoBean.getTotalNum());
         Collections.addAll(statusStatisticsData,
-                new StatusStatisticsData(getString(R.string.is_china_13), String.valueOf(deviceStatusInfoBean.getNomarlStatusNum()), R.color.color_28C79C, (float) deviceStatusInfoBean.getNomarlStatusNum() / deviceStatusInfoBean.getTotalNum()),
-                new StatusStatisticsData(getString(R.string.dai_ji), String.valueOf(deviceStatusInfoBean.getStandbyStatusNum()), R.color.color_54A0FF, (float) deviceStatusInfoBean.getStandbyStatusNum() / deviceStatusInfoBean.getTotalNum()),
-                new StatusStatisticsData(getString(R.string.is_china_18), String.valueOf(deviceStatusInfoBean.getFaultStatusNum()), R.color.color_FF6B6B, (float) deviceStatusInfoBean.getFaultStatusNum() / deviceStatusInfoBean.getTotalNum()),
-                new StatusStatisticsData(getString(R.string.gao_jin), String.valueOf(deviceStatusInfoBean.getWarningStatusNum()), R.color.color_F5B936, (float) deviceStatusInfoBean.getWarningStatusNum() / deviceStatusInfoBean.getTotalNum()),
-                new StatusStatisticsData(getString(R.string.is_china_14), String.valueOf(deviceStatusInfoBean.getOffLineStatusNum()), R.color.color_94A3B3, (float) deviceStatusInfoBean.getOffLineStatusNum() / deviceStatusInfoBean.getTotalNum())
+                new StatusStatisticsData(getString(R.string.is_china_13), String.valueOf(deviceStatusInfoBean.getNomarlStatusNum()), R.color.color_28C79C, (float) deviceStatusInfoBean.getNomarlStatusNum() / total),
+                new StatusStatisticsData(getString(R.string.dai_ji), String.valueOf(deviceStatusInfoBean.getStandbyStatusNum()), R.color.color_54A0FF, (float) deviceStatusInfoBean.getStandbyStatusNum() / total),
+                new StatusStatisticsData(getString(R.string.is_china_18), String.valueOf(deviceStatusInfoBean.getFaultStatusNum()), R.color.color_FF6B6B, (float) deviceStatusInfoBean.getFaultStatusNum() / total),
+                new StatusStatisticsData(getString(R.string.gao_jin), String.valueOf(deviceStatusInfoBean.getWarningStatusNum()), R.color.color_F5B936, (float) deviceStatusInfoBean.getWarningStatusNum() / total),
+                new StatusStatisticsData(getString(R.string.is_china_14), String.valueOf(deviceStatusInfoBean.getOffLineStatusNum()), R.color.color_94A3B3, (float) deviceStatusInfoBean.getOffLineStatusNum() / total)
         );
         scaleMap.setList(statusStatisticsData);
     }
@@ -808,6 +809,9 @@ public class TheTotalOverviewFragment extends BaseMvpFragment<HomePageModel> imp
         // The client constructor can throw. The exception is only logged, and this attempt then
         // produces no fix.
         try {
+            if (locationClient != null) {
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(requireActivity());
             //初始化定位参数
             mLocationOption = new AMapLocationClientOption();
