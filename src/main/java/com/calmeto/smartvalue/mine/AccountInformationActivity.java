@@ -11,6 +11,7 @@ import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -374,14 +375,16 @@ public class AccountInformationActivity extends BaseMvpActivity<NewMineModel> im
                     if (KeyboardUtils.isSoftInputVisible(AccountInformationActivity.this)) {
                         KeyboardUtils.hideSoftInput(AccountInformationActivity.this);
                     }
-                    mPresenter.getData(AccountInformationActivity.this, 219, area,
-                            city, province, country, avatarPath, userId, timeZone, tvDescription.getText().toString(), tvEnterpriseName.getText().toString());
-                } else if (actionId == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                    boolean inChina = getString(R.string.is_china_56).equals(country);
+                    mPresenter.getData(AccountInformationActivity.this, 219, inChina ? area : "",
+                            inChina ? city : "", inChina ? province : "", country, avatarPath, userId, timeZone, tvDescription.getText().toString(), tvEnterpriseName.getText().toString());
+                } else if (actionId == EditorInfo.IME_NULL && event != null && event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     if (KeyboardUtils.isSoftInputVisible(AccountInformationActivity.this)) {
                         KeyboardUtils.hideSoftInput(AccountInformationActivity.this);
                     }
-                    mPresenter.getData(AccountInformationActivity.this, 219, area,
-                            city, province, country, avatarPath, userId, timeZone, tvDescription.getText().toString(), tvEnterpriseName.getText().toString());
+                    boolean inChina = getString(R.string.is_china_56).equals(country);
+                    mPresenter.getData(AccountInformationActivity.this, 219, inChina ? area : "",
+                            inChina ? city : "", inChina ? province : "", country, avatarPath, userId, timeZone, tvDescription.getText().toString(), tvEnterpriseName.getText().toString());
                 } else {
                     return false;
                 }
@@ -443,8 +446,8 @@ public class AccountInformationActivity extends BaseMvpActivity<NewMineModel> im
 
     /**
      * The AMap privacy calls come before the AMapLocationClient is built; the SDK's constructor
-     * throws when privacy consent has not been recorded. Any exception from setup is swallowed
-     * here.
+     * throws when privacy consent has not been recorded. Any exception from setup closes the
+     * loading dialog and shows a toast.
      */
     private void initLocation() {
         if (loadingDialog != null) {
@@ -453,6 +456,9 @@ public class AccountInformationActivity extends BaseMvpActivity<NewMineModel> im
         ServiceSettings.updatePrivacyShow(this, true, true);
         ServiceSettings.updatePrivacyAgree(this, true);
         try {
+            if (locationClient != null) {
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(this);
             mLocationOption = new AMapLocationClientOption();
             // The options request a single, latest high-accuracy fix with a reverse-geocoded
@@ -465,6 +471,10 @@ public class AccountInformationActivity extends BaseMvpActivity<NewMineModel> im
             locationClient.setLocationListener(this);
             locationClient.startLocation();
         } catch (Exception exception) {
+            if (loadingDialog != null) {
+                loadingDialog.close();
+            }
+            showToast(getString(R.string.the_network_is_faulty_and_cannot_be_located));
         }
     }
 
@@ -472,6 +482,7 @@ public class AccountInformationActivity extends BaseMvpActivity<NewMineModel> im
         View popwindow = XMLParseInstrumentation.inflate(LayoutInflater.from(this), R.layout.pop_user_permission, null);
         popupWindow = new PopupWindow(popwindow, ConvertUtils.dp2px(351), ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(false);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP, 0, 0);
     }
 
     @Override
@@ -714,6 +725,15 @@ public class AccountInformationActivity extends BaseMvpActivity<NewMineModel> im
         if (skinManager != null) {
             skinManager.unRegister(this);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
 
