@@ -203,8 +203,11 @@ public class NewMineFragment extends BaseMvpFragment<NewMineModel> {
         imgSetting.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
-                // mineInfo is set only by reply 3 in onDataBack, so this click relies on that
-                // reply having arrived.
+                // mineInfo is set only by reply 3 in onDataBack, so this click does nothing until
+                // that reply has arrived.
+                if (mineInfo == null) {
+                    return;
+                }
                 SettingActivity.start(requireContext(), mineInfo.userPhone, mineInfo.userEmail);
             }
         });
@@ -237,6 +240,7 @@ public class NewMineFragment extends BaseMvpFragment<NewMineModel> {
                         if (resultArr.length > 1) {
                             String login = resultArr[1];
                             if (login.contains("&") && login.contains("qrLogin") && login.contains("key")) {
+                                key = "";
                                 String[] loginArr = login.split("[&]");
                                 for (int i = 0; i < loginArr.length; i++) {
                                     if (loginArr[i].contains("=")) {
