@@ -80,8 +80,13 @@ public class MessageNotificationActivity extends BaseMvpActivity<MessageNotifica
     }
 
     private int loading = -1;
+    private int wanted = -1;
 
     private void load(int page) {
+        wanted = page;
+        if (loading >= 0) {
+            return;
+        }
         loading = page;
         mPresenter.getData(this, 175, 1, PAGE_SIZE, MSG_TYPES[page]);
     }
@@ -96,10 +101,29 @@ public class MessageNotificationActivity extends BaseMvpActivity<MessageNotifica
     }
 
     @Override
+    public void onFailed(int action, Throwable throwable) {
+        super.onFailed(action, throwable);
+        if (action == 175 && loading >= 0) {
+            loaded();
+        }
+    }
+
+    /** Ends the request in flight and sends the one for the tab chosen meanwhile; returns the page it was for. */
+    private int loaded() {
+        int page = loading;
+        loading = -1;
+        if (wanted != page) {
+            load(wanted);
+        }
+        return page;
+    }
+
+    @Override
     public void onDataBack(int action, Object... objects) {
         if (action != 175 || loading < 0) {
             return;
         }
+        int page = loaded();
         V2BaseInfo<?> info = (V2BaseInfo<?>) objects[0];
         if (info.code != 0) {
             if (info.message != null) {
@@ -109,7 +133,7 @@ public class MessageNotificationActivity extends BaseMvpActivity<MessageNotifica
         }
         Gson gson = new Gson();
         JsonElement data = gson.toJsonTree(info.data);
-        List<JsonObject> rows = pages.get(loading);
+        List<JsonObject> rows = pages.get(page);
         rows.clear();
         if (data != null && data.isJsonObject() && data.getAsJsonObject().has("records")) {
             JsonArray records = data.getAsJsonObject().getAsJsonArray("records");
@@ -117,7 +141,7 @@ public class MessageNotificationActivity extends BaseMvpActivity<MessageNotifica
                 rows.add(e.getAsJsonObject());
             }
         }
-        pagesAdapter.notifyItemChanged(loading);
+        pagesAdapter.notifyItemChanged(page);
     }
 
     private static String text(JsonObject row, String field) {
