@@ -21,6 +21,7 @@ public class DataLineModel implements ICommonModel {
         switch (whichApi) {
             case 5:
                 // pMS[0] is the devcode. The i18n value is a fixed string, not taken from pMS.
+                ParamMap.clears();
                 ParamMap.add("devcode", pMS[0]);
                 ParamMap pMap5 = ParamMap.add("i18n", "2131952449");
                 netManager.netWork(iService.DianYa(pMap5), pPresenter, whichApi);
@@ -28,6 +29,7 @@ public class DataLineModel implements ICommonModel {
             case 4:
                 // pMS needs seven entries in order: devaddr, devcode, pn, sn, optional, startTime,
                 // endTime.
+                ParamMap.clears();
                 ParamMap.add("devaddr", pMS[0]);
                 ParamMap.add("devcode", pMS[1]);
                 ParamMap.add("pn", pMS[2]);
