@@ -70,6 +70,8 @@ public class MineMessageModel implements ICommonModel {
                 break;
 
             case 11://上传图片
+                token = (String) SharedPrefrenceUtils.getObject(SmartLinkApplication.getFrameApplicationContext(), SpConfig.TOKEN);
+                secret = (String) SharedPrefrenceUtils.getObject(SmartLinkApplication.getFrameApplicationContext(), SpConfig.SECRET);
                 String nowTimeStamp = System.currentTimeMillis() + "";          //时间戳
                 StringBuilder answerSB = new StringBuilder();
                 answerSB.append(nowTimeStamp);
