@@ -34,6 +34,7 @@ public class ProjectDeviceModel implements ICommonModel{
         iService= NetManager.getNetService(MyUtil.isUrl(context));
         switch (whichApi){
             case 13:
+                ParamMap.clears();
                 ParamMap.add("page", pMS[0]);
                 ParamMap.add("pageSize", 10);
                 ParamMap.add("search", pMS[1]);
