@@ -96,7 +96,7 @@ public class NewCreateProjectModel implements ICommonModel {
             case 86:
                 //获取项目分组列表
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("itemGroupName", params[0]);
+                if (params[0] != null && !"".equals(params[0])) map.put("itemGroupName", params[0]);
                 manager.netWork(service.itemGroupListOfCreatePPrBody(map), presenter, whatCode);
                 break;
             case 200:

@@ -58,6 +58,7 @@ public class ProjectModel implements ICommonModel{
                 // 10 go in the ParamMap.
                 MyJsonUtil.add("parentId", getParentId());
                 RequestBody json = MyJsonUtil.getBody();
+                ParamMap.clears();
                 ParamMap.add("current", pMS[0]);
                 ParamMap size1 = ParamMap.add("size",10);
                 manager.netWorkByObserver(iService.NewProject(json,size1), pPresenter, whichApi, loadType);

@@ -76,9 +76,9 @@ public class ProjectInfoCreateModel implements ICommonModel {
             //项目组列表
             case 86:
                 // The shared map is cleared before adding, so itemGroupName is the only parameter
-                // this call adds.
+                // this call adds, and only when it is not empty.
                 ParamMap.clears();
-                map = ParamMap.add("itemGroupName", pMS[0]);
+                map = pMS[0] == null || "".equals(pMS[0]) ? ParamMap.mParamMap : ParamMap.add("itemGroupName", pMS[0]);
                 netManager.netWork(iService.itemGroupListOfCreatePPrBody(map), pPresenter, whichApi);
                 break;
         }
