@@ -33,6 +33,7 @@ public class TestModel implements ICommonModel {
             case 60:
                 String strUserName = SharedPrefrenceUtils.getString(SmartLinkApplication.getFrameApplicationContext(), SpConfig.user);
                 String strUserPassword = SharedPrefrenceUtils.getString(SmartLinkApplication.getFrameApplicationContext(), SpConfig.password);
+                ParamMap.clears();
                 ParamMap.add("account",strUserName);
                 ParamMap autoPassword = ParamMap.add("password", strUserPassword);
                 RequestBody autoBody = MyUtil.getBody(new Gson().toJson(autoPassword));
@@ -46,6 +47,7 @@ public class TestModel implements ICommonModel {
         iService = NetManager.getNetService(MyUtil.isUrl(pContext));
         switch (pWhichApi){
             case 59:
+                ParamMap.clears();
                 ParamMap.add("page",""+ pMS[0]);//page
                 ParamMap.add("pageSize","10");
                 ParamMap refreshMap = ParamMap.add("search", pMS[1]);//search
