@@ -338,6 +338,8 @@ public class NewMonitoringFragment extends BaseMvpFragment<HomePageModel> {
                     SharedPrefrenceUtils.saveBoolean(SpConfig.IS_NOT_PROJECT, false);
                 } else {
                     SharedPrefrenceUtils.saveBoolean("LOADFAIL", false);
+                    isLoadFail = false;
+                    loadFailLayout.setVisibility(View.GONE);
                     SharedPrefrenceUtils.saveBoolean(SpConfig.IS_NOT_PROJECT, true);
                 }
                 // Only owner screens react here, matching the owner-only request in onResume.
@@ -366,16 +368,26 @@ public class NewMonitoringFragment extends BaseMvpFragment<HomePageModel> {
         EventBus.getDefault().unregister(this/*反注册*/);
     }
 
+    private int tabIndexOf(boolean device) {
+        boolean owner = PermissionPathKt.getACCOUNT_TYPE_OWNER();
+        int projectIndex = owner && PermissionPathKt.getOWNER_MONITOR_OVERVIEW() ? 1 : 0;
+        boolean hasProject = owner ? PermissionPathKt.getOWNER_MONITOR_PROJECT() : PermissionPathKt.getDEALER_EV_MONITOR_PROJECT();
+        boolean hasDevice = owner ? PermissionPathKt.getOWNER_MONITOR_DEVICE() : PermissionPathKt.getDEALER_EV_MONITOR_DEVICE();
+        if (!device) {
+            return hasProject ? projectIndex : -1;
+        }
+        return hasDevice ? projectIndex + (hasProject ? 1 : 0) : -1;
+    }
+
     @Subscribe//订阅
     public void onEventRefresh(MessageEvent messageEvent) {
         switch (messageEvent.getMessage()) {
             case "is_device_or_project":
-                if (messageEvent.isaBoolean()) {
-                    // Tab positions assume the owner layout of overview, project and device: true
-                    // goes to index 2 (device), false to index 1 (project).
-                    changeTab(2);
-                } else {
-                    changeTab(1);
+                // True goes to the device tab, false to the project tab, at the positions the
+                // permissions gave them in setUpView; an absent tab leaves the screen as it is.
+                int tabIndex = tabIndexOf(messageEvent.isaBoolean());
+                if (tabIndex >= 0) {
+                    changeTab(tabIndex);
                 }
                 break;
             default:
