@@ -6,6 +6,7 @@ import java.util.List;
  * A page of dataloggers, each with the devices below it.
  */
 public class DataCollectorInfo {
+    public int total;
     public List<DataCollectorItemInfo> items;
 
     public static class DataCollectorItemInfo {

@@ -392,7 +392,7 @@ public class DeviceFragment extends BaseMvpFragment<DeviceListModel> implements 
             }
             mCollectorAdapter.setDataListType(mCollectorData);
             shown = mCollectorData.size();
-            tvTotal.setText(getString(R.string.p5_total, shown));
+            tvTotal.setText(getString(R.string.p5_total, data == null ? 0 : data.total));
         }
         tvNoData.setVisibility(shown == 0 ? View.VISIBLE : View.GONE);
     }
