@@ -54,6 +54,12 @@ public class AddDeviceToScanBluetoothActivity extends BaseActivity {
         startScan();
     }
 
+    @Override
+    protected void onDestroy() {
+        BleManager.getInstance().cancelScan();
+        super.onDestroy();
+    }
+
     private void startScan() {
         BleManager.getInstance().scan(new BleScanCallback() {
             @Override
