@@ -308,7 +308,9 @@ public class BleAddDeviceFragment extends BaseMvpFragment<AddDeviceModel> {
                     /**
                      * 打开蓝牙
                      */
-                    if (bluetoothAdapter.isEnabled()) {
+                    if (bluetoothAdapter == null) {
+                        initBluetooth();
+                    } else if (bluetoothAdapter.isEnabled()) {
                         startScan();
                     } else {
                         setPopWindow();
@@ -845,6 +847,7 @@ public class BleAddDeviceFragment extends BaseMvpFragment<AddDeviceModel> {
                     for(int i = 0; i < lists.size();i++){
                         if (lists.get(i).pnCode.equals(pnCode)){
                             lists.remove(lists.get(i));
+                            i--;
                         }else{
                             pnDevices.add(lists.get(i));
                         }
@@ -995,7 +998,9 @@ public class BleAddDeviceFragment extends BaseMvpFragment<AddDeviceModel> {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                wirte("AT+INTPARA48?");
+                                if (isAdded()) {
+                                    wirte("AT+INTPARA48?");
+                                }
                             }
                         }, 500);
 
@@ -1108,7 +1113,7 @@ public class BleAddDeviceFragment extends BaseMvpFragment<AddDeviceModel> {
                         info, collectorInfo.itemTypeId, collectorInfo.itemTypeId, timeZone == 0 ? timeOffset / 1000 : timeZone);
             } else {
                 mPresenter.getData(requireActivity(), 80,
-                        pnCode, collectorInfo.baudrate, collectorInfo.customerCode, protocolId,
+                        pnCode, collectorInfo.baudrate, collectorInfo.customerCode, collectorInfo.devcode != 0 ? collectorInfo.devcode : protocolId,
                         false, mEntranceModel, collectorInfo.itemTypeId, mAInfo, collectorInfo.devAddressStatus);
             }
         }
