@@ -159,6 +159,7 @@ public class DeviceProductSelectionActivity extends BaseMvpActivity<DeviceProduc
                 // Selecting a page reloads the type list for that industry. The same position
                 // finds the industry id because both lists were filled together.
                 industryIndex = position;
+                typeIdIndex = 0;
                 mPresenter.getData(DeviceProductSelectionActivity.this, 117, deviceIndustryIds.get(position));
             }
         });
@@ -328,14 +329,19 @@ public class DeviceProductSelectionActivity extends BaseMvpActivity<DeviceProduc
                             @Override
                             public void onSetMTUFailure(BleException exception) {
                                 Log.e(TAG, "onSetMTUFailure  exception=" + exception.toString());
+                                BleManager.getInstance().disconnect(bleDevice);
+                                DeviceProductSelectionActivity.this.finish();
+                                if (ld != null) {
+                                    ld.close();
+                                }
                             }
 
                             @Override
                             public void onMtuChanged(int mtu) {
                                 Log.e(TAG, "onMtuChanged  mtu=" + mtu);
                                 // The device is passed on through EventBus, and this screen
-                                // closed, only after the MTU change succeeds. An MTU failure only
-                                // writes a log line.
+                                // closed, only after the MTU change succeeds. An MTU failure
+                                // drops the connection and closes this screen instead.
                                 EventBus.getDefault().post(new MessageEvent(bleDevice));
                                 DeviceProductSelectionActivity.this.finish();
                                 if (ld != null) {
