@@ -331,6 +331,9 @@ public class ProductSelectionActivity extends BaseMvpActivity<ProductSelectionMo
                         deviceType = deviceType1.getId();
                         tvDeviceTypeName.setText(LanguageUtil.checkLanguageZh() ? deviceType1.getDeviceTypeName() : deviceType1.getDeviceTypeEname());
                         getProductList();
+                    } else {
+                        productList.clear();
+                        productAdapter.notifyDataSetChanged();
                     }
                     deviceTypeAdapter.notifyDataSetChanged();
                     llNoData.setVisibility(View.GONE);
@@ -357,7 +360,7 @@ public class ProductSelectionActivity extends BaseMvpActivity<ProductSelectionMo
                 break;
             case 119:
                 V2BaseInfo<DeviceIndustryList> industryInfo = (V2BaseInfo<DeviceIndustryList>) (objects[0]);
-                if (industryInfo.code == 0 && industryInfo.data != null && industryInfo.data.getItems().size() > 0) {
+                if (industryInfo.code == 0 && industryInfo.data != null && industryInfo.data.getItems() != null && industryInfo.data.getItems().size() > 0) {
                     industryList.clear();
                     for (DeviceIndustryList.DeviceIndustry deviceIndustry : industryInfo.data.getItems()) {
                         // A bizType of 0 keeps every industry; otherwise only the matching one
