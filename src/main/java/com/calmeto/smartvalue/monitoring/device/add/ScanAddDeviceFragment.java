@@ -118,6 +118,9 @@ public class ScanAddDeviceFragment extends BaseMvpFragment<AddDeviceModel> {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        if (remoteView != null) {
+            remoteView.onDestroy();
+        }
         setRemoteView(savedInstanceState);
         super.onViewCreated(view, savedInstanceState);
     }
@@ -342,13 +345,15 @@ public class ScanAddDeviceFragment extends BaseMvpFragment<AddDeviceModel> {
             case 84: {
                 BaseInfo baseInfo = (BaseInfo) result[0];
                 if (baseInfo.code == 0) {
-                    // Empty data or an empty address list returns here without posting a resume.
+                    // Empty data or an empty address list resumes scanning after 3 s and returns.
                     if (baseInfo.data == null) {
+                        new Handler().postDelayed(() -> remoteView.resumeContinuouslyScan(), 3000);
                         return;
                     }
                     // Stored so the product-selection result can reuse it in addDevices.
                     collectorInfo = (AccessDeviceOneInfo) baseInfo.data;
                     if (((AccessDeviceOneInfo) baseInfo.data).devAddressStatus == null || ((AccessDeviceOneInfo) baseInfo.data).devAddressStatus.size() == 0) {
+                        new Handler().postDelayed(() -> remoteView.resumeContinuouslyScan(), 3000);
                         return;
                     }
                     // Only the first address is checked. If it already has a device, scanning
@@ -477,6 +482,7 @@ public class ScanAddDeviceFragment extends BaseMvpFragment<AddDeviceModel> {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(requireActivity(), getString(R.string.choose_code_error), Toast.LENGTH_SHORT).show();
             }
         }
     }
