@@ -510,6 +510,7 @@ public class DataCollectorDetailsActivity extends BaseMvpActivity<DataCollectorD
             showToast(com.selrivia.frame10.util.EmptyUtil.isEmpty(info.message) ? "" : info.message);
         }
         // 获取设备列表
+        page = 1;
         mPresenter.getDataWithLoadType(mContext, 74, 10086,
                 page, mPn);
     }
@@ -554,9 +555,9 @@ public class DataCollectorDetailsActivity extends BaseMvpActivity<DataCollectorD
      */
     private void toRequestResultDeleteDevice(Object o) {
         BaseInfo info = (BaseInfo) o;
-        // The delete-device event is posted on EventBus before the result code is read.
-        EventBus.getDefault().post(new MessageEvent("delete_device_succeed"));
+        // The delete-device event is posted on EventBus only when the result code is 0.
         if (info.code == 0) {
+            EventBus.getDefault().post(new MessageEvent("delete_device_succeed"));
             showToast(getString(R.string.del_yes));
             mDeviceData.remove(mDeviceDeletePosition);
             mAdapter.setDataListType(mDeviceData, mType);
