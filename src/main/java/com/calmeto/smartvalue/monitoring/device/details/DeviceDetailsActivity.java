@@ -136,6 +136,7 @@ public class DeviceDetailsActivity extends BaseMvpActivity<DeviceDetailsModel> {
     private FragmentChangeManager mFragmentChangeManager;
     private DeviceListInfo.DeviceItemInfo mDeviceInfo = new DeviceListInfo.DeviceItemInfo();
     private boolean isFollow = false;
+    private String pendingDeviceName;
 
     @Override
     public int setLayout() {
@@ -198,8 +199,9 @@ public class DeviceDetailsActivity extends BaseMvpActivity<DeviceDetailsModel> {
             case 45: {
                 V2BaseInfo baseInfo = (V2BaseInfo) obj[0];
                 if (baseInfo.code == 0) {
-                    // The new name was written into mDeviceInfo before the rename request was
-                    // sent, so success only has to redisplay it.
+                    // The new name is kept aside while the rename request runs and is written
+                    // into mDeviceInfo only once the server accepts it.
+                    mDeviceInfo.deviceName = pendingDeviceName;
                     tvDeviceName.setText(mDeviceInfo.deviceName);
                 } else {
                     if (!TextUtils.isEmpty(baseInfo.message)) {
@@ -584,7 +586,7 @@ public class DeviceDetailsActivity extends BaseMvpActivity<DeviceDetailsModel> {
             if (KeyboardUtils.isSoftInputVisible(this)) {
                 KeyboardUtils.hideSoftInput(this);
             }
-            mDeviceInfo.deviceName = deviceName;
+            pendingDeviceName = deviceName;
             mPresenter.getData(this, 45, "", devaddr, devcode, deviceName, pn, sn);//修改设备名称
         });
         goXPopup(editNameDialog);
