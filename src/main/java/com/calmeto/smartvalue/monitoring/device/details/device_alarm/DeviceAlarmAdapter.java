@@ -158,9 +158,8 @@ public class DeviceAlarmAdapter extends RecyclerView.Adapter {
                 int position1 = holder.getLayoutPosition();
                 //条目内部控件触发条目的监听的暴露
                 mOnItemClickLitener.onItemLongClick(holder.clCoverageLayout, position1);
-                // Returning false leaves the long press unhandled, so Android may also deliver the
-                // normal click when the finger lifts.
-                return false;
+                // Returning true consumes the long press, so the normal click does not also fire.
+                return true;
             });
         }
         //判断是否设置了OnCoverageLayout，两种监听器都是由用户进行设置的
