@@ -119,6 +119,9 @@ public class DeviceAlarmFragment extends BaseMvpFragment<DeviceAlarmModel> {
         if (info.code == 0 && info.data != null && ((AlarmInfo) info.data).items != null) {
             mData.addAll(((AlarmInfo) info.data).items);
         } else if (info.code != 0) {
+            if (loadType == 10000) {
+                page--;
+            }
             showToast(info.message);
         }
         mAdapter.setDataListType(mData, false);
