@@ -185,6 +185,10 @@ public class HistoricalDataFragment extends BaseMvpFragment<HistoricalDataModel>
 
     private YAxis leftAxis;
     private int theNumberOfCharts = 0;
+    //已发出但尚未返回的图表请求数
+    private int chartRequestsInFlight = 0;
+    //属于上一次查询、返回后需丢弃的图表请求数
+    private int staleChartReplies = 0;
     private ArrayList<ArrayList<DeviceChartValueBean.DeviceChartValueData>> chartTotalData = new ArrayList<>();
 
     private ArrayList<Integer> colors = new ArrayList<>();
@@ -536,6 +540,11 @@ public class HistoricalDataFragment extends BaseMvpFragment<HistoricalDataModel>
                     isRefresh = false;
                 },500);
             }
+            chartRequestsInFlight--;
+            if (staleChartReplies>0){
+                staleChartReplies--;
+                return;
+            }
             if (baseInfo.code==0){
                  chartTotalData.add(((DeviceChartValueBean) baseInfo.data).getItems());
                // Chart values are fetched one parameter at a time. getChartData sends the request
@@ -566,6 +575,7 @@ public class HistoricalDataFragment extends BaseMvpFragment<HistoricalDataModel>
                            mDate,
                            mDate,5);
                    theNumberOfCharts++;
+                   chartRequestsInFlight++;
                }
             }else {
                 if (loadingDialog!=null){
@@ -585,6 +595,14 @@ public class HistoricalDataFragment extends BaseMvpFragment<HistoricalDataModel>
         super.onFailed(requestCode, t);
         ivRefreshData.clearAnimation();
         isRefresh = false;
+        if (requestCode==116){
+            chartRequestsInFlight--;
+            if (staleChartReplies>0){
+                staleChartReplies--;
+            }else if (loadingDialog!=null){
+                loadingDialog.close();
+            }
+        }
     }
 
     /** 时间插件 start*/
@@ -592,6 +610,8 @@ public class HistoricalDataFragment extends BaseMvpFragment<HistoricalDataModel>
         //初始化时间数据
         selectDate = new Date();
         timePickerBuilder = new TimePickerBuilder(requireContext(), (date, v) -> {
+            mTimeList.clear();
+            rowBean.clear();
             selectDate = date;
             setConversionTime(selectDate);
         });
@@ -976,6 +996,7 @@ public class HistoricalDataFragment extends BaseMvpFragment<HistoricalDataModel>
     private void getChartData() {
         theNumberOfCharts = 0;
         chartTotalData.clear();
+        staleChartReplies = chartRequestsInFlight;
         // Distinct units of the chosen parameters. The right axis is hidden when they all share
         // one unit.
         LinkedHashSet linkedHashSet=new LinkedHashSet();
@@ -991,6 +1012,7 @@ public class HistoricalDataFragment extends BaseMvpFragment<HistoricalDataModel>
             return;
         }else {
             theNumberOfCharts++;
+            chartRequestsInFlight++;
             loadingDialog = new LoadingDialog(requireContext());
             loadingDialog.setLoadingText(getString(R.string.loading));
             mPresenter.getData(requireContext(),
@@ -1052,8 +1074,6 @@ public class HistoricalDataFragment extends BaseMvpFragment<HistoricalDataModel>
                 addOrSubTime(1);
                 break;
             case R.id.tv_time:
-                mTimeList.clear();
-                rowBean.clear();
                 Calendar calendar = Calendar.getInstance();//获取日历类的实例
                 calendar.setTime(selectDate);
                 pvOptions.setDate(calendar);
