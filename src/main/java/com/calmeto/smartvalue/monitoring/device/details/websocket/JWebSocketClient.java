@@ -3,7 +3,9 @@ package com.calmeto.smartvalue.monitoring.device.details.websocket;
 import com.blankj.utilcode.util.LogUtils;
 
 import java.net.URI;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.drafts.Draft_6455;
@@ -26,11 +28,21 @@ public class JWebSocketClient extends WebSocketClient {
 
     private static volatile JWebSocketClient client = null;
 
+    private static volatile Map<String,String> clientHeaders = null;
+
+    private static boolean isReusable(URI serverUri, Map<String,String> httpHeaders) {
+        JWebSocketClient current = client;
+        return current != null && !current.isClosed()
+                && current.getURI().equals(serverUri)
+                && Objects.equals(clientHeaders, httpHeaders);
+    }
+
     // 单例模式(双重检查锁)获取JWebSocketClient
     public static JWebSocketClient getInstance(URI serverUri, Map<String,String> httpHeaders) {
-        if (null == client) {
+        if (!isReusable(serverUri, httpHeaders)) {
             synchronized (JWebSocketClient.class) {
-                if (null == client) {
+                if (!isReusable(serverUri, httpHeaders)) {
+                    clientHeaders = httpHeaders == null ? null : new HashMap<>(httpHeaders);
                     client = new JWebSocketClient(serverUri, httpHeaders);
                 }
             }
