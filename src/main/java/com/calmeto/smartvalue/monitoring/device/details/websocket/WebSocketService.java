@@ -85,6 +85,7 @@ public class WebSocketService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         initSocketClient();
+        mHandler.removeCallbacks(heartBeatRunnable);
         mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);//开启心跳检测
         //初始化前台服务的通知
         if (Build.VERSION.SDK_INT < 26) {
@@ -129,6 +130,9 @@ public class WebSocketService extends Service {
 
         URI uri = URI.create(URL);
 
+        if (client != null) {
+            client.close();
+        }
         client = new JWebSocketClient(uri) {
             @Override
             public void onMessage(String message) {
