@@ -676,6 +676,11 @@ public class ProjectAdapter extends RecyclerView.Adapter {
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return mType == 0 ? 0 : 1;
+    }
+
+    @Override
     public int getItemCount() {
         // Throws if dataList is null, and an empty list shows no rows.
         return dataList.size();
