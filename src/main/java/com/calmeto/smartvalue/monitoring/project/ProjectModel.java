@@ -51,7 +51,7 @@ public class ProjectModel implements ICommonModel {
                 break;
             case 86: {  //itemGroupListOfCreate: values itemGroupName
                 Map<String, Object> map = new HashMap<>();
-                map.put("itemGroupName", values[0]);
+                put(map, "itemGroupName", values[0]);
                 netManager.netWork(iService.itemGroupListOfCreatePPrBody(map), iCommonPresenter, action);
                 break;
             }
