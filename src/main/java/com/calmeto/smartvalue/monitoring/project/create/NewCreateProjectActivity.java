@@ -400,7 +400,7 @@ public class NewCreateProjectActivity extends BaseMvpActivity<NewCreateProjectMo
                 }
                 // Only ACCESS_FINE_LOCATION counts as granted here. With only coarse location
                 // granted, the hint popup is built again and the request is launched again.
-                if (ActivityCompat.checkSelfPermission(NewCreateProjectActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && ActivityCompat.checkSelfPermission(NewCreateProjectActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     setPopupWindow();
                     String[] permissionRequest = new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION};
                     locationPermissionRequest.launch(permissionRequest);
@@ -655,14 +655,17 @@ public class NewCreateProjectActivity extends BaseMvpActivity<NewCreateProjectMo
             mAddressLat = Double.parseDouble(allCountries.get(position).lat);
             mAddressLon = Double.parseDouble(allCountries.get(position).lng);
             // The country equal to R.string.is_china_56 goes on to pick a province, and its region
-            // text and stored zone wait for that. Any other country ends here: its name becomes
+            // text waits for that. Any other country ends here: its name becomes
             // the region, which enables confirm.
             if (getString(R.string.is_china_56).equals(country)) {
                 mPresenter.getData(NewCreateProjectActivity.this, 200, allCountries.get(position).id);
             } else {
+                province = "";
+                city = "";
+                area = "";
                 tvLocalArea.setText(country);
-                NewCreateProjectActivity.this.timeZone = DateUtils.SplitTime(timeZone);
             }
+            NewCreateProjectActivity.this.timeZone = DateUtils.SplitTime(timeZone);
             tvTimeZones.setText(timeZone);
             cityPop.dismiss();
         });
@@ -797,6 +800,9 @@ public class NewCreateProjectActivity extends BaseMvpActivity<NewCreateProjectMo
         ServiceSettings.updatePrivacyShow(this, true, true);
         ServiceSettings.updatePrivacyAgree(this, true);
         try {
+            if (locationClient != null) {
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(this);
             mLocationOption = new AMapLocationClientOption();
             //需要返回地址信息
@@ -813,6 +819,10 @@ public class NewCreateProjectActivity extends BaseMvpActivity<NewCreateProjectMo
             locationClient.startLocation();
         } catch (Exception e) {
             e.printStackTrace();
+            if (loadingDialog != null) {
+                loadingDialog.close();
+            }
+            showToast(getString(R.string.the_network_is_faulty_and_cannot_be_located));
         }
     }
 
@@ -1046,6 +1056,10 @@ public class NewCreateProjectActivity extends BaseMvpActivity<NewCreateProjectMo
     protected void onDestroy() {
         KeyboardUtils.hideSoftInput(this);
         KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         super.onDestroy();
     }
 
