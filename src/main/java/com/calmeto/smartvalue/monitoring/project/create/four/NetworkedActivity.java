@@ -101,6 +101,14 @@ public class NetworkedActivity extends BaseMvpActivity<CollectorLoadMoad> implem
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mContext == this) {
+            mContext = null;
+        }
+    }
+
+    @Override
     public CollectorLoadMoad setModel() {
         return null;
     }
@@ -111,8 +119,8 @@ public class NetworkedActivity extends BaseMvpActivity<CollectorLoadMoad> implem
     }
 
     /**
-     * Opens the project details with the itemType and mItemId received on entry. Unlike the
-     * continue branch, it does not call finish().
+     * Opens the project details with the itemType and mItemId received on entry. Like the
+     * continue branch, it closes this screen afterwards.
      */
     public void finishActivity() {
         Intent intent = new Intent();
@@ -120,5 +128,6 @@ public class NetworkedActivity extends BaseMvpActivity<CollectorLoadMoad> implem
         intent.putExtra("itemType", itemType);
         intent.putExtra("mItemId", mItemId);
         startActivity(intent);
+        finish();
     }
 }
