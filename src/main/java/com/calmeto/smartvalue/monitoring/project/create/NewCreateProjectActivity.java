@@ -960,9 +960,9 @@ public class NewCreateProjectActivity extends BaseMvpActivity<NewCreateProjectMo
         public void onCropImage(Uri uri) {
             String imagePath = null;
             // Media document ids look like "type:id", so the part after the colon selects the
-            // image row. Download document ids must parse as a long. Other content URIs are read
-            // directly, and file URIs give their path. A path that cannot be resolved stays null
-            // and leads to the photo_no toast.
+            // image row. A numeric download document id selects the public download row; other
+            // download ids and other content URIs are read directly, and file URIs give their
+            // path. A path that cannot be resolved stays null and leads to the photo_no toast.
             if (DocumentsContract.isDocumentUri(NewCreateProjectActivity.this, uri)) {
                 String docId = DocumentsContract.getDocumentId(uri);
                 if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
@@ -970,7 +970,7 @@ public class NewCreateProjectActivity extends BaseMvpActivity<NewCreateProjectMo
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    Uri contentUri = TextUtils.isDigitsOnly(docId) ? ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId)) : uri;
                     imagePath = getImagePath(contentUri, null);
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
@@ -988,8 +988,9 @@ public class NewCreateProjectActivity extends BaseMvpActivity<NewCreateProjectMo
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 // The path is the DATA column of the first row, and it is null when the query
-                // returns no rows.
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                // returns no rows or no DATA column.
+                int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (index >= 0) path = cursor.getString(index);
             }
             cursor.close();
         }

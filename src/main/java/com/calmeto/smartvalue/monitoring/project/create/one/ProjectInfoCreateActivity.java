@@ -179,6 +179,7 @@ public class ProjectInfoCreateActivity extends BaseMvpActivity<ProjectInfoCreate
             rlLongitude.setVisibility(View.GONE);
             rlLatitude.setVisibility(View.GONE);
             tvProjectLocationName.setEnabled(true);
+            tvProjectLocationName.setText("");
             rlProvinceCityCounty.setVisibility(View.GONE);
             longitude = 0.0;
             latitude = 0.0;
@@ -208,7 +209,7 @@ public class ProjectInfoCreateActivity extends BaseMvpActivity<ProjectInfoCreate
     protected void onResume() {
         super.onResume();
         if (!LanguageUtil.checkLanguageZh(this)) {
-            tvProjectLocationName.setText("");
+            // The address typed by hand is kept when the screen resumes.
         } else {
             // In a Chinese UI the address stays read-only unless location is off and fine-location
             // permission is missing.
@@ -622,9 +623,9 @@ public class ProjectInfoCreateActivity extends BaseMvpActivity<ProjectInfoCreate
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    // The downloads document id is parsed as a long and appended to the public
-                    // downloads URI.
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    // A numeric downloads document id is appended to the public downloads URI;
+                    // another id is read from the document URI itself.
+                    Uri contentUri = TextUtils.isDigitsOnly(docId) ? ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId)) : uri;
                     imagePath = getImagePath(contentUri, null);
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
@@ -665,8 +666,12 @@ public class ProjectInfoCreateActivity extends BaseMvpActivity<ProjectInfoCreate
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imagePath = getImagePath(contentUri, null);
+                if (TextUtils.isDigitsOnly(docId)) {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imagePath = getImagePath(contentUri, null);
+                } else {
+                    imagePath = getImagePath(uri, null);
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) { //不是包含documents的uri对象用普通的方法处理
             imagePath = getImagePath(uri, null);
@@ -686,11 +691,12 @@ public class ProjectInfoCreateActivity extends BaseMvpActivity<ProjectInfoCreate
     @SuppressLint("Range")
     private String getImagePath(Uri uri, String selection) {
         String path = null;
-        // Returns null when the query gives no cursor or no rows.
+        // Returns null when the query gives no cursor, no rows or no file-path column.
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (index >= 0) path = cursor.getString(index);
             }
             cursor.close();
         }
