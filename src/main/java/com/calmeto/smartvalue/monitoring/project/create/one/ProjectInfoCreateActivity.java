@@ -745,6 +745,7 @@ public class ProjectInfoCreateActivity extends BaseMvpActivity<ProjectInfoCreate
         Country.destroy();
         if (MapUtils.getInstance().getLocationClient() != null)
             MapUtils.getInstance().getLocationClient().onDestroy();
+        if (mContext == this) mContext = null;
         super.onDestroy();
     }
 

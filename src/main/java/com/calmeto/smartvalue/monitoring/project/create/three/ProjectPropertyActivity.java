@@ -304,7 +304,7 @@ public class ProjectPropertyActivity extends BaseMvpActivity<ProjectPropertyMode
                 // Types 2 and 3 skip every power, price and benefit check, and need only the two
                 // dates and the currency. Type 4 also requires the buy and sell prices. Type 1
                 // also requires the photovoltaic income and the three environmental fields.
-                if (info.getExtra().getItemTypeId() != 3) {
+                if (info.getExtra() != null && info.getExtra().getItemTypeId() != 3) {
                     if (info.getExtra().getItemTypeId() != 2) {
                         if (TextUtils.isEmpty(getContent(tvDesignPower))) {
                             showToast(getString(R.string.is_china_140));
@@ -367,11 +367,11 @@ public class ProjectPropertyActivity extends BaseMvpActivity<ProjectPropertyMode
                 info.setIiPlanGeneratedEnergy(getContent(tvAnnualPlannedPower).length() == 0 ? "1" : getContent(tvAnnualPlannedPower));
                 info.setIiPlanGeneratedEnergyUnit(getContent(tvAnnualPlannedPowerUnit).length() == 0 ? "" : getContent(tvAnnualPlannedPowerUnit));
 
-                // A null field sends the fixed default instead: 1.2 for buy and sell price, 1.5
+                // A blank field sends the fixed default instead: 1.2 for buy and sell price, 1.5
                 // for subsidy.
-                info.setBuyElectricityPrice(tvElectricityPrice != null ? getContent(tvElectricityPrice) : "1.2");
-                info.setSellElectricityPrice(tvSellingElectricityPrice != null ? getContent(tvSellingElectricityPrice) : "1.2");
-                info.setIrKilowattSubsidy(tvSubsidy != null ? getContent(tvSubsidy) : "1.5");
+                info.setBuyElectricityPrice(getContent(tvElectricityPrice).length() == 0 ? "1.2" : getContent(tvElectricityPrice));
+                info.setSellElectricityPrice(getContent(tvSellingElectricityPrice).length() == 0 ? "1.2" : getContent(tvSellingElectricityPrice));
+                info.setIrKilowattSubsidy(getContent(tvSubsidy).length() == 0 ? "1.5" : getContent(tvSubsidy));
 
                 // Fields left empty fall back to fixed defaults: 1.2 for generating income and 1.5
                 // for the three environmental values. For types other than 1 these inputs are
@@ -408,12 +408,18 @@ public class ProjectPropertyActivity extends BaseMvpActivity<ProjectPropertyMode
                 Intent intent = new Intent();
                 intent.setClass(mContext, NetworkedActivity.class);
                 // The next screen receives the same type id that chose the sections here.
-                intent.putExtra("itemType", info.getExtra().getItemTypeId());
+                if (info.getExtra() != null) intent.putExtra("itemType", info.getExtra().getItemTypeId());
                 intent.putExtra("mItemId", (String) response.data);
                 startActivity(intent);
             } else {
                 showToast(response.message);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mContext == this) mContext = null;
     }
 }
