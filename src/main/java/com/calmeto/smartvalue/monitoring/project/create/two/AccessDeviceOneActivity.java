@@ -110,7 +110,7 @@ public class AccessDeviceOneActivity extends BaseMvpActivity<AccessDeviceOneMode
                         showToast(getString(R.string.is_china_162));
                         return;
                     } else if (Integer.parseInt(getContent(this.etContactAddress)) >= 1 && Integer.parseInt(getContent(this.etContactAddress)) <= 255) {
-                        this.multiDeviceInfos.clear();
+                        this.multiDeviceInfos = new ArrayList<>();
                         CreateDeviceInfo createDeviceInfo = SmartLinkApplication.getFrameApplication().getCreateDeviceInfo();
                         this.multiDeviceInfos.addAll(createDeviceInfo.getMultiDevice());
                         if (createDeviceInfo != null) {
@@ -186,6 +186,14 @@ public class AccessDeviceOneActivity extends BaseMvpActivity<AccessDeviceOneMode
         this.ivBluetoothSelect.setOnClickListener(this);
     }
 
+    @Override // android.app.Activity
+    public void onDestroy() {
+        super.onDestroy();
+        if (mContext == this) {
+            mContext = null;
+        }
+    }
+
     @Override // com.selrivia.frame10.frame.BaseMvpActivity
     public int setLayout() {
         return R.layout.activity_access_device_one;
@@ -241,6 +249,7 @@ public class AccessDeviceOneActivity extends BaseMvpActivity<AccessDeviceOneMode
             createDeviceInfo.setDevcode(((AccessDeviceOneInfo) baseInfo.data).devcode);
             createDeviceInfo.setDevcodeBind(false);
             List<MultiDeviceInfo> arrayList = new ArrayList<>();
+            this.deviceState = true;
             int i = 0;
             // Picks the first address whose hasDev is false, fills the form from it, stores the
             // device info in application state and stops. If every address already has a device,
@@ -267,11 +276,12 @@ public class AccessDeviceOneActivity extends BaseMvpActivity<AccessDeviceOneMode
                     i++;
                 }
             }
-            // deviceState is only ever set to false in this class. Once a free address has been
-            // found, later responses with none free return without the toast.
+            // deviceState is reset for each response. When no free address is found, the form is
+            // hidden and the toast is shown.
             if (!this.deviceState) {
                 return;
             }
+            this.llAddDevice.setVisibility(8);
             showToast(getResources().getString(R.string.is_china_152));
             return;
         }
