@@ -149,22 +149,22 @@ public class AccessDeviceTwoActivity extends BaseMvpActivity<DeviceProductSelect
                 // deviceTypes is rebuilt on every 117 reply, so it holds only the types of the
                 // last requested industry.
                 deviceTypes.clear();
+                leftTypeIndex = 0;
                 for (int i = 0; i < ((DeviceTypeList) v2BaseInfo.data).getItems().size(); i++) {
                     deviceTypes.add(((DeviceTypeList) v2BaseInfo.data).getItems().get(i).getId());
                 }
                 //加载第一个设备的右侧数据
                 setLeftTypeData("", 0, deviceTypes.get(leftTypeIndex), deviceIndustryIds.get(industryIndex), searchName.getText().toString().trim());
                 //左侧列表数据数据
-                fragments.get(leftTypeIndex).setDeviceLeftData(((DeviceTypeList) v2BaseInfo.data).getItems().get(leftTypeIndex).getDeviceTypeName(),
+                fragments.get(industryIndex).setDeviceLeftData(((DeviceTypeList) v2BaseInfo.data).getItems().get(leftTypeIndex).getDeviceTypeName(),
                         ((DeviceTypeList) v2BaseInfo.data).getItems());
 
                 break;
             case 118:
                 //加载右侧设备数据
                 v2BaseInfo = (V2BaseInfo) obj[0];
-                // The device list goes to the fragment at leftTypeIndex. leftTypeIndex is assigned
-                // only at its declaration.
-                fragments.get(leftTypeIndex).setDeviceRightData(((DeviceStorageList) v2BaseInfo.data).getItems());
+                // The device list goes to the fragment of the selected industry.
+                fragments.get(industryIndex).setDeviceRightData(((DeviceStorageList) v2BaseInfo.data).getItems());
                 break;
             case 119:
                 v2BaseInfo = (V2BaseInfo) obj[0];
@@ -193,11 +193,13 @@ public class AccessDeviceTwoActivity extends BaseMvpActivity<DeviceProductSelect
             case 120:
                 //品牌名称
                 v2BaseInfo = (V2BaseInfo) obj[0];
-                // The label starts with the first brand's name.
-                tvAllDeviceCollector.setText(((DeviceBrandList) v2BaseInfo.data).getItems().get(0).getProductBrandName());
                 // The three brand lists are filled in step, so position i names the same brand in
                 // each one.
                 if (((DeviceBrandList) v2BaseInfo.data).getItems() != null) {
+                    // The label starts with the first brand's name.
+                    if (!((DeviceBrandList) v2BaseInfo.data).getItems().isEmpty()) {
+                        tvAllDeviceCollector.setText(((DeviceBrandList) v2BaseInfo.data).getItems().get(0).getProductBrandName());
+                    }
                     for (int i = 0; i < ((DeviceBrandList) v2BaseInfo.data).getItems().size(); i++) {
                         deviceBrandIds.add(((DeviceBrandList) v2BaseInfo.data).getItems().get(i).getId());
                         deviceBrandNames.add(((DeviceBrandList) v2BaseInfo.data).getItems().get(i).getProductBrandName());
@@ -233,7 +235,7 @@ public class AccessDeviceTwoActivity extends BaseMvpActivity<DeviceProductSelect
         }
 
         //左侧列表数据的更新
-        setLeftTypeData(deviceBrandNames.get(position), deviceBrandIds.get(position), deviceTypes.get(position), deviceIndustryIds.get(industryIndex), searchName.getText().toString().trim());
+        setLeftTypeData(deviceBrandNames.get(position), deviceBrandIds.get(position), deviceTypes.get(leftTypeIndex), deviceIndustryIds.get(industryIndex), searchName.getText().toString().trim());
     };
 
     private void showPopupWindow(final ViewGroup view) {
@@ -299,6 +301,7 @@ public class AccessDeviceTwoActivity extends BaseMvpActivity<DeviceProductSelect
      */
     @Override
     public void resultIndex(int index) {
+        leftTypeIndex = index;
         //加载右侧设备数据
         setLeftTypeData("", 0, deviceTypes.get(index), deviceIndustryIds.get(industryIndex), searchName.getText().toString().trim());
     }
