@@ -547,9 +547,9 @@ public class ProjectDetailsActivity extends BaseMvpActivity<ProjectDetailsModel>
         switch (messageEvent.getMessage())
         {
             // Only these three messages are handled, and all others are ignored. Editing the basic
-            // info re-runs the tab setup.
+            // info reloads the project info.
             case "edit_the_basic_information_of_the_project":
-                setUpData();
+                mPresenter.getData(this, 68, mItemId);
                 break;
             case "delete_project_succeed":
                 finish();
