@@ -75,6 +75,7 @@ public class ProjectAlarmFragment extends BaseMvpFragment<ProjectDetailsModel> {
         if (action != 36) return;
         BaseInfo<AlarmInfo> info = (BaseInfo<AlarmInfo>) objects[0];
         if (info.code != 0 || info.data == null) {
+            if (loadType == 10000) page--;
             showToast(TextUtils.isEmpty(info.message) ? info.errorMessage : info.message);
             return;
         }
