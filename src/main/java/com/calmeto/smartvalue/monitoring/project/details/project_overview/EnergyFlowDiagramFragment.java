@@ -712,10 +712,10 @@ public class EnergyFlowDiagramFragment extends BaseMvpFragment<ProjectOverviewMo
      * calls it first so a node missing from new data does not keep its old highlighting or values.
      */
     private void initEnergyFlowView() {
-        ivPhotovoltaicEnergyFlowAnim.setImageResource(R.drawable.ic_photovoltaic_energy_flow_line);
-        ivLoadEnergyFlowAnim.setImageResource(R.drawable.ic_load_energy_flow_line_one);
-        ivBatteryEnergyFlowAnim.setImageResource(R.drawable.ic_battery_positive_line_one);
-        ivPowerGridEnergyFlowAnim.setImageResource(R.drawable.ic_power_grid_positive_line_one);
+        ivPhotovoltaicEnergyFlowAnim.setImageResource(isLightOrDark ? R.drawable.ic_photovoltaic_energy_flow_line : R.drawable.ic_photovoltaic_energy_flow_line_d_one);
+        ivLoadEnergyFlowAnim.setImageResource(isLightOrDark ? R.drawable.ic_load_energy_flow_line_one : R.drawable.ic_load_energy_flow_line_d_one);
+        ivBatteryEnergyFlowAnim.setImageResource(isLightOrDark ? R.drawable.ic_battery_positive_line_one : R.drawable.ic_battery_positive_line_d_one);
+        ivPowerGridEnergyFlowAnim.setImageResource(isLightOrDark ? R.drawable.ic_power_grid_positive_line_one : R.drawable.ic_power_grid_positive_line_d_one);
         ivPhotovoltaic.setImageResource(R.drawable.ic_unclick_photovoltaic);
         ivBattery.setImageResource(R.drawable.ic_unclick_battery);
         ivload.setImageResource(R.drawable.ic_unclick_load);
