@@ -249,16 +249,16 @@ public class EditProjectBasicInfoActivity extends BaseMvpActivity<EditProjectBas
                 mInfoBean.lng = longitude;
                 mInfoBean.lat = latitude;
 
-                // Province, city and area replace the bean's values only when they are non-empty.
-                // Picking a new country clears them to "", so the bean keeps its earlier values
-                // unless a new region is chosen.
+                // Province and city replace the bean's values only when they are non-empty, and
+                // area also whenever a city is set. Picking a new country clears them to "", so the
+                // bean keeps its earlier values unless a new region is chosen.
                 if (!"".equals(province)) {
                     mInfoBean.province = province;
                 }
                 if (!"".equals(city)) {
                     mInfoBean.city = city;
                 }
-                if (!"".equals(area)) {
+                if (!"".equals(area) || !"".equals(city)) {
                     mInfoBean.area = area;
                 }
                 mInfoBean.timeZone = timeZone;
@@ -294,13 +294,13 @@ public class EditProjectBasicInfoActivity extends BaseMvpActivity<EditProjectBas
             Log.i(TAG, "onTextChanged: " + s.toString());
             String mContent = s.toString();
             if (!EmptyUtil.isEmpty(mContent)) {
-                // This branch runs only when the text contains 省. It takes the text before 省 as
+                // This branch runs only when the text contains 省 with 市 after it. It takes the text before 省 as
                 // the province, the text between 省 and 市 as the city, and the text between 市 and 区
                 // as the area. Once the text has been parsed, GPS updates are stopped.
-                if (mContent.contains("省")) {
-                    String[] splitPro = mContent.split("省");
-                    String[] splitCity = splitPro[1].split("市");
-                    String[] splitArea = splitCity[1].split("区");
+                if (mContent.contains("省") && mContent.indexOf("市", mContent.indexOf("省")) != -1) {
+                    String[] splitPro = mContent.split("省", 2);
+                    String[] splitCity = splitPro[1].split("市", 2);
+                    String[] splitArea = splitCity[1].split("区", 2);
 
                     province = splitPro[0];
                     city = splitCity[0];
@@ -572,8 +572,8 @@ public class EditProjectBasicInfoActivity extends BaseMvpActivity<EditProjectBas
                 BaseCityInfo areaData = (BaseCityInfo) obj[0];
                 if (areaData.err == 0) {
                     // When the chosen city has no areas, the province and city text is shown and
-                    // no area picker opens. The area field keeps its previous value.
-                    if (areaData.dat.size() != 0) {
+                    // no area picker opens. The area field is cleared.
+                    if (areaData.dat == null || areaData.dat.size() != 0) {
                         if (areaData.dat != null) {
                             allAreas.clear();
                             allAreas.addAll(areaData.dat);
@@ -582,6 +582,7 @@ public class EditProjectBasicInfoActivity extends BaseMvpActivity<EditProjectBas
                             showToast(areaData.errorMessage);
                         }
                     } else {
+                        area = "";
                         etProvinceCityCountyName.setText(areaStr.toString());
                     }
                 } else {
@@ -894,7 +895,7 @@ public class EditProjectBasicInfoActivity extends BaseMvpActivity<EditProjectBas
 
         if (mLocationManager != null) {
             // A minimum time and distance of 0 delivers every GPS fix. The listener is removed
-            // only in searchWatcher, once the location text contains 省. The map screen opens right
+            // in searchWatcher, once the location text has been parsed, or in onDestroy(). The map screen opens right
             // away and does not wait for a fix.
             mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, gpsLocationListener);
         }
@@ -947,6 +948,9 @@ public class EditProjectBasicInfoActivity extends BaseMvpActivity<EditProjectBas
 
     @Override
     protected void onDestroy() {
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(gpsLocationListener);
+        }
         Country.destroy();
         super.onDestroy();
     }
