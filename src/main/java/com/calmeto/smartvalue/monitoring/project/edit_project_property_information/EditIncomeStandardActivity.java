@@ -264,10 +264,13 @@ public class EditIncomeStandardActivity extends BaseMvpActivity<EditProjectPrope
                 }
                 //获取币种
                 mInfoBean.irCurrencyCode = getContent(tvCurrencyIncome);
+                try
+                {
                 if (itemType == 4)
                 {
                     // Empty text was rejected above, but text that is not a number, such as "." or
-                    // "1,5", makes Double.parseDouble throw NumberFormatException.
+                    // "1,5", makes Double.parseDouble throw NumberFormatException, which stops the
+                    // save without sending anything.
                     mInfoBean.buyElectricityPrice = Double.parseDouble(getContent(tvBuyPrice));
                     mInfoBean.sellElectricityPrice = Double.parseDouble(getContent(tvSellingPrice));
                 } else if (itemType == 1)
@@ -285,6 +288,11 @@ public class EditIncomeStandardActivity extends BaseMvpActivity<EditProjectPrope
                 mInfoBean.irKilowattSubsidy = TextUtils.isEmpty(getContent(tvSubsidy)) ? 0 : Double.parseDouble(getContent(tvSubsidy));
                 //项目成本
                 mInfoBean.irItemCost = TextUtils.isEmpty(getContent(etProjectCost)) ? 0 : Double.parseDouble(getContent(etProjectCost));
+                } catch (NumberFormatException e)
+                {
+                    MethodInfo.onClickEventEnd();
+                    return;
+                }
                 // Subsidy and project cost are optional and were stored as 0 when empty. The
                 // edited record is sent as request 82 and answered in onDataBack.
                 mPresenter.getData(mContext, 82, mInfoBean);
