@@ -263,7 +263,7 @@ public class EditIncomeStandardActivity extends BaseMvpActivity<EditProjectPrope
                     }
                 }
                 //获取币种
-                mInfoBean.irCurrencyCode = getContent(tvCurrencyIncome);
+                mInfoBean.irCurrencyCode = "--".equals(getContent(tvCurrencyIncome)) ? null : getContent(tvCurrencyIncome);
                 try
                 {
                 if (itemType == 4)

@@ -235,7 +235,7 @@ public class EditProjectPropertyInfoActivity extends BaseMvpActivity<EditProject
                     MethodInfo.onClickEventEnd();
                     return;
                 }
-                if (TextUtils.isEmpty(getContent(tvGridConnectionDate)) || "--".equals(getContent(tvGridConnectionDate))) {
+                if ((itemType == 4 || itemType == 1) && (TextUtils.isEmpty(getContent(tvGridConnectionDate)) || "--".equals(getContent(tvGridConnectionDate)))) {
                     showToast(getString(R.string.is_china_128));
                     MethodInfo.onClickEventEnd();
                     return;
@@ -263,8 +263,10 @@ public class EditProjectPropertyInfoActivity extends BaseMvpActivity<EditProject
                 // read back in setBasicInfoData, e.g. "<date> 18:00:00".
                 mInfoBean.iiInstallDate = getContent(tvInstallationDate) + " " + "18:00:00";
                 mInfoBean.iiDesignManuf = getContent(etDesignFactory);
-                mInfoBean.irCurrencyCode = getContent(tvCurrencyIncome);
-                // For non-storage item types tvDesignPower is never assigned, so 1 is stored.
+                mInfoBean.irCurrencyCode = "--".equals(getContent(tvCurrencyIncome)) ? null : getContent(tvCurrencyIncome);
+                // For non-storage item types tvDesignPower is never assigned, so 1 is stored. Text
+                // that is not a number, such as ".", stops the save without sending anything.
+                try {
                 mInfoBean.iiDesignPower = tvDesignPower != null ? Double.parseDouble(getContent(tvDesignPower)) : 1;
                 if (itemType == 4 || itemType == 1) {
                     mInfoBean.iiParallelInDate = getContent(tvGridConnectionDate) + " " + "18:00:00";
@@ -275,6 +277,10 @@ public class EditProjectPropertyInfoActivity extends BaseMvpActivity<EditProject
                 }
                 // An empty cost is saved as 0.
                 mInfoBean.irItemCost = TextUtils.isEmpty(getContent(etProjectCost)) ? 0 : Double.parseDouble(getContent(etProjectCost));
+                } catch (NumberFormatException e) {
+                    MethodInfo.onClickEventEnd();
+                    return;
+                }
                 // Request code 82 must match the switch in EditProjectPropertyInfoModel and the
                 // check in onDataBack.
                 mPresenter.getData(mContext, 82, mInfoBean);
