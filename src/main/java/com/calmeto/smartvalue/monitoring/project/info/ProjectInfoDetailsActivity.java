@@ -237,7 +237,7 @@ public class ProjectInfoDetailsActivity extends BaseMvpActivity<ProjectInfoDetai
                         .show();
                 break;
             case R.id.rl_top_layout:
-                if (PermissionPageUtils.lacksPermission(Manifest.permission.CAMERA)) {
+                if (!PermissionPageUtils.lacksPermission(Manifest.permission.CAMERA)) {
                     new XPopup.Builder(v.getContext())
                             .asBottomList(null, new String[]{getString(R.string.photo), getString(R.string.xiang_che)}, this)
                             .show();
@@ -508,6 +508,7 @@ public class ProjectInfoDetailsActivity extends BaseMvpActivity<ProjectInfoDetai
                     if (mProjectBasicInfo != null && mProjectInfo != null) {
                         //修改设备图片
                         mProjectBasicInfo.img = imgPth;
+                        path = imgPth;
                         mPresenter.getData(this, 83, mProjectBasicInfo);
                     }
                 } else {
@@ -637,9 +638,8 @@ public class ProjectInfoDetailsActivity extends BaseMvpActivity<ProjectInfoDetai
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imgPath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // Long.valueOf throws NumberFormatException when the downloads document id is not
-                // numeric.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content: //downloads/public_downloads"), Long.valueOf(docId));
+                // A downloads document id that is not numeric is read from the document uri itself.
+                Uri contentUri = TextUtils.isDigitsOnly(docId) ? ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId)) : uri;
                 imgPath = getImagePath(contentUri, null);
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
@@ -690,7 +690,7 @@ public class ProjectInfoDetailsActivity extends BaseMvpActivity<ProjectInfoDetai
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     mimage = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content: //downloads/public_downloads"), Long.valueOf(docId));
+                    Uri contentUri = TextUtils.isDigitsOnly(docId) ? ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId)) : uri;
                     mimage = getImagePath(contentUri, null);
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
@@ -716,11 +716,12 @@ public class ProjectInfoDetailsActivity extends BaseMvpActivity<ProjectInfoDetai
             // Only the first matching row is read. The cursor is closed whether or not a row was
             // found.
             if (cursor.moveToFirst()) {
-                mpath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (index >= 0) mpath = cursor.getString(index);
             }
             cursor.close();
         }
-        // This stays null when the query yields no cursor or no rows.
+        // This stays null when the query yields no cursor, no rows or no DATA column.
         return mpath;
     }
 
