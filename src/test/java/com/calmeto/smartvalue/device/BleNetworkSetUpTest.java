@@ -69,4 +69,16 @@ public class BleNetworkSetUpTest extends AppTestBase {
         assertEquals("BleDiagnosisActivity", topName());
         assertTrue(phone.texts().toString(), phone.texts().contains("tv_diagnosis_result: " + app.getString(R.string.ble_diagnosis_ok)));
     }
+
+    @Test
+    public void networkDiagnosisReadsTheDataloggersAnswer() {
+        toLogin().click("liner_gear_box").click(app.getString(R.string.ble_config));
+        phone.waitSeconds(6).click("E5000087654321").waitSeconds(1);
+        phone.click("iv_wifi_list").waitSeconds(1).click("Office-2G");
+        phone.type("et_pwd_input", "office2024").click("tv_confirm");
+        assertEquals("NetworkConfigSuccessActivity", topName());
+        // before the count-down ends, the diagnosis asks the datalogger and goes on by its answer
+        phone.click("tv_network_diagnosis").waitSeconds(3);
+        assertEquals("BleSuccessActivity", topName());
+    }
 }
