@@ -1,6 +1,7 @@
 package com.calmeto.localmode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.calmeto.ble.R;
 import com.calmeto.ble.activity.DataInfoWebViewActivity;
 import com.calmeto.start.AppTestBase;
 import com.calmeto.localmode.activity.DataloggerInfoActivity;
+import com.calmeto.localmode.single.LocalSingleControlActivity;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.callback.BleGattCallback;
 import com.clj.fastble.data.BleDevice;
@@ -210,6 +212,18 @@ public class LocalModeJobsTest extends AppTestBase {
         phone.type("et_input", "").click("tv_read").waitSeconds(1);
         assertEquals(app.getString(R.string.read_successfully), last(phone.toasts()));
         assertTrue(phone.texts().contains("et_input: 80"));
+    }
+
+    @Test
+    public void aValueTypedInASettingDoesNotShowInAnotherRowAfterScrolling() {
+        StringBuilder fields = new StringBuilder("[");
+        for (int i = 1; i <= 30; i++) {
+            fields.append(i > 1 ? "," : "").append("{\"id\":\"f").append(i).append("\",\"name\":\"Field ").append(i)
+                    .append("\",\"unit\":\"V\",\"reg\":").append(i).append(",\"ratio\":1,\"min\":\"0\",\"max\":\"100\"}");
+        }
+        phone.open(new Intent(app, LocalSingleControlActivity.class).putExtra("controlData", fields + "]"));
+        phone.type("et_input", "7").scroll("Field 6");
+        assertFalse(phone.texts().toString(), phone.texts().contains("et_input: 7"));
     }
 
     private static String last(java.util.List<String> list) {
