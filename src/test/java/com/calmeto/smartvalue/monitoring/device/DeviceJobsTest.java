@@ -245,6 +245,14 @@ public class DeviceJobsTest extends AppTestBase {
     }
 
     @Test
+    public void theMicroInvertersMoreMenuOpensTheEntryTapped() {
+        openDeviceTab("pvowner");
+        phone.click("tv_data_collector_tab").click("tv_device_num").click("Micro inverter");
+        phone.click("iv_more").click(text(R.string.device_control));
+        assertEquals("DeviceDetailsWebActivity", topName());
+    }
+
+    @Test
     public void j30_theOutletsOfASmartSocketSwitchAndTakeATimerThatIsListedAndDeleted() throws InterruptedException {
         toMain("pvowner");
         // SmartSocketActivity has no starter in the app: opened here for the hybrid inverter's socket

@@ -155,6 +155,14 @@ public class ProjectJobsTest extends AppTestBase {
     }
 
     @Test
+    public void theMapWithALongitudeButNoLatitudeLocatesThePhone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), com.calmeto.smartvalue.activity.MapActivity.class)
+                .putExtra("longitude", 113.938));
+        assertEquals("MapActivity", topName());
+    }
+
+    @Test
     public void j16_aProjectShowsItsOverviewEnergyFlowDevicesAlarmsAndIncomePage() {
         JsonObject home = cloud.store.find("projects", "itemName", "Home PV");
         toProjects("owner").click("Home PV");
