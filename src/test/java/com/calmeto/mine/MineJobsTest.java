@@ -162,6 +162,17 @@ public class MineJobsTest extends MineTestBase {
     }
 
     @Test
+    public void j41_theCommunityPageLoadsALinkWithTelInItAndDialsAPhoneLinksNumber() {
+        mine("dealer").click(text(R.string.wu_lian_she_qu));
+        WebView web = findWebView(phone.top().getWindow().getDecorView());
+        String hotel = UrlConstant.isBBSUrl() + "#/pages/hotel";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, hotel);
+        assertEquals(hotel, webUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4008001234");
+        assertEquals("tel:4008001234", shadowOf(phone.top()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void j41_theCustomerChatOpensOnceItsMediaPermissionsAreAllowed() {
         mine("owner").click(text(R.string.manual_customer_service));
         for (int i = 0; i < 3 && phone.permissionPrompt() != null; i++) phone.answerPermission(true);
