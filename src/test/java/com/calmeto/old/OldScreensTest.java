@@ -2,6 +2,8 @@ package com.calmeto.old;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeto.smartvalue.Activity.ProjectMessageActivity;
@@ -10,11 +12,15 @@ import com.calmeto.smartvalue.Activity.UpdatePassWordSuccessActivity;
 import com.calmeto.smartvalue.activity.LoginActivity;
 import com.calmeto.smartvalue.activity.MineMessageActivity;
 import com.calmeto.smartvalue.activity.ProjectManagerActivity;
+import com.calmeto.smartvalue.Fragment.ChildProjectDeviceFragment;
 import com.calmeto.start.AppTestBase;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.selrivia.datalibrary.MineInfo;
+import com.selrivia.datalibrary.NewProjectInfo;
 import com.selrivia.datalibrary.ProjectInfo;
 import com.selrivia.frame10.constants.SpConfig;
 import com.selrivia.frame10.frame.SmartLinkApplication;
@@ -33,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
  * (MineMessageActivity, with the user the tab read from `Mine`) and its password page
  * (UpdatePassWordActivity), which changes the password on the stand-in cloud (OldApi); the old
  * login (LoginActivity, its privacy terms agreed to before), which goes on to the current main screen;
- * the old project list (ProjectManagerActivity) of the account logged in there.
+ * the old project list (ProjectManagerActivity) of the account logged in there; the project page's
+ * device tab (ProjectMessageActivity, opened with the record it reads), whose pull-to-refresh ends.
  */
 public class OldScreensTest extends AppTestBase {
 
@@ -129,5 +136,17 @@ public class OldScreensTest extends AppTestBase {
         assertEquals(ProjectMessageActivity.class.getName(), next.getComponent().getClassName());
         ProjectInfo.ItemsBean project = next.getParcelableExtra("ProjectData");
         assertEquals(cloud.store.find("projects", "itemName", "Home PV").get("id").getAsInt(), project.id);
+    }
+
+    @Test
+    public void theOldProjectPagesDeviceTabEndsAPullToRefresh() {
+        NewProjectInfo.RecordsBean project = new Gson().fromJson("{\"itemId\":1,\"itemName\":\"Home PV\"}", NewProjectInfo.RecordsBean.class);
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), ProjectMessageActivity.class).putExtra("ProjectData", project));
+        SmartRefreshLayout pull = null;
+        for (Fragment f : ((FragmentActivity) phone.top()).getSupportFragmentManager().getFragments())
+            if (f instanceof ChildProjectDeviceFragment) pull = f.requireView().findViewById(com.calmeto.smartvalue.R.id.refreshLayout);
+        pull.autoRefresh();
+        phone.waitSeconds(2);
+        assertEquals(RefreshState.None, pull.getState());
     }
 }
