@@ -225,6 +225,18 @@ public class AddDeviceJobsTest extends AppTestBase {
         assertEquals(1, devices("E5000012345678").size());
     }
 
+    /** The first prompt declined, the permissions granted later: the radar scans. */
+    @Test
+    public void radarScansAfterTheFirstPromptWasDeclined() {
+        String[] ble = {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE};
+        shadowOf(app).denyPermissions(ble);
+        signIn("owner");
+        phone.open(AddDeviceActivity.getCallIntent(app)).click(app.getString(R.string.policy_not_use));
+        shadowOf(app).grantPermissions(ble);
+        phone.click("img_radar").waitSeconds(5.5);
+        assertTrue(phone.texts().contains("tv_mac_address_detail: E5000012345678"));
+    }
+
     /** The older success screens (nothing starts them) show their steps, the fourth for Wi-Fi; "complete" closes them. */
     @Test
     public void olderSuccessScreensShow() {
