@@ -141,6 +141,17 @@ public class DeviceJobsTest extends AppTestBase {
     }
 
     @Test
+    public void j25_aRefusedRenameKeepsTheName() {
+        openDeviceTab("pvowner");
+        phone.click("Hybrid inverter");
+        tap("tv_device_name");
+        phone.type("popup_edit", "").click("Confirm");
+        assertEquals(List.of("The device name is required"), phone.toasts());
+        tap("tv_device_name");
+        assertTrue(phone.texts().toString(), phone.texts().contains("popup_edit: Hybrid inverter"));
+    }
+
+    @Test
     public void j26_historyListsTheDaysRecordsAndChartsAnotherPickedParameter() {
         openDeviceTab("pvowner");
         phone.click("Hybrid inverter");
