@@ -235,6 +235,23 @@ public class ProjectJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aGenericProjectsPropertiesSaveWithoutTheHiddenGridDateAndWithoutACurrency() {
+        JsonObject shed = ProjectApi.addProject(cloud.store, owner(), "Old shed", 2, "Germany", "1");
+        shed.addProperty("iiInstallDate", "2024-05-06 18:00:00");
+        added.add(shed);
+        toProjects("owner").click("Old shed").click("iv_details").click("iv_modify_property_information").click("tv_save");
+        assertEquals("ProjectInfoDetailsActivity", topName());
+        assertFalse(shed.has("irCurrencyCode"));
+    }
+
+    @Test
+    public void aLonePointAsTheIncomePriceStopsTheSave() {
+        toProjects("owner").click("Home PV").click("tv_details").click("iv_income_standard_information")
+                .type("et_photovoltaic", ".").click("tv_save");
+        assertEquals("EditIncomeStandardActivity", topName());
+    }
+
+    @Test
     public void aProjectSharedToLookAtCanNeitherBeDeletedNorEdited() {
         toProjects("owner");
         longPress("Bella's roof");
