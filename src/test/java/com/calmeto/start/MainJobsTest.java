@@ -123,4 +123,14 @@ public class MainJobsTest extends AppTestBase {
         logIn("admin", "123456");
         assertEquals(List.of("User", "Mine"), tabs());
     }
+
+    /** The main screen made again (the phone turned) keeps an admin's tabs: the user list is no monitor. */
+    @Test
+    public void j6_anAdminsMainScreenIsMadeAgainWithItsTabs() {
+        logIn("admin", "123456");
+        phone.top().recreate();
+        phone.settle();
+        assertEquals("NewMainActivity", topName());
+        assertEquals(List.of("User", "Mine"), tabs());
+    }
 }
