@@ -113,23 +113,6 @@ public class WebActivity extends BaseActivity {
         //关闭发布文件限制
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        mWebView.setWebChromeClient(new WebChromeClient() {
-
-            public void onProgressChanged(WebView view, int newProgress) {
-                WebViewInstrumentation.setProgressChanged(view, newProgress);
-                super.onProgressChanged(view, newProgress);
-            }
-
-            //能后退时隐藏标题栏，否则显示
-            @Override
-            public void onReceivedTitle(WebView view, String title) {
-                if (WebActivity.this.mWebView.canGoBack()) {
-                    clTitle.setVisibility(View.GONE);
-                } else {
-                    clTitle.setVisibility(View.VISIBLE);
-                }
-            }
-        });
         WebView view1 = mWebView;
         WebViewClient client1 = new WebViewClient() {
 
