@@ -194,10 +194,10 @@ public class NetworkConfigSuccessActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    String trim = substring.substring(0, substring.indexOf(",")).trim();
-                    String trim1 = substring.substring(substring.indexOf(",") + 1).trim();
-                    String trim2 = trim1.substring(0, trim1.indexOf(",")).trim();
-                    String trim3 = trim1.substring(trim1.indexOf(",") + 1).trim();
+                    String trim = substring.contains(",") ? substring.substring(0, substring.indexOf(",")).trim() : substring.trim();
+                    String trim1 = substring.contains(",") ? substring.substring(substring.indexOf(",") + 1).trim() : "";
+                    String trim2 = trim1.contains(",") ? trim1.substring(0, trim1.indexOf(",")).trim() : trim1;
+                    String trim3 = trim1.contains(",") ? trim1.substring(trim1.indexOf(",") + 1).trim() : "";
                     Log.i(TAG, "剪切 : trim=" + trim + "   trim1=" + trim1 + "   trim2=" + trim2 + "   trim3=" + trim3);
                     if ("1".equals(trim)) {
                         isOne = true;

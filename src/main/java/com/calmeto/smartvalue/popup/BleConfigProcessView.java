@@ -72,7 +72,7 @@ public class BleConfigProcessView extends ConstraintLayout {
 
     private int number = 1;
 
-    private int progress = 0; //进度条
+    private volatile int progress = 0; //进度条
 
     /**
      * Created once per view and never recreated. After shutdown no more ticks can be scheduled, so
@@ -129,6 +129,16 @@ public class BleConfigProcessView extends ConstraintLayout {
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        onDispose();
+        if (!service.isShutdown()) {
+            service.shutdown();
+        }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private void wirte(String data) {
@@ -241,10 +251,10 @@ public class BleConfigProcessView extends ConstraintLayout {
                             networking.setText(mContext.getString(R.string.network_success));
                             networking.setTextColor(Color.parseColor("#5B8FF9"));
                             networkLoad.setVisibility(GONE);
-                            String trim = s.substring(0, s.indexOf(",")).trim();
-                            String trim1 = s.substring(s.indexOf(",") + 1).trim();
-                            String trim2 = trim1.substring(0, trim1.indexOf(",")).trim();
-                            String trim3 = trim1.substring(trim1.indexOf(",") + 1).trim();
+                            String trim = s.contains(",") ? s.substring(0, s.indexOf(",")).trim() : s.trim();
+                            String trim1 = s.contains(",") ? s.substring(s.indexOf(",") + 1).trim() : "";
+                            String trim2 = trim1.contains(",") ? trim1.substring(0, trim1.indexOf(",")).trim() : trim1;
+                            String trim3 = trim1.contains(",") ? trim1.substring(trim1.indexOf(",") + 1).trim() : "";
                             onDispose();
                             Log.e(TAG, "剪切 : " + "trim=" + trim + "   trim1=" + trim1 + "   trim2=" + trim2 + "   trim3=" + trim3);
                             boolean b = "1".equals(trim);
@@ -260,6 +270,10 @@ public class BleConfigProcessView extends ConstraintLayout {
                             }
                         } else {
                             // Any other reply ends the run in diagnosis with all flags false.
+                            if (!service.isShutdown()) {
+                                service.shutdown();
+                            }
+                            mHandler.removeCallbacksAndMessages(null);
                             intoDiagnosisActivity(false, false, false, false);
                             onDispose();
                         }
@@ -291,11 +305,12 @@ public class BleConfigProcessView extends ConstraintLayout {
         // credential write below still goes out.
         if (!service.isShutdown()) {
             service.scheduleAtFixedRate(() -> {
-                progress += 3;
-                mHandler.sendEmptyMessage(0);
+                int current = progress + 3;
+                progress = current;
+                mHandler.sendMessage(mHandler.obtainMessage(0, current, 0));
                 // Starting at 0 with the first tick immediate, progress reads 3, 6, … and reaches
                 // 99 on the 33rd tick, about 32 s in. The timer then stops.
-                if (progress >= 99) {
+                if (current >= 99) {
                     service.shutdown();
                 }
             }, 0, 1, TimeUnit.SECONDS);
@@ -316,13 +331,13 @@ public class BleConfigProcessView extends ConstraintLayout {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0: //更新进度条
-                    progressNum.setText(progress + " %");
-                    progressBar.setProgress(progress);
+                    progressNum.setText(msg.arg1 + " %");
+                    progressBar.setProgress(msg.arg1);
                     // The status is queried twice: at 96 (about 31 s in) and again at 99 (about 32
                     // s in).
-                    if (progress == 96) {
+                    if (msg.arg1 == 96) {
                         wirte("AT+INTPARA48?");
-                    } else if (progress == 99) {
+                    } else if (msg.arg1 == 99) {
                         wirte("AT+INTPARA48?");
                     }
                     break;

@@ -1044,15 +1044,15 @@ public class BleAddDeviceFragment extends BaseMvpFragment<AddDeviceModel> {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // Fields are taken by position from the text after the first comma, so the
-                    // reply must hold at least three commas. Example: "AT+INTPARA:48,x,0,0" gives
+                    // Fields are taken by position from the text after the first comma; a missing
+                    // field reads as empty. Example: "AT+INTPARA:48,x,0,0" gives
                     // trim "x,0,0", trim1 "x", trim2 "0,0", trim3 "0" and trim4 "0". That reply
                     // adds the device directly; any other pair of values reopens the Wi-Fi config
                     // popup.
-                    String trim1 = trim.substring(0, trim.indexOf(",")).trim();
-                    String trim2 = trim.substring(trim.indexOf(",") + 1).trim();
-                    String trim3 = trim2.substring(0, trim2.indexOf(",")).trim();
-                    String trim4 = trim2.substring(trim2.indexOf(",") + 1).trim();
+                    String trim1 = trim.contains(",") ? trim.substring(0, trim.indexOf(",")).trim() : trim.trim();
+                    String trim2 = trim.contains(",") ? trim.substring(trim.indexOf(",") + 1).trim() : "";
+                    String trim3 = trim2.contains(",") ? trim2.substring(0, trim2.indexOf(",")).trim() : trim2;
+                    String trim4 = trim2.contains(",") ? trim2.substring(trim2.indexOf(",") + 1).trim() : "";
                     Log.e(TAG, "剪切 : trim=" + trim1 + "   trim1=" + trim2 + "   trim2=" + trim3 + "   trim3=" + trim4);
 
                     if ("0".equals(trim3) && "0".equals(trim4)) {
