@@ -265,6 +265,7 @@ public class BleConfigView extends ConstraintLayout implements View.OnClickListe
                             SharedPrefrenceUtils.clear(mContext, "name");
                             SharedPrefrenceUtils.clear(mContext, "password");
                         }
+                        onDispose();
                         intoWindowListener.intoWindow(ViewUtils.getContent(routerInput), ViewUtils.getContent(pwdInput));
                     }
                 } else {
@@ -300,6 +301,23 @@ public class BleConfigView extends ConstraintLayout implements View.OnClickListe
         if (mDisposable != null) {
             mDisposable.dispose();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mDisposable == null) {
+            setConnect();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     public interface FinishListener {

@@ -272,7 +272,7 @@ public class BleConfigView extends ConstraintLayout {
                     SharedPrefrenceUtils.clear("name");
                     SharedPrefrenceUtils.clear("password");
                 }
-                // Unlike the other exits, the poll keeps running here.
+                onDispose();
                 intoWindowListener.intoWindow(ViewUtils.getContent(routerInput), ViewUtils.getContent(pwdInput));
             }
         } else if (view.getId() == R.id.cb_pwd_visi) {
