@@ -131,8 +131,8 @@ public class BleDiagnosisView extends ConstraintLayout {
             } else {
                 stateLayout.setVisibility(VISIBLE);
                 mobileLayout.setVisibility(GONE);
-                // Back presses are intercepted, so this dialog stays open until a notify callback
-                // or onDispose closes it.
+                // Back presses are intercepted, so this dialog stays open until a failed write, a
+                // notify callback or onDispose closes it.
                 ld.setLoadingText(mContext.getString(R.string.loading_diagnosis)).show();
                 wirte("AT+INTPARA48?");
             }
@@ -263,7 +263,7 @@ public class BleDiagnosisView extends ConstraintLayout {
 
     /**
      * Each successful write calls notifyMessage, which subscribes to the notify characteristic
-     * again. A failed write is only logged, and the caller's loading dialog stays open.
+     * again. A failed write is logged and closes the caller's loading dialog.
      */
     private void wirte(String order) {
         BleManager.getInstance().write(
@@ -275,12 +275,16 @@ public class BleDiagnosisView extends ConstraintLayout {
                     @Override
                     public void onWriteSuccess(int current, int total, byte[] justWrite) {
                         Log.i(TAG, "onWriteSuccess: 发送数据到设备成功");
+                        mCurrentOrder = order;
                         notifyMessage();
                     }
 
                     @Override
                     public void onWriteFailure(BleException exception) {
                         Log.i(TAG, "onWriteFailure: 发送数据到设备失败");
+                        if (ld != null) {
+                            ld.close();
+                        }
                     }
                 });
     }
@@ -329,8 +333,8 @@ public class BleDiagnosisView extends ConstraintLayout {
                         }
                         Log.e(TAG, "onCharacteristicChanged: decode=" + decode0);
                         // Expected reply: "AT+INTPARA:48,1,0,0" gives trim "1", trim1 "0" and
-                        // trim2 "0". At least three commas are required, or substring(0, -1)
-                        // throws. trim2 keeps everything after the third comma, so "...,0,5" gives
+                        // trim2 "0". At least three commas are required; a shorter reply is
+                        // ignored. trim2 keeps everything after the third comma, so "...,0,5" gives
                         // "0,5" and three is false.
                         if (decode0.contains("AT+INTPARA:48")) {
                             String substring = null;
@@ -338,6 +342,10 @@ public class BleDiagnosisView extends ConstraintLayout {
                                 substring = decode0.substring(decode0.indexOf(",") + 1).trim();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                            }
+                            int firstComma = substring.indexOf(",");
+                            if (firstComma < 0 || substring.indexOf(",", firstComma + 1) < 0) {
+                                return;
                             }
                             String trim = substring.substring(0, substring.indexOf(",")).trim();
                             String substring1 = substring.substring(substring.indexOf(",") + 1).trim();
@@ -368,11 +376,13 @@ public class BleDiagnosisView extends ConstraintLayout {
         int id = view.getId();
         switch (id) {
             case R.id.img_close:
+                onDispose();
                 if (closeListener != null) {
                     closeListener.close();
                 }
                 break;
             case R.id.finish:
+                onDispose();
                 // Without phone Bluetooth, the finish button closes instead of finishing.
                 if (isNotMobile) {
                     if (closeListener != null) {
