@@ -109,9 +109,10 @@ public class MultipleDeviceView extends ConstraintLayout {
                         // An empty alias falls back to the default for the same index. When the
                         // adapter holds fewer rows than the defaults, indices can be shifted. In
                         // that case, if the restored alias equals the previous row's alias, the
-                        // next default is used instead. Row 0 gets no local name in that case.
+                        // next default is used instead. Row 0 keeps the default for its own index.
                         if (StringUtils.isEmpty(name)) {
                             mAdapter.getDataList().get(i).alias = mDefaultList.get(i).alias;
+                            name = mDefaultList.get(i).alias;
                             if (mAdapter.getDataList().size() < mDefaultList.size()) {
                                 if (i >= 1) {
                                     if (mAdapter.getDataList().get(i - 1).alias.equals(mAdapter.getDataList().get(i).alias)) {
