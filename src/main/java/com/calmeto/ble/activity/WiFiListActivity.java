@@ -428,13 +428,15 @@ public class WiFiListActivity extends AppCompatActivity {
         } else if (view.getId() == R.id.tv_refresh) { //刷新
             if (WifiName.size() != 0) {
                 WifiName.clear();
+                wiFiListAdapter.notifyDataSetChanged();
             }
-            // Dropping the executor means a notify failure after a refresh starts no timeout,
-            // because that callback checks for null.
+            // A new executor lets a notify failure after a refresh start the timeout again.
             if (service != null) {
                 service.shutdown();
-                service = null;
+                service.shutdownNow();
             }
+            service = Executors.newSingleThreadScheduledExecutor();
+            progress = 0;
             wirte("AT+INTPARA49?");
         }
     }

@@ -120,11 +120,14 @@ public class WiFiListView extends ConstraintLayout implements View.OnClickListen
             // Clears the shown names before asking the device again.
             if (WifiName.size() != 0) {
                 WifiName.clear();
+                wiFiListAdapter.notifyDataSetChanged();
             }
             if (service != null) {
                 service.shutdown();
-                service = null;
+                service.shutdownNow();
             }
+            service = Executors.newSingleThreadScheduledExecutor();
+            progress = 0;
             startScan();
         }
     }
