@@ -51,11 +51,10 @@ public class DevicePreferencesUtils {
 
   /** 存入数据（String类型） */
   public static <T> void setBeanData(String key, List<T> t) {
-    // A null or empty list is never written, so any list already stored under the key stays and
+    // A null list is never written, so any list already stored under the key stays and
     // getBeanData still returns it.
     if (TextUtils.isEmpty(key)
-        || t == null
-        || t.isEmpty()) {
+        || t == null) {
       return;
     }
 
