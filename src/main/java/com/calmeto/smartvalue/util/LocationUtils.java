@@ -71,7 +71,7 @@ public class LocationUtils {
             List<Address> addresses;
             try {
                 addresses = geocoder.getFromLocation(lat, lng, 1);
-                if (addresses.size() > 0) {
+                if (addresses != null && addresses.size() > 0) {
                     Address address = addresses.get(0);
                     // getMaxAddressLineIndex() 返回的是最大下标，需包含在内
                     for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
@@ -125,6 +125,7 @@ public class LocationUtils {
             // GPS不可用时从网络获取位置
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0, locationListener);
             location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER); //直接获得位置
+            locationManager.removeUpdates(locationListener);
         }
         return location;
     }
@@ -147,6 +148,7 @@ public class LocationUtils {
         }
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0, locationListener);
         Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER); //直接获得位置
+        locationManager.removeUpdates(locationListener);
         return location;
     }
 
