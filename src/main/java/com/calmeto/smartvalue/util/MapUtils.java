@@ -48,8 +48,8 @@ public class MapUtils {
         options.icon(BitmapDescriptorFactory.defaultMarker(210)).position(mDestination).snippet("lala").draggable(false);
         //百度的坐标转换成高德的坐标
         togaode(context, mDestination.latitude, mDestination.longitude);
-        // The address name is put into the URI as given.
-        Uri mUri = Uri.parse("amapuri://route/plan/?dlat=" + gaodeLatitude + "&dlon=" + gaodeLongitude + "&dname=" + mAddress + "&dev=0&t=0");
+        // The address name is encoded before it is put into the URI.
+        Uri mUri = Uri.parse("amapuri://route/plan/?dlat=" + gaodeLatitude + "&dlon=" + gaodeLongitude + "&dname=" + Uri.encode(mAddress) + "&dev=0&t=0");
         Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
         context.startActivity(mIntent);
     }
@@ -62,7 +62,7 @@ public class MapUtils {
         MarkerOptions options = new MarkerOptions();
         options.icon(BitmapDescriptorFactory.defaultMarker(210)).position(mDestination).snippet("lala").draggable(false);
         //使用URI的方式实现跳转到百度地图
-        Uri mUri = Uri.parse("baidumap://map/direction?destination=latlng:" + mDestination.latitude + "," + mDestination.longitude + "|name:" + mAddress + "&mode=driving");
+        Uri mUri = Uri.parse("baidumap://map/direction?destination=latlng:" + mDestination.latitude + "," + mDestination.longitude + "|name:" + Uri.encode(mAddress) + "&mode=driving");
         Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
         context.startActivity(mIntent);
     }
@@ -146,9 +146,13 @@ public class MapUtils {
      * 定位
      */
     public void startLocation(AMapLocationListener mLocationListener) {
-        // Each call builds a new client and replaces the stored one. Any exception is only
+        // Each call stops and destroys the stored client, then builds a new one. Any exception is only
         // printed, so the listener may never be called.
         try {
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(SmartValueApplication.getFrameApplication().getApplicationContext());
             //初始化定位参数
             AMapLocationClientOption mLocationOption = getDefaultOption();
