@@ -113,10 +113,15 @@ public class MyUtil {
     public static void getClasses(Context context, String pack) {
         List<String> names = new ArrayList<>();
         try {
-            Enumeration<String> entries = new DexFile(context.getPackageCodePath()).entries();
-            while (entries.hasMoreElements()) {
-                String name = entries.nextElement();
-                if (name.startsWith(pack + ".Fs_")) names.add(name);
+            DexFile dex = new DexFile(context.getPackageCodePath());
+            try {
+                Enumeration<String> entries = dex.entries();
+                while (entries.hasMoreElements()) {
+                    String name = entries.nextElement();
+                    if (name.startsWith(pack + ".Fs_")) names.add(name);
+                }
+            } finally {
+                dex.close();
             }
         } catch (Throwable noDex) {
             try {
