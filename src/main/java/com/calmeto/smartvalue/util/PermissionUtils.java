@@ -60,14 +60,14 @@ public class PermissionUtils {
 
     //system op permission 对应权限
     public static boolean hasOpsPermission(Context context, String... permission) {
-        // Returns true as soon as any one permission's app-op is allowed. An empty list gives
+        // Returns true only when every permission's app-op is allowed. An empty list gives
         // false.
         for (String p : permission)
-            if (AppOpsManagerCompat.noteProxyOp(context, AppOpsManagerCompat.permissionToOp(p), context.getPackageName()) == AppOpsManagerCompat.MODE_ALLOWED)
+            if (AppOpsManagerCompat.noteProxyOp(context, AppOpsManagerCompat.permissionToOp(p), context.getPackageName()) != AppOpsManagerCompat.MODE_ALLOWED)
             {
-            return true;
+            return false;
         }
-        return false;
+        return permission.length > 0;
     }
 
     /**
