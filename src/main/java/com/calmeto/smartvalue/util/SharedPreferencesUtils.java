@@ -366,7 +366,11 @@ public class SharedPreferencesUtils {
                     break;
                 }
             }
-            setListData(context, key, listData);
+            if (listData.isEmpty()) {
+                removeData(context, key);
+            } else {
+                setListData(context, key, listData);
+            }
         }
     }
 
@@ -399,8 +403,7 @@ public class SharedPreferencesUtils {
                 }
             }
             if (!hasExist) {
-                listData.add(bean);
-                Collections.reverse(listData);
+                listData.add(0, bean);
                 setListData(context, key, listData);
             }
         }
