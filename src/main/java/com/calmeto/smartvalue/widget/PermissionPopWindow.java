@@ -27,6 +27,8 @@ public class PermissionPopWindow extends CenterPopupView {
     private int mark = 0;
     private Context context;
     private ConfirmListener confirmListener;
+    private CountDownTimer countDownTimer;
+    private boolean countDownPaused;
     @BindView(R.id.tv_content)
     TextView tvContent;
     @BindView(R.id.tv_confirm)
@@ -62,7 +64,7 @@ public class PermissionPopWindow extends CenterPopupView {
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#4E9CFF"));
         spannableString.setSpan(foregroundColorSpan, startIndex, endIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvContent.setText(spannableString);
-        new CountDownTimer(4000, 1000) {
+        countDownTimer = new CountDownTimer(4000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Remaining time truncated to whole seconds, so 3999 ms reads as 3.
@@ -77,9 +79,28 @@ public class PermissionPopWindow extends CenterPopupView {
 
             @Override
             public void onFinish() {
-
+                tvConfirm.setVisibility(GONE);
+                llLocation.setVisibility(VISIBLE);
             }
         }.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownPaused && countDownTimer != null) {
+            countDownPaused = false;
+            countDownTimer.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownPaused = llLocation.getVisibility() != VISIBLE;
+        }
     }
 
     @OnClick({R.id.tv_agree, R.id.tv_disagree})
