@@ -128,7 +128,7 @@ public class WiFiConfigProcessActivity extends AppCompatActivity {
         setContentView(R.layout.activity_wifi_config_process);
         ButterKnife.bind(this);
         // Static reference, shared across instances. It is set to the newest instance and used for
-        // toasts and in onDestroy.
+        // toasts.
         mContext = this;
         ssid = getIntent().getStringExtra("wifi_name");
         pwd = getIntent().getStringExtra("wifi_pwd");
@@ -543,7 +543,7 @@ public class WiFiConfigProcessActivity extends AppCompatActivity {
                     }
                 }
             } else {
-                ToastUtils.showToastSHORT(mContext, mContext.getString(R.string.success));
+                ToastUtils.showToastSHORT(mContext, mContext.getString(R.string.failed));
             }
         }
     }
@@ -681,7 +681,7 @@ public class WiFiConfigProcessActivity extends AppCompatActivity {
         super.onDestroy();
         unbindService(mServiceConnection);
         setRemoveCallbacks();
-        mContext.unregisterReceiver(mWiFiStateChangedReceiver);
+        unregisterReceiver(mWiFiStateChangedReceiver);
     }
 
 }

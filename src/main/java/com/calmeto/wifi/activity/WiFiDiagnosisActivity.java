@@ -323,7 +323,7 @@ public class WiFiDiagnosisActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Paired with the unregister in onDestroy.
-        mContext.registerReceiver(mWiFiStateChangedReceiver, WiFiAdmin.getWifiIntentFilter());
+        registerReceiver(mWiFiStateChangedReceiver, WiFiAdmin.getWifiIntentFilter());
         L.e("result >>>: 连接设备界面的 onResume()执行了");
     }
 
@@ -415,7 +415,7 @@ public class WiFiDiagnosisActivity extends AppCompatActivity {
         super.onDestroy();
         // Mirrors the bind in onCreate and the register in onResume.
         unbindService(mServiceConnection);
-        mContext.unregisterReceiver(mWiFiStateChangedReceiver);
+        unregisterReceiver(mWiFiStateChangedReceiver);
     }
 
     @OnClick({3872, 3871, 3469})
