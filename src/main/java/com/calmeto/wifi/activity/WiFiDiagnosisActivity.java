@@ -352,9 +352,13 @@ public class WiFiDiagnosisActivity extends AppCompatActivity {
                     } else {
                         resetSetting();
                         L.d(TAG, "   查询数采器联网状态，发送次数：" + reqVerCount);
+                        ld.setFailedText(getString(R.string.loading_fail)).loadFailed();
+                        ld.close();
+                        showToast(R.string.collector_acquisition_failure);
                     }
                 } else {
                     if (msg.obj != null) {
+                        resetSetting();
                         ld.setSuccessText(getString(R.string.loading_success)).loadSuccess();
                         ld.close();
                         String result = msg.obj.toString();
@@ -379,17 +383,11 @@ public class WiFiDiagnosisActivity extends AppCompatActivity {
                         L.e(TAG, String.format("tips ,NETWORKING_STUETS 成功：trim1=%s", trim2));
                         L.e(TAG, String.format("tips ,NETWORKING_STUETS 成功：trim3=%s", trim3));
                         // The encodings differ: the first link is up on "1", the other two on "0".
-                        // Flags are only ever raised here, so a later reply never marks a link
-                        // broken again.
-                        if ("1".equals(trim1)) {
-                            isOne = true;
-                        }
-                        if ("0".equals(trim2)) {
-                            isTwo = true;
-                        }
-                        if ("0".equals(trim3)) {
-                            isThree = true;
-                        }
+                        // Each reply sets every flag, so a later reply can mark a link broken
+                        // again.
+                        isOne = "1".equals(trim1);
+                        isTwo = "0".equals(trim2);
+                        isThree = "0".equals(trim3);
                         setView();
                     } else {
                         ld.setFailedText(getString(R.string.loading_fail)).loadFailed();
