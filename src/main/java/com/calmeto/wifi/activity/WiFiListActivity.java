@@ -158,6 +158,8 @@ public class WiFiListActivity extends AnimateBaseActivity {
                     } else {
                         showErrorDialog(R.string.link_query_wifi_list_callback_empty, false);
                         resetSetting();
+                        ld.setFailedText(getString(R.string.loading_fail)).loadFailed();
+                        ld.close();
                     }
 
                 } else {
@@ -208,7 +210,6 @@ public class WiFiListActivity extends AnimateBaseActivity {
                 requestWifiListFlag = false;
                 if (msg.arg1 == 1) {
                     showToast(R.string.link_collector_result_tip_timeout, true);
-                    return false;
                 } else {
                     // Version 2 collectors get the low-version dialog instead of the busy toast.
                     if (deviceVersion == 2) {
@@ -501,7 +502,11 @@ public class WiFiListActivity extends AnimateBaseActivity {
     public void onPause() {
         super.onPause();
         // Drops queued list replies while paused. Other message codes stay queued.
-        reqHandler.removeMessages(RESULT_QUERY_WIFI_LIST);
+        if (reqHandler.hasMessages(RESULT_QUERY_WIFI_LIST)) {
+            reqHandler.removeMessages(RESULT_QUERY_WIFI_LIST);
+            resetSetting();
+            ld.close();
+        }
     }
 
     public static void closeKeyboard(Activity activity) {
