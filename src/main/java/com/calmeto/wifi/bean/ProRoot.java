@@ -138,9 +138,9 @@ public class ProRoot implements Serializable {
 	}
 
 	public Integer getLength() {
-		// A length of 0 is stored back as 1 and returned, so a data point always spans at least
-		// one unit.
-		length = length == 0 ? 1 : length;
+		// An unset length or a length of 0 is stored back as 1 and returned, so a data point
+		// always spans at least one unit.
+		length = length == null || length == 0 ? 1 : length;
 		return length;
 	}
 
