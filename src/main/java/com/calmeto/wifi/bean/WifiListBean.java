@@ -23,21 +23,23 @@ public class WifiListBean implements Comparable<WifiListBean>, Parcelable {
     }
 
     /**
-     * Stronger levels sort first. For example, this "40" against other "70" gives 30, so other
-     * comes ahead. If either level is not a number, the result is -1.
+     * Stronger levels sort first. For example, this "40" against other "70" gives a positive result,
+     * so other comes ahead. A level that is not a number sorts after every numeric level.
      */
     @Override
     public int compareTo(WifiListBean other) {
-        int otherVal = 0;
-        int otherMan = 0;
+        int otherVal = parseLevel(other.wifiLevel);
+        int otherMan = parseLevel(this.wifiLevel);
+        return Integer.compare(otherVal, otherMan);//比较方法，用于通过信号强弱降序排列
+    }
+
+    private static int parseLevel(String level) {
         try {
-            otherVal = Integer.parseInt(other.wifiLevel);
-            otherMan = Integer.parseInt(this.wifiLevel);
+            return Integer.parseInt(level);
         } catch (Exception e) {
             e.printStackTrace();
-            return -1;
+            return Integer.MIN_VALUE;
         }
-        return otherVal - otherMan;//比较方法，用于通过信号强弱降序排列
     }
 
     public static final Creator<WifiListBean> CREATOR = new Creator<WifiListBean>() {
