@@ -172,7 +172,13 @@ public class Collector {
             lost(s);
             return;
         }
-        List<byte[]> frames = frames(got);
+        List<byte[]> frames;
+        synchronized (this) {
+            if (socket != s) {
+                return;
+            }
+            frames = frames(got);
+        }
         for (byte[] frame : frames) {
             answer(frame);
         }
