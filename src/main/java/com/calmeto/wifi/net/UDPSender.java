@@ -35,6 +35,7 @@ public class UDPSender {
         // Created unbound so address reuse can be switched on before bind; the option has to be
         // set before binding.
         DatagramSocket udpSocket = new DatagramSocket(null);
+        try {
         // Binds locally to the same port number the datagram is sent to.
         InetSocketAddress sktAddr = new InetSocketAddress(mPort);
 
@@ -52,6 +53,9 @@ public class UDPSender {
         Log.e(TAG, "udp datagram packet sended...");
         udpSocket.close();
         Log.e(TAG, "udp datagram packet closed...");
+        } finally {
+            udpSocket.close();
+        }
     }
 
 
