@@ -32,7 +32,7 @@ public class ModbusTCPService extends Service {
     private String ssidStr;
     private String ipStr;
     private String serverIpStr;//服务端IP地址
-    private boolean isRunning;
+    private volatile boolean isRunning;
     public Thread mWorkThread;
     private TCPServer tcpServer;
 
@@ -74,7 +74,7 @@ public class ModbusTCPService extends Service {
     public boolean writeFrame(ModBusMsg msg, Collector.ResponseHandler handler) {
         Collector current = this.collector;
         if (null != current && current.isConnected()) {
-            return this.collector.writeFrame(msg, handler);
+            return current.writeFrame(msg, handler);
         } else {
             return false;
         }
@@ -100,9 +100,16 @@ public class ModbusTCPService extends Service {
 
             @Override
             public void onSocketAccepted(Socket socket) {
-                // With no collector yet, the accepted socket is not handed to anything here.
-                if (null != collector) {
-                    collector.setSocket(socket);
+                // With no collector yet, the accepted socket is closed here.
+                Collector current = collector;
+                if (null != current) {
+                    current.setSocket(socket);
+                } else {
+                    try {
+                        socket.close();
+                    } catch (IOException e) {
+                        Log.e(TAG, "socket close failed", e);
+                    }
                 }
             }
 
