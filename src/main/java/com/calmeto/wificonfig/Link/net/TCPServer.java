@@ -26,7 +26,7 @@ public abstract class TCPServer implements Runnable
     /**
      * 线程运行标识，断开服务器连接时设置为false，使服务器线程结束
      */
-    private boolean runFlag;
+    private volatile boolean runFlag;
 
     /**
      * 服务器线程
