@@ -47,7 +47,7 @@ public class ModbusTCPService extends Service
 
     private Thread mWorkThread;
 
-    private boolean isRunning;
+    private volatile boolean isRunning;
 
     private Handler mWorkHandler;
 
@@ -100,9 +100,10 @@ public class ModbusTCPService extends Service
      */
     public boolean writeFrame(ModBusMsg msg, Collector.ResponseHandler responseHandler)
     {
-        if (this.collector != null && this.collector.isConnected())
+        Collector current = this.collector;
+        if (current != null && current.isConnected())
         {
-            return this.collector.writeFrame(msg, responseHandler);
+            return current.writeFrame(msg, responseHandler);
         }
         else
         {
@@ -132,13 +133,25 @@ public class ModbusTCPService extends Service
         tcpServer = new TCPServer(8899)
         {
             // The socket goes to whichever collector exists at accept time. If initCollector has
-            // not run yet, the socket is neither handed on nor closed here.
+            // not run yet, the socket is closed here.
             @Override
             public void onSocketAccepted(Socket socket)
             {
-                if (collector != null)
+                Collector current = collector;
+                if (current != null)
                 {
-                    collector.setSocket(socket);
+                    current.setSocket(socket);
+                }
+                else
+                {
+                    try
+                    {
+                        socket.close();
+                    }
+                    catch (IOException e)
+                    {
+                        Log.e(TAG, "socket close failed", e);
+                    }
                 }
                 L.e("tcpServer socket accepted");
             }
