@@ -199,11 +199,12 @@ public abstract class BaseFragment extends Fragment implements WifiBroadcastRece
     {
         // Returns an empty string when there is no context or the resource is missing.
         String result = "";
-        if (mContext != null)
+        Context context = getMContext();
+        if (context != null)
         {
             try
             {
-                result = mContext.getResources().getString(resId);
+                result = context.getResources().getString(resId);
             }
             catch (Resources.NotFoundException notFoundException)
             {
