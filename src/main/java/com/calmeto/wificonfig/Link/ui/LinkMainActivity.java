@@ -9,6 +9,7 @@ import android.os.IBinder;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.calmeto.wifi.misc.Net;
@@ -62,6 +63,9 @@ public class LinkMainActivity extends AppCompatActivity implements WifiBroadcast
         fragments[1] = new LinkSettingFragment();
         fragments[2] = new LinkDiagnosisFragment();
         FragmentTransaction add = getSupportFragmentManager().beginTransaction();
+        for (Fragment old : getSupportFragmentManager().getFragments()) {
+            add.remove(old);
+        }
         for (int i = 0; i < fragments.length; i++) {
             add.add(R.id.link_container, fragments[i]);
             if (i != TAB_CONNECT) {
