@@ -51,6 +51,7 @@ public class LinkReconnectFragment extends BaseFragment implements View.OnClickL
     private List<HashMap<String, String>> mWiFiScanResult = new ArrayList<HashMap<String, String>>();
     private String storedSSID;
     private Context context;
+    private boolean mReceiverRegistered;
 
     private BroadcastReceiver mWiFiStateChangedReceiver = new BroadcastReceiver() {
 
@@ -70,9 +71,9 @@ public class LinkReconnectFragment extends BaseFragment implements View.OnClickL
                         if (connectionInfo != null) {
                             mCurrentSSID = connectionInfo.getSSID();
                             int rssi = connectionInfo.getRssi();
-                            // With 4 levels the result is 0..3, so only the first four of the five
-                            // icons in mWifiLevelRes can be shown from this broadcast.
-                            int level = WifiManager.calculateSignalLevel(rssi, 4);
+                            // With 5 levels the result is 0..4, which matches the five entries of
+                            // mWifiLevelRes one to one.
+                            int level = WifiManager.calculateSignalLevel(rssi, 5);
                             mWifiLinkStatusIv.setImageResource(mWifiLevelRes[level]);
                             mSSIDNameTv.setText(mWiFiAdmin.trimSSIDQuato(mCurrentSSID));
                             mWiFiLinkStatusTv.setText(getString(R.string.link_connect_wifi_connected));
@@ -143,7 +144,7 @@ public class LinkReconnectFragment extends BaseFragment implements View.OnClickL
     protected void initData() {
         context = (LinkMainActivity) mActivity;
         mWiFiAdmin = ((LinkMainActivity) getActivity()).getWifiAdmin();
-        getActivity().registerReceiver(mWiFiStateChangedReceiver, WiFiAdmin.getWifiIntentFilter());
+        registerWiFiStateReceiver(getActivity());
         mWiFiScanResult.clear();
         mWiFiListAdapter = new WiFiListAdapter(mWiFiScanResult);
         mWiFiListView.setAdapter(mWiFiListAdapter);
@@ -263,7 +264,21 @@ public class LinkReconnectFragment extends BaseFragment implements View.OnClickL
         super.onDestroy();
         // Unregisters from the activity the receiver was registered on, so broadcasts stop
         // reaching views after the fragment is destroyed.
-        mActivity.unregisterReceiver(mWiFiStateChangedReceiver);
+        unregisterWiFiStateReceiver(mActivity);
+    }
+
+    private void registerWiFiStateReceiver(Context ctx) {
+        if (!mReceiverRegistered) {
+            ctx.registerReceiver(mWiFiStateChangedReceiver, WiFiAdmin.getWifiIntentFilter());
+            mReceiverRegistered = true;
+        }
+    }
+
+    private void unregisterWiFiStateReceiver(Context ctx) {
+        if (mReceiverRegistered) {
+            ctx.unregisterReceiver(mWiFiStateChangedReceiver);
+            mReceiverRegistered = false;
+        }
     }
 
     private boolean equalsIgnoreQuato(String src, String dst) {
@@ -290,8 +305,14 @@ public class LinkReconnectFragment extends BaseFragment implements View.OnClickL
     public void onResume() {
         super.onResume();
         mWiFiAdmin = ((LinkMainActivity) Objects.requireNonNull(getActivity())).getWifiAdmin();
-        getActivity().registerReceiver(mWiFiStateChangedReceiver, WiFiAdmin.getWifiIntentFilter());
+        registerWiFiStateReceiver(getActivity());
         refershWifiList();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        unregisterWiFiStateReceiver(mActivity);
     }
 
     /**
