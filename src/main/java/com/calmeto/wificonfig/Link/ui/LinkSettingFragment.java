@@ -273,6 +273,7 @@ public class LinkSettingFragment extends BaseFragment implements AdapterView.OnI
             }
         } catch (Exception e) {
             e.printStackTrace();
+            isShowNoProtocolTips(true);
         }
     }
 
