@@ -32,9 +32,10 @@ public class RouterTipDialog extends Dialog {
      * exists.
      */
     public RouterTipDialog(Activity context, boolean isRestartSucc) {
-        super(context);
+        super(context, R.style.MessageDialog);
         this.activity = context;
         this.isRestartSucc = isRestartSucc;
+        this.isSuccessDialog = isRestartSucc;
         onCreateDialog();
     }
 
@@ -55,7 +56,7 @@ public class RouterTipDialog extends Dialog {
     }
 
     public Dialog onCreateDialog() {
-        Dialog dialog = new Dialog(activity, R.style.MessageDialog);
+        Dialog dialog = this;
         // Touching outside, cancelling, and the back key are all blocked, so the dialog can only
         // be left through its buttons.
         dialog.setCanceledOnTouchOutside(false);
