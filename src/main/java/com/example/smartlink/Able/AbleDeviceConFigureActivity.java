@@ -107,7 +107,7 @@ public class AbleDeviceConFigureActivity extends BaseMvpActivity<CollecotrConFig
                 // This check matches only if R.string.AllBrand, which onViewClicked puts on the
                 // label, reads exactly "全部品牌".
                 if (getContent(brand).equals("全部品牌")) {
-                    // onDataBack appends, so the old brands are cleared before each request.
+                    // The old brands are cleared before each request, and onDataBack replaces them.
                     brandlist.clear();
                     mPresenter.getData(23, "", s);
                 } else {
@@ -251,6 +251,7 @@ public class AbleDeviceConFigureActivity extends BaseMvpActivity<CollecotrConFig
             case 23:
                 DeviceBrandInfo deviceBrandInfo = (DeviceBrandInfo) values[0];
                 if (deviceBrandInfo.code == 0) {
+                    brandlist.clear();
                     brandlist.addAll(deviceBrandInfo.data);
                     brandAdapter.notifyDataSetChanged();
                 }
