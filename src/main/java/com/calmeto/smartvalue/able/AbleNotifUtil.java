@@ -80,11 +80,11 @@ public class AbleNotifUtil {
                     @Override
                     public void onCharacteristicChanged (byte[] data) {
 
-                        // Reads the characteristic found in initDevice; a null value leaves the
-                        // previous bytes in place.
-                        if (mycharacteristic.getValue () != null) {
-                            Log.i (TAG, Net.byte2HexStr (mycharacteristic.getValue ()));
-                            nBytes = mycharacteristic.getValue ();
+                        // Takes the value delivered with this notification; a null value leaves
+                        // the previous bytes in place.
+                        if (data != null) {
+                            Log.i (TAG, Net.byte2HexStr (data));
+                            nBytes = data;
                         }
                     }
                 });

@@ -83,12 +83,11 @@ public class AbleNotifUtil {
 
                     @Override
                     public void onCharacteristicChanged(byte[] data) {
-                        // Takes the value from the characteristic found in initDevice, not from
-                        // data, so initDevice must have matched one first.
-                        if (mycharacteristic.getValue()!=null){
-                            String param = Net.byte2HexStr(mycharacteristic.getValue());
+                        // Takes the value delivered with this notification.
+                        if (data!=null){
+                            String param = Net.byte2HexStr(data);
                             Log.i(TAG, param);
-                            nBytes = mycharacteristic.getValue();
+                            nBytes = data;
                         }
                     }
                 });
