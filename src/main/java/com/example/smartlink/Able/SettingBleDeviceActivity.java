@@ -112,6 +112,8 @@ public class SettingBleDeviceActivity extends BaseActivity {
                 } catch (Exception e) {
 
                     e.printStackTrace();
+                    ld.close();
+                    showToast("失败");
                 }
             }
         });
@@ -161,6 +163,8 @@ public class SettingBleDeviceActivity extends BaseActivity {
             document = reader.read(xieYe);
         } catch (DocumentException e) {
             e.printStackTrace();
+            showToast("协议文件解析失败");
+            return;
         }
         Element root = document.getRootElement();
         // 文件名去掉扩展名即厂家编码
