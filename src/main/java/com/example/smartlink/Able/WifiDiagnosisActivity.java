@@ -67,6 +67,9 @@ public class WifiDiagnosisActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         ld.close();
     }
 
