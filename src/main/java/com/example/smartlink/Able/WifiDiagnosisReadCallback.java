@@ -50,11 +50,15 @@ import com.example.smartlink.R;
             // The expected reply has four comma-separated fields, e.g. "X,1,0,0". Field 1 is the
             // WAN signal, and fields 2 and 3 are "0" when that item is OK.
             String[] AbleMessages = AbleMessage.split(",");//以，切割字符串
-            String wan = AbleMessages[1];//切片，wan口信号
-            // This is parsed before the length check. A reply with fewer than two fields throws
-            // ArrayIndexOutOfBoundsException, and a non-numeric field 1 throws
-            // NumberFormatException.
-            int wanint = Integer.parseInt(wan);
+            String wan = AbleMessages.length > 1 ? AbleMessages[1] : "";//切片，wan口信号
+            // This is parsed before the length check. A reply with fewer than two fields or a
+            // non-numeric field 1 counts as a WAN value of zero.
+            int wanint;
+            try {
+                wanint = Integer.parseInt(wan);
+            } catch (NumberFormatException e) {
+                wanint = 0;
+            }
             Log.i(activity.TAG, "AbleMessage切割长度: " + AbleMessages.length);
             for (int i = 0; i < AbleMessages.length; i++) {
                 Log.i(activity.TAG, "切割数据 " + AbleMessages[i]);
