@@ -29,6 +29,9 @@ import java.util.concurrent.TimeUnit;
         activity.runOnUiThread(() -> {
             Log.i(activity.TAG, "onWriteSuccess: 发送数据到设备成功");
             //Observable.interval循环读取
+            if (activity.disposable != null) {
+                activity.disposable.dispose();
+            }
             activity.disposable = Observable
                     .interval(0, 1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.newThread())
