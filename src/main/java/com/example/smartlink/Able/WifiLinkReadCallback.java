@@ -67,6 +67,7 @@ import com.example.smartlink.R;
     public void onReadFailure(BleException e) {
         activity.runOnUiThread(() -> {
             Log.i(activity.TAG, "onReadFailure: 读特征值数据失败");
+            activity.ld.setFailedText(activity.getString(R.string.loding_no)).loadFailed();
         });
     }
 }
