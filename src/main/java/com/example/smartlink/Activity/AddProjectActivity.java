@@ -126,14 +126,16 @@ public class AddProjectActivity extends BaseMvpActivity<AddProjectModel> {
         } else {
             titleText.setText(getString(R.string.add_project));
         }
-        // This runs after the edit-mode fields are filled, so timeUnit shows today's date in both
-        // modes until the picker changes it.
+        // This runs after the edit-mode fields are filled; only add mode shows today's date in
+        // timeUnit until the picker changes it.
         initTime();
     }
 
     private void initTime() {
         //当前时间
-        timeUnit.setText(DateUtil.getYyyyMmDd());
+        if (message_add == 0) {
+            timeUnit.setText(DateUtil.getYyyyMmDd());
+        }
         pickerView = new TimePickerBuilder(this, (date, v) -> {
             timeUnit.setText(DateUtil.format(date));
         }).build();
@@ -383,7 +385,7 @@ public class AddProjectActivity extends BaseMvpActivity<AddProjectModel> {
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // The downloads document id is parsed as a long, so a non-numeric id throws
                 // NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content: //downloads/public_downloads"), Long.valueOf(docId));
+                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                 imagePath = getImagePath(contentUri, null);
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
