@@ -184,10 +184,8 @@ public class CollectorActivity extends BaseMvpActivity<CollectorModel> {
                     @Override
                     public void onClick(View v) {
                         alertDialog.dismiss();
+                        // The API 19 reply closes the activity on success.
                         mPresenter.getData(CollectorActivity.this,19,deviceData.pn);
-                        // The activity closes right after the delete request is sent, without
-                        // waiting for the API 19 reply.
-                        finish();
                     }
                 });
 

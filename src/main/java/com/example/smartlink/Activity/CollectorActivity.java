@@ -104,8 +104,9 @@ public class CollectorActivity extends BaseMvpActivity<CollectorModel> {
                 smart.finishRefresh();
                 // Kept so the rename request can send this object back together with the new
                 // alias.
-                pObject = (BaseInfo<CollectorInfo>) objects[0];
-                if (pObject.code == 0) {
+                BaseInfo<CollectorInfo> loaded = (BaseInfo<CollectorInfo>) objects[0];
+                if (loaded.code == 0) {
+                    pObject = loaded;
                     // Here 0 means online and any other value means offline.
                     if (pObject.data.status == 0) {
                         status.setText("在线");
@@ -185,7 +186,6 @@ public class CollectorActivity extends BaseMvpActivity<CollectorModel> {
                         alertDialog.dismiss();
                         // Its reply reaches onDataBack with what 19.
                         mPresenter.getData(19, deviceData.pn);
-                        finish();
                     }
                 });
                 break;
