@@ -62,7 +62,8 @@ public class CollectorConFigureActivity extends BaseMvpActivity<CollecotrConFigu
     private DeviceTypeAdapter deviceTypeAdapter;
     private DeviceBrandAdapter brandAdapter;
     /**
-     * onDataBack only appends to this list, so every caller clears it before it issues request 23.
+     * Every caller clears this list before it issues request 23, and onDataBack clears it again
+     * before it appends each response.
      * Otherwise brands from the last query would stay in the grid.
      */
     private List<String> brandlist = new ArrayList<>();
@@ -280,7 +281,8 @@ public class CollectorConFigureActivity extends BaseMvpActivity<CollecotrConFigu
 
                 DeviceBrandInfo deviceBrandInfo = (DeviceBrandInfo) objects[0];
                 if (deviceBrandInfo.code == 0) {
-                    // Callers have already cleared brandlist, so this replaces the grid contents.
+                    // Clearing here means each response replaces the grid contents.
+                    brandlist.clear();
                     brandlist.addAll(deviceBrandInfo.data);
                     brandAdapter.notifyDataSetChanged();
                 }
