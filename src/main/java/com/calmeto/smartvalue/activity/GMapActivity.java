@@ -67,6 +67,7 @@ public class GMapActivity extends BaseActivity implements OnMapReadyCallback, Go
 
     private LocationManager mLocationManager = null;
     private LatLng latLng;
+    private boolean mPicked = false;
 
     /**
      * Fallback listener, registered alongside GPS and cancelled by an accepted GPS fix. Its fix fills latLng and
@@ -84,6 +85,10 @@ public class GMapActivity extends BaseActivity implements OnMapReadyCallback, Go
                 // handles one result.
                 mLocationManager.removeUpdates(networkListener);
                 Log.i("1111", "la:" + location.getLatitude() + ",lo:" + location.getLongitude());
+                // A point picked on the map is kept.
+                if (mPicked) {
+                    return;
+                }
                 if (latLng == null) {
                     latLng = new LatLng(location.getLatitude(), location.getLongitude());
                     String address = getAddress(latLng);
@@ -116,8 +121,8 @@ public class GMapActivity extends BaseActivity implements OnMapReadyCallback, Go
         }
     };
     /**
-     * Primary listener. A GPS fix that is accepted also cancels network updates, and it always
-     * overwrites latLng, the address text and addressBean.
+     * Primary listener. A GPS fix that is accepted also cancels network updates, and unless a point
+     * was picked on the map it overwrites latLng, the address text and addressBean.
      */
     LocationListener gpsLocationListener = new LocationListener() {
         @Override
@@ -129,16 +134,18 @@ public class GMapActivity extends BaseActivity implements OnMapReadyCallback, Go
             if (mLocation != null) {
                 mLocationManager.removeUpdates(gpsLocationListener);
                 Log.i(TAG, "la:" + location.getLatitude() + ",lo:" + location.getLongitude());
-                latLng = new LatLng(location.getLatitude(), location.getLongitude());
-                String address = getAddress(latLng);
-                tx_address.setText(address);
-                if (latLng != null) {
-                    addressBean = new AddressBean();
-                    addressBean.setAddress(address);
-                    addressBean.setLongitude(location.getLongitude());
-                    addressBean.setLatitude(location.getLatitude());
+                if (!mPicked) {
+                    latLng = new LatLng(location.getLatitude(), location.getLongitude());
+                    String address = getAddress(latLng);
+                    tx_address.setText(address);
+                    if (latLng != null) {
+                        addressBean = new AddressBean();
+                        addressBean.setAddress(address);
+                        addressBean.setLongitude(location.getLongitude());
+                        addressBean.setLatitude(location.getLatitude());
+                    }
+                    createMarker(location.getLatitude(), location.getLongitude());
                 }
-                createMarker(location.getLatitude(), location.getLongitude());
             } else {
                 // No fix has been kept yet, so network updates are requested as a fallback.
                 mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, networkListener);
@@ -224,7 +231,7 @@ public class GMapActivity extends BaseActivity implements OnMapReadyCallback, Go
         criteria.setPowerRequirement(Criteria.POWER_LOW);
         provider = mLocationManager.getBestProvider(criteria, true);
         if (provider != null) {
-            mLocationManager.getLastKnownLocation(provider);
+            mLocation = mLocationManager.getLastKnownLocation(provider);
         }
 
         // Zero time and distance thresholds deliver every GPS fix until the listener removes
@@ -311,9 +318,10 @@ public class GMapActivity extends BaseActivity implements OnMapReadyCallback, Go
     @Override
     public void onMyLocationClick(@NonNull Location location) {
         Log.i(TAG, "onMyLocationClick: " + location.getLatitude() + "==========" + location.getLongitude());
-        // Only the text changes here; addressBean keeps its previous value.
+        // Updates the text and addressBean together.
         String address = getAddress(new LatLng(location.getLatitude(), location.getLongitude()));
         tx_address.setText(address);
+        addressBean = new AddressBean(location.getLatitude(), location.getLongitude(), address);
     }
 
 
@@ -364,7 +372,7 @@ public class GMapActivity extends BaseActivity implements OnMapReadyCallback, Go
     @Override
     protected void onResume() {
         super.onResume();
-        if (mLocationManager != null && mLocation == null) {
+        if (mLocationManager != null && latLng == null) {
             mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, gpsLocationListener);
             mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, networkListener);
         }
@@ -436,6 +444,7 @@ public class GMapActivity extends BaseActivity implements OnMapReadyCallback, Go
             mMap.setInfoWindowAdapter(infoWindowAdapter);
             String address = getAddress(latLng);
             mMap.addMarker(new MarkerOptions().position(latLng).title(address)).showInfoWindow();
+            mPicked = true;
             addressBean = new AddressBean(latLng.latitude, latLng.longitude, address);
             mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
             tx_address.setText(address);

@@ -70,6 +70,7 @@ public class GMapActivity extends BaseActivity implements OnMapReadyCallback, Go
     private AddressBean addressBean = null;
     private LocationManager mLocationManager = null;
     private Location mLocation;
+    private boolean mPicked = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -131,10 +132,20 @@ public class GMapActivity extends BaseActivity implements OnMapReadyCallback, Go
         criteria.setCostAllowed(true);                //是否允许花费
         criteria.setPowerRequirement(Criteria.POWER_LOW);
         String provider = mLocationManager.getBestProvider(criteria, true);    //最佳的可用提供者
-        mLocationManager.getLastKnownLocation(provider);    //最后一次的位置
+        if (provider != null) {
+            mLocation = mLocationManager.getLastKnownLocation(provider);    //最后一次的位置
+        }
 //        GPS定位
-        mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, gpsLocationListener);
+        requestUpdates();
 
+    }
+
+    @SuppressLint("MissingPermission")
+    private void requestUpdates() {
+        mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, gpsLocationListener);
+        if (mLocationManager.getAllProviders().contains(LocationManager.NETWORK_PROVIDER)) {
+            mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, networkListener);
+        }
     }
 
 
@@ -153,6 +164,10 @@ public class GMapActivity extends BaseActivity implements OnMapReadyCallback, Go
                 // Stops network updates as soon as any location is held.
                 mLocationManager.removeUpdates(this);
                 Log.i("1111", "la:" + location.getLatitude() + ",lo:" + location.getLongitude());
+                // A point picked on the map is kept.
+                if (mPicked) {
+                    return;
+                }
                 // A network fix fills the address only when latLng is still null. It never
                 // replaces an address set by GPS, but the camera still moves.
                 if (latLng == null) {
@@ -205,18 +220,20 @@ public class GMapActivity extends BaseActivity implements OnMapReadyCallback, Go
                  */
                 mLocationManager.removeUpdates(this);
                 Log.i(TAG, "la:" + location.getLatitude() + ",lo:" + location.getLongitude());
-                // Unlike the network listener, GPS always overwrites latLng, the text and
+                // Unless a point was picked on the map, GPS overwrites latLng, the text and
                 // addressBean.
-                latLng = new LatLng(location.getLatitude(), location.getLongitude());
-                String address = getAddress(latLng);
-                tx_address.setText(address);
-                if (latLng != null) {
-                    addressBean = new AddressBean();
-                    addressBean.setAddress(address);
-                    addressBean.setLongitude(location.getLongitude());
-                    addressBean.setLatitude(location.getLatitude());
+                if (!mPicked) {
+                    latLng = new LatLng(location.getLatitude(), location.getLongitude());
+                    String address = getAddress(latLng);
+                    tx_address.setText(address);
+                    if (latLng != null) {
+                        addressBean = new AddressBean();
+                        addressBean.setAddress(address);
+                        addressBean.setLongitude(location.getLongitude());
+                        addressBean.setLatitude(location.getLatitude());
+                    }
+                    createMarker(location.getLatitude(), location.getLongitude());
                 }
-                createMarker(location.getLatitude(), location.getLongitude());
             } else {    //如果没结果则使用网络定位
                 // Network updates are requested only while no location has been accepted.
                 mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0,
@@ -266,9 +283,8 @@ public class GMapActivity extends BaseActivity implements OnMapReadyCallback, Go
             } else {
                 onPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION);
             }
-        }
-        // Runs for any request code, and starts location whenever both permissions are held.
-        if (XXPermissions.isGranted(GMapActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
+            // Any other request code starts location whenever both permissions are held.
+        } else if (XXPermissions.isGranted(GMapActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
                 && XXPermissions.isGranted(GMapActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             initDingwei();
         } else {
@@ -347,10 +363,10 @@ public class GMapActivity extends BaseActivity implements OnMapReadyCallback, Go
     @Override
     public void onMyLocationClick(@NonNull Location location) {
         Log.i(TAG, "onMyLocationClick: " + location.getLatitude() + "==========" + location.getLongitude());
-        // Updates only the text. addressBean is left as it was, so the returned bean can differ
-        // from the shown address.
+        // Updates the text and addressBean together.
         String address = getAddress(new LatLng(location.getLatitude(), location.getLongitude()));
         tx_address.setText(address);
+        addressBean = new AddressBean(location.getLatitude(), location.getLongitude(), address);
     }
 
     private void createMarker(double lat, double lon) {
@@ -376,6 +392,15 @@ public class GMapActivity extends BaseActivity implements OnMapReadyCallback, Go
         super.onPause();
         // 关闭
         removeListener();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // 重新开启
+        if (mLocationManager != null && latLng == null) {
+            requestUpdates();
+        }
     }
 
     @Override
@@ -445,8 +470,8 @@ public class GMapActivity extends BaseActivity implements OnMapReadyCallback, Go
             String address = getAddress(latLng);
             // The info window is shown at once, with the address as its title.
             mMap.addMarker(new MarkerOptions().position(latLng).title(address)).showInfoWindow();
-            // The latLng field is not set here, so a network fix that arrives later can still
-            // replace this address.
+            // mPicked keeps a later GPS or network fix from replacing this address.
+            mPicked = true;
             addressBean = new AddressBean(latLng.latitude, latLng.longitude, address);
             mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
             tx_address.setText(address);
