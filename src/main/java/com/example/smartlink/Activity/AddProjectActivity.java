@@ -383,10 +383,14 @@ public class AddProjectActivity extends BaseMvpActivity<AddProjectModel> {
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // The downloads document id is parsed as a long, so a non-numeric id throws
-                // NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imagePath = getImagePath(contentUri, null);
+                // The downloads document id is parsed as a long. A non-numeric id leaves imagePath
+                // null.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imagePath = getImagePath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    Log.w(TAG, "handleImageOnKitKat: " + docId, e);
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             //如果不是document类型的uri，则使用普通方式解析uri

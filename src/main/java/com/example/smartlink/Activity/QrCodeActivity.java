@@ -163,9 +163,13 @@ public class QrCodeActivity extends CaptureActivity {
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // Download document ids are parsed as a long and appended to the public downloads
-                // Uri. A non-numeric id throws NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imagePath = getImagePath(contentUri, null);
+                // Uri. A non-numeric id leaves the path null.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imagePath = getImagePath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    imagePath = null;
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             //如果不是document类型的uri，则通过普通方法处理
@@ -210,6 +214,10 @@ public class QrCodeActivity extends CaptureActivity {
         if (imagePath != null) {
             //解析二维码、条形码
             String result = CodeUtils.parseCode(BitmapFactory.decodeFile(imagePath));
+            if (result == null) {
+                Toast.makeText(this, "未识别到二维码", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Intent intent = new Intent();
             intent.putExtra("pn", result);
             setResult(10010, intent);
