@@ -102,7 +102,12 @@ public class QuaryCollectorActivity extends BaseMvpActivity<CollectorModel> {
                 // Stops the refresh spinner before the fields are filled, so a pull ends once this
                 // result arrives.
                 smart.finishRefresh();
-                collectorInfo = (BaseInfo<CollectorInfo>) obj[0];
+                BaseInfo<CollectorInfo> queryInfo = (BaseInfo<CollectorInfo>) obj[0];
+                if (queryInfo.code != 0) {
+                    showToast(queryInfo.message);
+                    break;
+                }
+                collectorInfo = queryInfo;
                 // A status of 0 shows online; any other value shows offline.
                 if (collectorInfo.data.status == 0) {
                     status.setText("在线");
@@ -167,6 +172,9 @@ public class QuaryCollectorActivity extends BaseMvpActivity<CollectorModel> {
                 break;
             case R.id.ed_icon:
                 //改昵称
+                if (collectorInfo == null) {
+                    break;
+                }
                 new XPopup.Builder(QuaryCollectorActivity.this)
                         .autoFocusEditText(true)
                         .autoOpenSoftInput(true)
