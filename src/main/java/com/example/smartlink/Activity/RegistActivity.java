@@ -281,6 +281,14 @@ public class RegistActivity extends BaseMvpActivity<RegistModel> {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void startTime() {
         // Emits 0, 1, 2… once a second, the first immediately.
         disposable = Observable.interval(0, 1, TimeUnit.SECONDS)//设置0延迟，每隔一秒发送一条数据
