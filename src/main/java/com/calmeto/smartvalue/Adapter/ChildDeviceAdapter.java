@@ -33,7 +33,7 @@ public class ChildDeviceAdapter extends BaseQuickAdapter<DeviceInfo.ItemsBean, B
             helper.getView(R.id.status).setVisibility(View.INVISIBLE);
         }
         // Only status 1 gets the yes shape. Codes 2 to 5 share the no shape and differ only in
-        // text. Other codes set neither text nor background.
+        // text. Other codes clear the text and background.
         if (item.deviceAlarmStatus == 1) {//正常
             helper.setText(R.id.status, R.string.zhen_chang);
             helper.setBackgroundResource(R.id.status,R.drawable.device_yes_shape);
@@ -49,6 +49,9 @@ public class ChildDeviceAdapter extends BaseQuickAdapter<DeviceInfo.ItemsBean, B
         } else if (item.deviceAlarmStatus == 5) {//错误
             helper.setText(R.id.status, R.string.cuo_wu);
             helper.setBackgroundResource(R.id.status,R.drawable.device_no_shape);
+        } else {
+            helper.setText(R.id.status, "");
+            helper.setBackgroundResource(R.id.status,0);
         }
     }
 }

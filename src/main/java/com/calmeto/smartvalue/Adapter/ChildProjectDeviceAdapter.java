@@ -36,7 +36,7 @@ public class ChildProjectDeviceAdapter extends BaseQuickAdapter<DeviceInfo.Items
             helper.getView(R.id.status).setVisibility(View.GONE);
         }
         // Status codes 1 to 5 map to labels as in ChildDeviceAdapter. Only code 1 gets the yes
-        // shape.
+        // shape. Other codes clear the label and its background.
         if (item.deviceAlarmStatus == 1) {//正常
             helper.setText(R.id.status, R.string.zhen_chang);
             helper.setBackgroundResource(R.id.status, R.drawable.device_yes_shape);
@@ -52,6 +52,9 @@ public class ChildProjectDeviceAdapter extends BaseQuickAdapter<DeviceInfo.Items
         } else if (item.deviceAlarmStatus == 5) {//错误
             helper.setText(R.id.status, R.string.cuo_wu);
             helper.setBackgroundResource(R.id.status, R.drawable.device_no_shape);
+        } else {
+            helper.setText(R.id.status, "");
+            helper.setBackgroundResource(R.id.status, 0);
         }
     }
 }

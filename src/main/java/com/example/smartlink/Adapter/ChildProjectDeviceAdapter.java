@@ -32,7 +32,7 @@ public class ChildProjectDeviceAdapter extends BaseQuickAdapter<DeviceInfo.Items
             holder.setImageResource(R.id.device_icon,R.mipmap.device_no);
         }
         // Value 1 gets the "yes" background and values 2 to 5 share the "no" one with their own
-        // labels. Other values set nothing, so a recycled row keeps its previous label.
+        // labels. Other values clear the label and its background.
         if (itemsBean.deviceAlarmStatus == 1){
             holder.setText(R.id.status,"正常");
             holder.setBackgroundResource(R.id.status,R.drawable.device_yes_shape);
@@ -48,6 +48,9 @@ public class ChildProjectDeviceAdapter extends BaseQuickAdapter<DeviceInfo.Items
         }else if (itemsBean.deviceAlarmStatus == 5){
             holder.setText(R.id.status,"错误");
             holder.setBackgroundResource(R.id.status,R.drawable.device_no_shape);
+        }else {
+            holder.setText(R.id.status,"");
+            holder.setBackgroundResource(R.id.status,0);
         }
     }
 }
