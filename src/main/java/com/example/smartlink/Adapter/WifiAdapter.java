@@ -23,10 +23,12 @@ public class WifiAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         String signal = s.substring(splitIndex+1);
         String ssid = s.substring(0, splitIndex);
 
-        // Entries whose name contains "AT+INTPARA:49" set no text, so the row keeps whatever it
-        // showed before.
+        // Entries whose name contains "AT+INTPARA:49" show an empty name, so a reused row does not
+        // keep whatever it showed before.
         if (!ssid.contains("AT+INTPARA:49")){
             holder.setText(R.id.wifi_name,ssid);
+        } else {
+            holder.setText(R.id.wifi_name,"");
         }
     }
 }
