@@ -107,11 +107,13 @@ public class ChildDeviceFragment extends BaseMvpFragment<DeviceModel>implements 
                         return true;
                     }
                     // Load type 10010 makes onDataBackWithLoadType clear the active list before
-                    // adding, so a search replaces the rows. The page counter is sent as it
-                    // stands.
+                    // adding, so a search replaces the rows. The page counter is reset to the
+                    // first page.
                     if (REPLACEDEVICE == DEVICE) {
+                        page = 1;
                         mPresenter.getDataWithLoadType(2, 10010, page, query);
                     } else if (REPLACEDEVICE == COLLECTOR) {
+                        collectorPage = 1;
                         mPresenter.getDataWithLoadType(28, 10010, collectorPage, query);
                     }
                     // peekDecorView can return null before the window has a decor view, so the
@@ -211,17 +213,16 @@ public class ChildDeviceFragment extends BaseMvpFragment<DeviceModel>implements 
     }
 
     /**
-     * Clearing must come before addAll so refreshed rows replace the old ones. The list that gets
-     * cleared follows REPLACEDEVICE at the time of the reply, while the list that gets filled
-     * follows type.
+     * Clearing must come before addAll so refreshed rows replace the old ones. Both the list that
+     * gets cleared and the list that gets filled follow type.
      */
     @Override
     public void onDataBackWithLoadType(int type, int loadType, Object... objects) {
         if (loadType == 10010) {
-            if (REPLACEDEVICE == DEVICE) {
+            if (type == 2) {
                 DeviceData.clear();
                 mRefreshLayout.finishRefresh();
-            } else if (REPLACEDEVICE == COLLECTOR) {
+            } else if (type == 28) {
                 CollectorData.clear();
                 mRefreshLayout.finishRefresh();
             }
@@ -294,7 +295,8 @@ public class ChildDeviceFragment extends BaseMvpFragment<DeviceModel>implements 
                 REPLACEDEVICE = DEVICE;
                 Log.i(TAG, "onClick: " + REPLACEDEVICE);
                 // The search text is emptied before it is read back, so the reload below is
-                // unfiltered. The page counter is not reset.
+                // unfiltered. The page counter is reset to the first page.
+                page = 1;
                 DeviceData.clear();
                 shouSuo.setText("");
                 shouSuo.setHint("搜索设备名字");
@@ -307,6 +309,7 @@ public class ChildDeviceFragment extends BaseMvpFragment<DeviceModel>implements 
             case R.id.shu_cai_qi:
                 REPLACEDEVICE = COLLECTOR;
                 Log.i(TAG, "onClick: " + REPLACEDEVICE);
+                collectorPage = 1;
                 CollectorData.clear();
                 shouSuo.setText("");
                 shouSuo.setHint("搜索数采器名字");
