@@ -42,7 +42,7 @@ import java.util.List;
 /**
  * Lists a project's devices or its data collectors in one list, switched from a drop-down.
  * REPLACEDEVICE holds the current mode (DEVICE or COLLECTOR) and decides which request, page
- * counter and list every refresh, load-more and reply uses.
+ * counter and list every refresh and load-more uses.
  */
 public class ChildProjectDeviceFragment extends BaseMvpFragment<ProjectDeviceModel> implements View.OnClickListener {
 
@@ -109,8 +109,10 @@ public class ChildProjectDeviceFragment extends BaseMvpFragment<ProjectDeviceMod
                         return true;
                     }
                     if (REPLACEDEVICE == DEVICE){
+                        page=1;
                         mPresenter.getDataWithLoadType(13,10010,page,s,data.id);
                     }else if (REPLACEDEVICE==COLLECTOR){
+                        collectorPage=1;
                         mPresenter.getDataWithLoadType(28,10010,collectorPage,s,data.id);
                     }
                     // peekDecorView returns null until the window has a decor view. Only then is
@@ -209,13 +211,13 @@ public class ChildProjectDeviceFragment extends BaseMvpFragment<ProjectDeviceMod
 
     @Override
     public void onDataBackWithLoadType(int requestType, int loadType, Object... args) {
-        // Which list is cleared depends on the mode when the reply arrives, not on the request
-        // type.
+        // Which list is cleared depends on the request type of the reply, not on the mode when
+        // it arrives.
         if (loadType==10010){
-            if (REPLACEDEVICE==DEVICE){
+            if (requestType==13){
                 ddata.clear();
                 mRefreshLayout.finishRefresh();
-            }else if (REPLACEDEVICE==COLLECTOR) {
+            }else if (requestType==28) {
                 CollectorData.clear();
                 mRefreshLayout.finishRefresh();
             }
@@ -241,12 +243,14 @@ public class ChildProjectDeviceFragment extends BaseMvpFragment<ProjectDeviceMod
                 break;
             case 28:
                 BaseInfo<QuaryCollectorInfo>baseInfo2 = (BaseInfo<QuaryCollectorInfo>)args[0];
-                // Unlike the device branch, a non-zero code here shows no message and leaves the
+                // As in the device branch, a non-zero code here shows the message and leaves the
                 // list as it is.
                 if (baseInfo2.code==0){
                     QuaryCollectorInfo collectorInfo = baseInfo2.data;
                     CollectorData.addAll(collectorInfo.items);
                     quaryCollectorAdapter.notifyDataSetChanged();
+                }else {
+                    showToast(baseInfo2.message);
                 }
                 break;
 
@@ -310,6 +314,7 @@ public class ChildProjectDeviceFragment extends BaseMvpFragment<ProjectDeviceMod
                 // call at the end restores.
                 childDeviceAdapter= new ChildProjectDeviceAdapter(ddata);
                 recyclerView.setAdapter(childDeviceAdapter);
+                page=1;
                 mPresenter.getDataWithLoadType(13,10010,page,shouSuo.getText().toString().trim(),data.id);
                 popWindow.dissmiss();
                 break;
