@@ -191,14 +191,13 @@ public class ChildProjectFragment extends BaseMvpFragment<ProjectModel> {
                 NewBaseInfo baseInfo = (NewBaseInfo) pObjects[0];
                 if (baseInfo.code == 0) {
                     List<NewProjectInfo.RecordsBean> data = ((NewProjectInfo) baseInfo.data).records;
-                    // An empty load-more page does not show the empty state and keeps load-more
-                    // enabled. Only an empty refresh or initial result shows it and disables
-                    // load-more.
+                    // An empty load-more page does not show the empty state but disables
+                    // load-more. Only an empty refresh or initial result shows it.
                     if (loadType == 10000 || !data.isEmpty()) {
                         noDataIcon.setVisibility(View.GONE);
                         noData.setVisibility(View.GONE);
                         noDataText.setVisibility(View.GONE);
-                        mRefreshLayout.setEnableLoadMore(true);
+                        mRefreshLayout.setEnableLoadMore(!data.isEmpty());
                     } else {
                         noDataIcon.setVisibility(View.VISIBLE);
                         noData.setVisibility(View.VISIBLE);

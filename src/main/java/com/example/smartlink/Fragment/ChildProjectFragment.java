@@ -66,8 +66,9 @@ public class ChildProjectFragment extends BaseMvpFragment<ProjectModel> {
                         showToast("请输入搜索关键字");
                         return true;
                     }
-                    // A search sends the current page value with load type 10010, so the reply
+                    // A search restarts at page 1 with load type 10010, so the reply
                     // replaces the list.
+                    page = 1;
                     mPresenter.getDataWithLoadType(1, 10010, page, s);
                     View view = getActivity().getWindow().peekDecorView();
                     if (view != null) {
@@ -204,7 +205,7 @@ public class ChildProjectFragment extends BaseMvpFragment<ProjectModel> {
                         noDataIcon.setVisibility(View.GONE);
                         noData.setVisibility(View.GONE);
                         noDataText.setVisibility(View.GONE);
-                        mRefreshLayout.setEnableLoadMore(true);
+                        mRefreshLayout.setEnableLoadMore(!items.isEmpty());
                     }
                     dataList.addAll(items);
 
