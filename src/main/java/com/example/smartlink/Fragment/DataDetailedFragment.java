@@ -80,8 +80,10 @@ public class DataDetailedFragment extends BaseMvpFragment<DataDetailedModel> {
         //日期选择器
         pvTime = new TimePickerBuilder(getActivity(), (date, v) -> {
             Mydate.setText(DateUtil.format(date));
-            // Picking a date requests tag 7 for that day with the current page value. The response
-            // is handled in onDataBack.
+            // Picking a date starts again from page 1 with an empty time list and requests tag 7
+            // for that day. The response is handled in onDataBack.
+            page = 1;
+            timeData.clear();
             mPresenter.getData(7, DateUtil.format(date), itemsBean.devaddr, itemsBean.devcode, page, itemsBean.pn, itemsBean.sn);
         }).build();
 
@@ -138,8 +140,8 @@ public class DataDetailedFragment extends BaseMvpFragment<DataDetailedModel> {
         switch (tag) {
             case 7:
                 BaseInfo<DataDetailedInfo> dataDetailedInfoBaseInfo = (BaseInfo<DataDetailedInfo>) obj[0];
-                // Code 0 means success. Any other code only shows the server message and leaves
-                // the lists and the refresh indicators as they are.
+                // Code 0 means success. Any other code shows the server message, stops the refresh
+                // indicators and steps a load-more page back, leaving the lists as they are.
                 if (dataDetailedInfoBaseInfo.code == 0) {
                     MyTitle.clear();
                     MyData.clear();
@@ -162,10 +164,10 @@ public class DataDetailedFragment extends BaseMvpFragment<DataDetailedModel> {
                     }
 
 
-                    // Values come from the first row only, so an empty row list throws here.
+                    // Values come from the first row only; an empty row list leaves these lists empty.
                     // Fields from index 2 on go into MyDanWei, so field i ends up at MyDanWei[i -
                     // 2].
-                    for (int i = 0; i < row.get(0).field.size(); i++) {
+                    for (int i = 0; !row.isEmpty() && i < row.get(0).field.size(); i++) {
                         if (i > 1) {
                             MyDanWei.add(row.get(0).field.get(i));
                         }
@@ -173,7 +175,7 @@ public class DataDetailedFragment extends BaseMvpFragment<DataDetailedModel> {
                     // Titles 0 and 1 are skipped to match the two leading fields. Title i is
                     // paired with MyDanWei[i - 2] plus its unit, e.g. "220" + "V" gives "220V".
                     // More titles than fields throws IndexOutOfBoundsException.
-                    for (int i = 0; i < title.size(); i++) {
+                    for (int i = 0; !row.isEmpty() && i < title.size(); i++) {
                         if (i >= 2) {
                             MyTitle.add(title.get(i).title);
                             MyData.add(MyDanWei.get(i - 2) + (TextUtils.isEmpty(title.get(i).unit) ? "" : title.get(i).unit));
@@ -195,6 +197,11 @@ public class DataDetailedFragment extends BaseMvpFragment<DataDetailedModel> {
                     deviceDetailedDataAdapter.notifyDataSetChanged();
 
                 } else {
+                    smart.finishRefresh();
+                    smart.finishLoadMore();
+                    if (page > 1) {
+                        page--;
+                    }
                     showToast(dataDetailedInfoBaseInfo.message);
                 }
                 break;
