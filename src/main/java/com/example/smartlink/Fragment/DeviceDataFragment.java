@@ -89,9 +89,11 @@ public class DeviceDataFragment extends BaseMvpFragment<DataLineModel> implement
         pvTime = new TimePickerBuilder(getActivity(), (date, v) -> {
             Mydate.setText(DateUtil.format(date));
             // Uses the option at TagPosition. dianYaList stays empty until the tag 5 response
-            // arrives, so picking a date before then throws IndexOutOfBoundsException. The range
+            // arrives, so picking a date before then only updates the date text. The range
             // covers the whole day, 00:00:00 to 23:59:59.
-            mPresenter.getData(4, Devicedata.devaddr, Devicedata.devcode, Devicedata.pn, Devicedata.sn, dianYaList.get(TagPosition).optional, DateUtil.format(date) + " 00:00:00", DateUtil.format(date) + " 23:59:59");
+            if (TagPosition < dianYaList.size()) {
+                mPresenter.getData(4, Devicedata.devaddr, Devicedata.devcode, Devicedata.pn, Devicedata.sn, dianYaList.get(TagPosition).optional, DateUtil.format(date) + " 00:00:00", DateUtil.format(date) + " 23:59:59");
+            }
         }).build();
         timeRecy.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter is built with deviceData, which onDataBack refills in place.
@@ -124,7 +126,7 @@ public class DeviceDataFragment extends BaseMvpFragment<DataLineModel> implement
         switch (tag) {
             case 5:
                 DianYaInfo dianYaInfo = (DianYaInfo) obj[0];
-                if (dianYaInfo.code == 0) {
+                if (dianYaInfo.code == 0 && !dianYaInfo.data.isEmpty()) {
                     List<DianYaInfo.DataBean> data = dianYaInfo.data;
                     // Entries are appended, not replaced, and TagPosition indexes into this list.
                     // The data.get(0) below needs at least one entry.
@@ -276,8 +278,9 @@ public class DeviceDataFragment extends BaseMvpFragment<DataLineModel> implement
     private List<LineInfo.ItemsBean> myitems = new ArrayList<>();
 
     private void setLineChartData(LineChart lineChart, List<LineInfo.ItemsBean> itemsBean) {
-        // An empty response leaves the previous curve on screen.
+        // An empty response clears the previous curve from the chart.
         if (itemsBean.size() == 0) {
+            lineChart.clear();
             return;
         }
         ArrayList<Entry> values = new ArrayList<>();
