@@ -84,10 +84,10 @@ public class DeviceWarningFragment extends BaseMvpFragment<DeviceWarningModel> {
        endTime.setText(DateUtil.getYyyyMmDd());
         StartpvTime = new TimePickerBuilder(getActivity(), (date, v) -> {
             startTime.setText(DateUtil.format(date));
-            // A picked date re-queries with load type 10086 and the current page.
-            // onDataBackWithLoadType neither clears nor finishes for 10086, so the results are
-            // appended to the rows already shown.
-            mPresenter.getDataWithLoadType(6,10086,DeviceData.devaddr,DeviceData.devcode,
+            // A picked date re-queries page 1 with load type 10010, so the callback clears the
+            // list and the results replace the rows already shown.
+            page=1;
+            mPresenter.getDataWithLoadType(6,10010,DeviceData.devaddr,DeviceData.devcode,
                     startTime.getText().toString()+" 00:00:00",
                     endTime.getText().toString()+" 23:59:59",page,DeviceData.pn,DeviceData.sn);
         })
@@ -95,7 +95,8 @@ public class DeviceWarningFragment extends BaseMvpFragment<DeviceWarningModel> {
                 .build();
         EndpvTime = new TimePickerBuilder(getActivity(), (date, v) -> {
             endTime.setText(DateUtil.format(date));
-            mPresenter.getDataWithLoadType(6,10086,DeviceData.devaddr,DeviceData.devcode,
+            page=1;
+            mPresenter.getDataWithLoadType(6,10010,DeviceData.devaddr,DeviceData.devcode,
                     startTime.getText().toString()+" 00:00:00",
                     endTime.getText().toString()+" 23:59:59",page,DeviceData.pn,DeviceData.sn);
         })
