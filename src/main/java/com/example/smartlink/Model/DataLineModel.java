@@ -28,6 +28,7 @@ public class DataLineModel implements ICommonModel {
                 netManager.netWork(service.Line(map),iCommonPresenter,cmd);
                 break;
             case 5:
+                ParamMap.clears();
                 ParamMap.add("devcode",data[0]);
                 // i18n is always sent as this fixed string.
                 ParamMap map1= ParamMap.add("i18n", "2131755164");
