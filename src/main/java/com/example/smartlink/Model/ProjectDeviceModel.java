@@ -28,6 +28,7 @@ public class ProjectDeviceModel implements ICommonModel {
             case 13:
                 // data layout: page, search text, pid. pid is sent as a string by concatenation,
                 // so a null becomes the text "null".
+                ParamMap.clears();
                 ParamMap.add("page",data[0]);
                 ParamMap.add("pageSize",10);
                 ParamMap.add("search",data[1]);
