@@ -213,7 +213,9 @@ public class MyUtil {
         try {
             String PackagePattern = "^" + pack + "[.]\\w+$";
 
-            Enumeration<?> entries = new DexFile(context.getPackageCodePath()).entries();
+            DexFile dexFile = new DexFile(context.getPackageCodePath());
+            try {
+            Enumeration<?> entries = dexFile.entries();
             while (entries.hasMoreElements()) {
                 String clsName = (String) entries.nextElement();
                 if (clsName.startsWith("com.calmeto.dev.fs.Fs_")) {
@@ -221,6 +223,9 @@ public class MyUtil {
                 } else {
                     Log.d("TAG", "");
                 }}
+            } finally {
+                dexFile.close();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
