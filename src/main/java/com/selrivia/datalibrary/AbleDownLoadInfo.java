@@ -115,6 +115,7 @@ public class AbleDownLoadInfo implements Parcelable {
         // createTypedArrayList yields null when null was written, replacing the empty list the
         // field initializer set.
         kanbanFieldList = in.createTypedArrayList(QueryKanbanField.CREATOR);
+        list = in.createTypedArrayList(Packet.CREATOR);
     }
 
     public static final Creator<AbleDownLoadInfo> CREATOR = new Creator<AbleDownLoadInfo>() {
@@ -141,6 +142,7 @@ public class AbleDownLoadInfo implements Parcelable {
         dest.writeString(prName);
         dest.writeString(md5);
         dest.writeTypedList(kanbanFieldList);
+        dest.writeTypedList(list);
     }
 
 }
