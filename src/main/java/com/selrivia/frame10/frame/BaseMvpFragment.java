@@ -109,6 +109,10 @@ public abstract class BaseMvpFragment<M extends ICommonModel> extends Fragment i
 
     @Override
     public void onDestroyView() {
+        if (mPresenter != null) {
+            mPresenter.detach();
+        }
+        mPresenter = new CommonPresenter(this, setModel());
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
