@@ -42,7 +42,7 @@ public class AppLanguageUtils {
             } else {
                 configuration.setLocale(locale);
             }
-            context.createConfigurationContext(configuration);
+            context = context.createConfigurationContext(configuration);
         } else {
             if ("TW".equals(country) || "HK".equals(country)) {
                 configuration.locale = Locale.TRADITIONAL_CHINESE;
