@@ -49,7 +49,7 @@ public class PopupUtils extends PopupWindow {
         });
         //测量布局
         view.measure(0, 0);
-        int width = view.getMeasuredWidth();
+        int width = popupWindow.getWidth();
         int height = view.getMeasuredHeight();
 
         int[] location = new int[2];
