@@ -225,6 +225,17 @@ public class AddDeviceJobsTest extends AppTestBase {
         assertEquals(1, devices("E5000012345678").size());
     }
 
+    /** Back on the Wi-Fi progress closes it: its count-down does not add the datalogger later. */
+    @Test
+    public void backOnTheBleProgressAddsNothingLater() {
+        openAddDevice("owner");
+        phone.click("E5000012345678").waitSeconds(1);
+        phone.click("iv_wifi_list").waitSeconds(1).click("Home1");
+        phone.type("et_pwd_input", "abc12345").click("tv_confirm").waitSeconds(2);
+        phone.back().waitSeconds(36);
+        assertTrue(devices("E5000012345678").isEmpty());
+    }
+
     /** The first prompt declined, the permissions granted later: the radar scans. */
     @Test
     public void radarScansAfterTheFirstPromptWasDeclined() {
