@@ -16,6 +16,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 
 import com.calmeto.wifi.activity.WiFiConfigActivity;
+import com.calmeto.wifi.activity.WiFiDiagnosisActivity;
 import com.calmeto.wifi.bean.WifiListBean;
 import com.calmeto.wificonfig.Link.ui.LinkMainActivity;
 import com.calmeto.wificonfig.Link.ui.WifiScanActivity;
@@ -71,6 +72,19 @@ public class WifiScreensTest extends WifiTestBase {
         List<String> shown = phone.texts();
         assertTrue(shown.toString(), shown.contains("tv_diagnosis_result: " + text(R.string.collector_bt_router)));
         assertTrue(shown.toString(), shown.contains("tv_diagnosis_advice: " + text(R.string.diagnosis_collector_router2)));
+    }
+
+    @Test
+    public void aRediagnosisShowsTheRouterLinkBrokenThatAnEarlierDiagnosisShowedUp() {
+        datalogger = WifiPhone.datalogger(20, 300, "Home1:abc12345");
+        open(WiFiDiagnosisActivity.class);
+        WifiPhone.waitForLink(phone, datalogger);
+        phone.click("tv_re_diagnosis").waitSeconds(1);
+        datalogger.stop();
+        datalogger = WifiPhone.datalogger(20, 300);
+        WifiPhone.waitForLink(phone, datalogger);
+        phone.click("tv_re_diagnosis").waitSeconds(1);
+        assertTrue(phone.texts().toString(), phone.texts().contains("tv_diagnosis_result: " + text(R.string.collector_bt_router)));
     }
 
     @Test
