@@ -99,6 +99,19 @@ public class WifiScreensTest extends WifiTestBase {
     }
 
     @Test
+    public void theLinkLostWhileTheRouterListIsReadEndsWithTheTimeoutAndNoLoadingLeft() {
+        datalogger = WifiPhone.datalogger(1500, 300);
+        open(WiFiConfigActivity.class);
+        WifiPhone.waitForLink(phone, datalogger);
+        phone.click("iv_browse_wifi");
+        assertEquals("WiFiListActivity", topName());
+        datalogger.stop();
+        phone.waitSeconds(1);
+        assertEquals(text(R.string.link_collector_result_tip_timeout), WifiPhone.lastToast());
+        assertTrue(phone.dialogs().isEmpty());
+    }
+
+    @Test
     public void theRouterNameIsCheckedAndNothingIsSentWithoutTheDatalogger() {
         datalogger = WifiPhone.datalogger(20, 300);
         datalogger.stop();
