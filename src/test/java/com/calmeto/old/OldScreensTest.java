@@ -14,6 +14,7 @@ import com.calmeto.smartvalue.activity.MineMessageActivity;
 import com.calmeto.smartvalue.activity.ProjectManagerActivity;
 import com.calmeto.smartvalue.Fragment.ChildProjectDeviceFragment;
 import com.calmeto.start.AppTestBase;
+import com.example.smartlink.Activity.QuaryCollectorActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
@@ -22,6 +23,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.selrivia.datalibrary.MineInfo;
 import com.selrivia.datalibrary.NewProjectInfo;
 import com.selrivia.datalibrary.ProjectInfo;
+import com.selrivia.datalibrary.QuaryCollectorInfo;
 import com.selrivia.frame10.constants.SpConfig;
 import com.selrivia.frame10.frame.SmartLinkApplication;
 import com.selrivia.frame10.util.Shutil;
@@ -40,7 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
  * (UpdatePassWordActivity), which changes the password on the stand-in cloud (OldApi); the old
  * login (LoginActivity, its privacy terms agreed to before), which goes on to the current main screen;
  * the old project list (ProjectManagerActivity) of the account logged in there; the project page's
- * device tab (ProjectMessageActivity, opened with the record it reads), whose pull-to-refresh ends.
+ * device tab (ProjectMessageActivity, opened with the record it reads), whose pull-to-refresh ends;
+ * the datalogger page (QuaryCollectorActivity), which shows the cloud's refusal of an unknown PN.
  */
 public class OldScreensTest extends AppTestBase {
 
@@ -148,5 +151,14 @@ public class OldScreensTest extends AppTestBase {
         pull.autoRefresh();
         phone.waitSeconds(2);
         assertEquals(RefreshState.None, pull.getState());
+    }
+
+    @Test
+    public void theOldDataloggerPageShowsTheCloudsRefusalAndStays() {
+        signIn("owner");
+        QuaryCollectorInfo.ItemsBean gone = new Gson().fromJson("{\"pn\":\"E0A1B2C3D4E5F7\"}", QuaryCollectorInfo.ItemsBean.class);
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), QuaryCollectorActivity.class).putExtra("CollectorData", gone));
+        assertEquals("QuaryCollectorActivity", topName());
+        assertEquals("The datalogger does not exist", phone.toasts().get(0));
     }
 }
