@@ -14,6 +14,7 @@ import com.calmeto.smartvalue.activity.MineMessageActivity;
 import com.calmeto.smartvalue.activity.ProjectManagerActivity;
 import com.calmeto.smartvalue.Fragment.ChildProjectDeviceFragment;
 import com.calmeto.start.AppTestBase;
+import com.example.smartlink.Activity.QrCodeActivity;
 import com.example.smartlink.Activity.QuaryCollectorActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -31,6 +32,8 @@ import com.selrivia.frame10.util.Shutil;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
  * login (LoginActivity, its privacy terms agreed to before), which goes on to the current main screen;
  * the old project list (ProjectManagerActivity) of the account logged in there; the project page's
  * device tab (ProjectMessageActivity, opened with the record it reads), whose pull-to-refresh ends;
- * the datalogger page (QuaryCollectorActivity), which shows the cloud's refusal of an unknown PN.
+ * the datalogger page (QuaryCollectorActivity), which shows the cloud's refusal of an unknown PN;
+ * the scan page (QrCodeActivity), which stays when a picked picture holds no code.
  */
 public class OldScreensTest extends AppTestBase {
 
@@ -160,5 +164,13 @@ public class OldScreensTest extends AppTestBase {
         phone.open(new Intent(RuntimeEnvironment.getApplication(), QuaryCollectorActivity.class).putExtra("CollectorData", gone));
         assertEquals("QuaryCollectorActivity", topName());
         assertEquals("The datalogger does not exist", phone.toasts().get(0));
+    }
+
+    @Test
+    public void theOldScanPageStaysWhenAPictureHoldsNoCode() throws IOException {
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), QrCodeActivity.class));
+        phone.click("image").answerPermission(true).click("image").pick();
+        assertEquals("QrCodeActivity", topName());
+        assertEquals("未识别到二维码", phone.toasts().get(0));
     }
 }
