@@ -362,8 +362,8 @@ public class TimeDataFragment extends BaseMvpFragment {
         DevDataRtu devDataRtu = new DevDataRtu(DevMgr.devs.get(Net.hexOrInt("0x" + FileName.split("[.]")[0])), Pinbytes);
         Field[] fields = newseg.field;
         for (int j = 0; j < fields.length; j++) {
-            Object o = fields[j].struct.decode(Pinbytes, fields[j].seek);
             try {
+                Object o = fields[j].struct.decode(Pinbytes, fields[j].seek);
                 if(fields[j].struct.isEnum()) {
                     Field.EnumFieldDesc edesc = fields[j].enumval.get(""+ ((Integer) o).intValue());
                     if(edesc == null) {

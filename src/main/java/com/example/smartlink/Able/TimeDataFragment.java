@@ -47,6 +47,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
 
 import misc.Crypto;
 import misc.Net;
@@ -218,6 +219,9 @@ public class TimeDataFragment extends BaseMvpFragment {
                             if (mycharacteristic.getValue().length <= 8) {
                                 ld.setFailedText("没有数据").loadFailed();
                                 showLog("没有连接上设备");
+                                msg = Message.obtain();
+                                msg.obj = "没有连接上设备";
+                                handler.sendMessage(msg);
                             } else if (mycharacteristic.getValue().length > 8) {
                                 //去除头部8个byte
                                 byte[] valus = mycharacteristic.getValue();
@@ -238,8 +242,7 @@ public class TimeDataFragment extends BaseMvpFragment {
                                     msg.obj = "指令收到Over";
                                     handler.sendMessage(msg);
                                     myValue.add(valueNew);
-                                    xieYe(valueNew, SegmenTag);
-                                    SegmenTag++;
+                                    xieYe(valueNew, SegmenTag++);
                                 } catch (Exception e) {
                                     Log.i(TAG, "onCharacteristicChanged: " + e.toString());
                                 }
@@ -253,6 +256,9 @@ public class TimeDataFragment extends BaseMvpFragment {
     public void onDestroy() {
         super.onDestroy();
         ld.close();
+        if (handler != null) {
+            handler.getLooper().quit();
+        }
     }
 
     /**
@@ -402,9 +408,9 @@ public class TimeDataFragment extends BaseMvpFragment {
     }
 
     /**
-     * Resets per-run state so decoding restarts at segment 0 and command 0. It sends the first
-     * command, then starts a looper thread whose handler sends each further command when a reply
-     * is signalled.
+     * Resets per-run state so decoding restarts at segment 0 and command 0. It starts a looper
+     * thread whose handler sends each further command when a reply is signalled, then sends the
+     * first command.
      */
     private void sendData() {
         SegmenTag = 0;
@@ -414,10 +420,8 @@ public class TimeDataFragment extends BaseMvpFragment {
         viewVal = "";
         bleBytes = loadXieYi();
         // A null list from loadXieYi throws here; callers catch it and report a protocol error.
-        if (bleBytes.size() > 0) {
-            showLog("发指令: " + Net.byte2HexStr(bleBytes.get(position)));
-            wirte(bleBytes.get(position));
-        }
+        final boolean hasCmds = bleBytes.size() > 0;
+        final CountDownLatch ready = new CountDownLatch(1);
         // Each run starts its own looper thread and replaces handler.
         new Thread(() -> {
             Looper.prepare();
@@ -454,8 +458,19 @@ public class TimeDataFragment extends BaseMvpFragment {
                     }
                 }
             };
+            ready.countDown();
             Looper.loop();
         }).start();
+        // The first command goes out only once the handler can take its reply.
+        try {
+            ready.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        if (hasCmds) {
+            showLog("发指令: " + Net.byte2HexStr(bleBytes.get(position)));
+            wirte(bleBytes.get(position));
+        }
     }
 
     /**
@@ -490,9 +505,9 @@ public class TimeDataFragment extends BaseMvpFragment {
         DevDataRtu devRtu = new DevDataRtu(DevMgr.devs.get(Net.hexOrInt("0x" + FileName.split("[.]")[0])), Pinbytes);
         Field[] fields = rs.field;
         for (int i = 0; i < fields.length; i++) {
-            Object value = fields[i].struct.decode(Pinbytes, fields[i].seek);
             // A field that throws is skipped, so the rest of the segment still decodes.
             try {
+                Object value = fields[i].struct.decode(Pinbytes, fields[i].seek);
                 if (fields[i].struct.isEnum()) {
                     // Enum values are looked up by their decimal string. Unknown values fall back
                     // to enumunexpect, then to "undefined".
@@ -511,13 +526,13 @@ public class TimeDataFragment extends BaseMvpFragment {
                     timeDataAdapter.notifyDataSetChanged();
                     timeRecy.smoothScrollToPosition(timeDataAdapter.getItemCount() - 1);
                 }
-                // Success is shown after the final field of the reply to the last command.
-                if (Segment == bleBytes.size() - 1 && i == fields.length - 1) {
-                    showLog("解析完成,去展示数据吧");
-                    ld.setSuccessText(getString(R.string.loding_yes)).loadSuccess();
-                }
             } catch (Exception e) {
-
+                Log.i(TAG, "xieYe: " + e.toString());
+            }
+            // Success is shown after the final field of the reply to the last command.
+            if (Segment == bleBytes.size() - 1 && i == fields.length - 1) {
+                showLog("解析完成,去展示数据吧");
+                ld.setSuccessText(getString(R.string.loding_yes)).loadSuccess();
             }
         }
 
