@@ -1,12 +1,17 @@
 package com.calmeto.old;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeto.smartvalue.Activity.ProjectMessageActivity;
+import com.calmeto.smartvalue.Adapter.ChildProjectDeviceAdapter;
 import com.calmeto.smartvalue.Activity.UpdatePassWordActivity;
 import com.calmeto.smartvalue.Activity.UpdatePassWordSuccessActivity;
 import com.calmeto.smartvalue.activity.LoginActivity;
@@ -21,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.selrivia.datalibrary.DeviceInfo;
 import com.selrivia.datalibrary.MineInfo;
 import com.selrivia.datalibrary.NewProjectInfo;
 import com.selrivia.datalibrary.ProjectInfo;
@@ -30,9 +36,12 @@ import com.selrivia.frame10.frame.SmartLinkApplication;
 import com.selrivia.frame10.util.Shutil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,7 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
  * (UpdatePassWordActivity), which changes the password on the stand-in cloud (OldApi); the old
  * login (LoginActivity, its privacy terms agreed to before), which goes on to the current main screen;
  * the old project list (ProjectManagerActivity) of the account logged in there; the project page's
- * device tab (ProjectMessageActivity, opened with the record it reads), whose pull-to-refresh ends;
+ * device tab (ProjectMessageActivity, opened with the record it reads), whose pull-to-refresh ends,
+ * and whose row clears an alarm label when it is bound again to a device without one;
  * the datalogger page (QuaryCollectorActivity), which shows the cloud's refusal of an unknown PN;
  * the scan page (QrCodeActivity), which stays when a picked picture holds no code.
  */
@@ -172,5 +182,26 @@ public class OldScreensTest extends AppTestBase {
         phone.click("image").answerPermission(true).click("image").pick();
         assertEquals("QrCodeActivity", topName());
         assertEquals("未识别到二维码", phone.toasts().get(0));
+    }
+
+    @Test
+    public void theDeviceTabsRowDropsAnAlarmLabelWhenTheDeviceHasNone() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<DeviceInfo.ItemsBean> rows = new ArrayList<>();
+        rows.add(new Gson().fromJson("{\"deviceName\":\"Inverter\",\"deviceOnlineStatus\":1,\"deviceAlarmStatus\":1}", DeviceInfo.ItemsBean.class));
+        ChildProjectDeviceAdapter adapter = new ChildProjectDeviceAdapter(rows);
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView label = list.getChildAt(0).findViewById(com.calmeto.smartvalue.R.id.status);
+        assertEquals(text(com.calmeto.smartvalue.R.string.zhen_chang), label.getText().toString());
+
+        rows.set(0, new Gson().fromJson("{\"deviceName\":\"Inverter\",\"deviceOnlineStatus\":1,\"deviceAlarmStatus\":0}", DeviceInfo.ItemsBean.class));
+        adapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        label = list.getChildAt(0).findViewById(com.calmeto.smartvalue.R.id.status);
+        assertEquals("", label.getText().toString());
     }
 }
