@@ -15,9 +15,12 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.calmeto.wifi.activity.WiFiConfigActivity;
 import com.calmeto.wifi.activity.WiFiDiagnosisActivity;
 import com.calmeto.wifi.bean.WifiListBean;
+import com.calmeto.wificonfig.Link.ui.BaseFragment;
 import com.calmeto.wificonfig.Link.ui.LinkMainActivity;
 import com.calmeto.wificonfig.Link.ui.WifiScanActivity;
 
@@ -140,6 +143,17 @@ public class WifiScreensTest extends WifiTestBase {
         assertTrue(phone.texts().toString(), phone.texts().contains("content: " + text(R.string.link_wifi_connect_interrupt)));
         phone.click("submit");
         assertTrue(phone.texts().toString(), phone.texts().contains("tv_ssid: Home1"));
+    }
+
+    /** The Link tool made again (the phone turned) holds its three tabs once, not the old ones beside new ones. */
+    @Test
+    public void theLinkToolMadeAgainKeepsEachTabOnce() {
+        datalogger = WifiPhone.datalogger(20, 300);
+        open(LinkMainActivity.class);
+        phone.top().recreate();
+        phone.settle();
+        assertEquals(3, ((FragmentActivity) phone.top()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BaseFragment).count());
     }
 
     @Test
