@@ -2,6 +2,7 @@ package com.calmeto.start;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calmeto.manager.constants.PermissionPathKt;
 import com.google.gson.JsonObject;
 import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
 import com.selrivia.frame10.constants.Constants;
@@ -44,6 +45,9 @@ public abstract class AppTestBase {
         phone = new Phone();
         forgetEarlierTestsScreens();
         forgetEarlierTestsAnimationTime();
+        // the account type is static and outlives a test, as a new app process would not: a login
+        // that sets none (the old one) would find an earlier test's owner
+        PermissionPathKt.setDefault();
     }
 
     /**
