@@ -110,6 +110,17 @@ public class OverviewJobsTest extends AppTestBase {
     }
 
     @Test
+    public void j12_withoutLocationThePlaceExplainsThePermissionThenAsksForIt() {
+        toOverview("owner");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        phone.click("tv_weather_location");
+        assertTrue(phone.texts().toString(), phone.texts().contains("tv_content: " + text(R.string.permission_location_content)));
+        phone.waitSeconds(4).click("tv_agree");
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, phone.permissionPrompt()[1]);
+    }
+
+    @Test
     public void j13_theWeatherPageLoadsThePageBuiltForTheUsersPlace() {
         toOverview("owner");
         phone.click("cl_weather");
