@@ -134,18 +134,19 @@ public class GMapActivity extends BaseActivity implements OnMapReadyCallback, Go
             if (mLocation != null) {
                 mLocationManager.removeUpdates(gpsLocationListener);
                 Log.i(TAG, "la:" + location.getLatitude() + ",lo:" + location.getLongitude());
-                if (!mPicked) {
-                    latLng = new LatLng(location.getLatitude(), location.getLongitude());
-                    String address = getAddress(latLng);
-                    tx_address.setText(address);
-                    if (latLng != null) {
-                        addressBean = new AddressBean();
-                        addressBean.setAddress(address);
-                        addressBean.setLongitude(location.getLongitude());
-                        addressBean.setLatitude(location.getLatitude());
-                    }
-                    createMarker(location.getLatitude(), location.getLongitude());
+                if (mPicked) {
+                    return;
                 }
+                latLng = new LatLng(location.getLatitude(), location.getLongitude());
+                String address = getAddress(latLng);
+                tx_address.setText(address);
+                if (latLng != null) {
+                    addressBean = new AddressBean();
+                    addressBean.setAddress(address);
+                    addressBean.setLongitude(location.getLongitude());
+                    addressBean.setLatitude(location.getLatitude());
+                }
+                createMarker(location.getLatitude(), location.getLongitude());
             } else {
                 // No fix has been kept yet, so network updates are requested as a fallback.
                 mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, networkListener);

@@ -222,18 +222,19 @@ public class GMapActivity extends BaseActivity implements OnMapReadyCallback, Go
                 Log.i(TAG, "la:" + location.getLatitude() + ",lo:" + location.getLongitude());
                 // Unless a point was picked on the map, GPS overwrites latLng, the text and
                 // addressBean.
-                if (!mPicked) {
-                    latLng = new LatLng(location.getLatitude(), location.getLongitude());
-                    String address = getAddress(latLng);
-                    tx_address.setText(address);
-                    if (latLng != null) {
-                        addressBean = new AddressBean();
-                        addressBean.setAddress(address);
-                        addressBean.setLongitude(location.getLongitude());
-                        addressBean.setLatitude(location.getLatitude());
-                    }
-                    createMarker(location.getLatitude(), location.getLongitude());
+                if (mPicked) {
+                    return;
                 }
+                latLng = new LatLng(location.getLatitude(), location.getLongitude());
+                String address = getAddress(latLng);
+                tx_address.setText(address);
+                if (latLng != null) {
+                    addressBean = new AddressBean();
+                    addressBean.setAddress(address);
+                    addressBean.setLongitude(location.getLongitude());
+                    addressBean.setLatitude(location.getLatitude());
+                }
+                createMarker(location.getLatitude(), location.getLongitude());
             } else {    //如果没结果则使用网络定位
                 // Network updates are requested only while no location has been accepted.
                 mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0,
