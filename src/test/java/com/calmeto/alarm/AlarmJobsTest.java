@@ -27,7 +27,7 @@ public class AlarmJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j33_theOwnerSeesTheAlarmsOfItsDevicesAndFiltersThemByLevel() {
+    public void theOwnerSeesTheAlarmsOfItsDevicesAndFiltersThemByLevel() {
         RecyclerView list = alarmTab();
         phone.click("navigation_alarm"); // tapped again: the owner has no strategy tab for the server's strategy flag
         String owner = cloud.store.find("users", "account", "owner").get("id").getAsString();
@@ -54,7 +54,7 @@ public class AlarmJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j33_aDealerOpensItsStrategyAlarmsFromTheTypeStrip() {
+    public void aDealerOpensItsStrategyAlarmsFromTheTypeStrip() {
         toMain("dealer");
         phone.click("navigation_alarm").click(text(R.string.strategy_alarm)).waitSeconds(1);
         assertEquals(true, phone.texts().contains("tv_alarm_code_num: S001"));
@@ -62,7 +62,7 @@ public class AlarmJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j34_anAlarmOpensItsDetailsAndGoesOnToItsDevice() {
+    public void anAlarmOpensItsDetailsAndGoesOnToItsDevice() {
         RecyclerView list = alarmTab();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         phone.settle();
@@ -74,7 +74,7 @@ public class AlarmJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j35_theAlarmSwitchOpensTheSystemNotificationSettings() {
+    public void theAlarmSwitchOpensTheSystemNotificationSettings() {
         alarmTab();
         phone.click("iv_more").click("rl_alarm_settings");
         assertEquals("PushNotificationActivity", topName());

@@ -76,7 +76,7 @@ public class LocalModeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j44LocalMonitoringThroughTheDownloadedPage() throws Exception {
+    public void localMonitoringThroughTheDownloadedPage() throws Exception {
         toLogin().click("liner_gear_box").click(app.getString(R.string.ble_momitor));
         assertEquals("LocalModeH5Activity", topName());
         phone.waitSeconds(6);
@@ -145,7 +145,7 @@ public class LocalModeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j45ParametersReadAndWrittenOverBleModbus() throws Exception {
+    public void parametersReadAndWrittenOverBleModbus() throws Exception {
         // what the datalogger screen's missing entry leaves in the private folder: the device's
         // protocol (downloaded as in J44) and the device library page
         File downloads = new File(ZipFolderUtil.getPrivateDirDownloadPath(app));

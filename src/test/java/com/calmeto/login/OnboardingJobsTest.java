@@ -49,7 +49,7 @@ public class OnboardingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j8_signUpByPhoneThenLogInFromTheSuccessScreen() {
+    public void signUpByPhoneThenLogInFromTheSuccessScreen() {
         PermissionPathKt.setOwnerMonitorProjectDefault(); // the flags are static: as on a fresh install
         PermissionPathKt.setOwnerMonitorDeviceDefault();
         toLogin().click("tv_sign_up").click("tv_sign_up_via_phone")
@@ -70,7 +70,7 @@ public class OnboardingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j8_backAfterSwitchingTabsLeavesTheSignUpWithoutACrash() {
+    public void backAfterSwitchingTabsLeavesTheSignUpWithoutACrash() {
         Throwable[] crash = new Throwable[1];
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash[0] = e);
@@ -84,7 +84,7 @@ public class OnboardingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j8_signUpByEmail_aTakenAddressGets82AndAWrongCodeIsRefused() {
+    public void signUpByEmail_aTakenAddressGets82AndAWrongCodeIsRefused() {
         toLogin().click("tv_sign_up").type("et_input_eamil_account", "owner@example.com").click("tv_request_code");
         assertEquals(List.of("The e-mail address is already registered"), phone.toasts());
         assertNull(code("owner@example.com"));
@@ -99,7 +99,7 @@ public class OnboardingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j8_thePasswordRulesComeBeforeAnyRequest() {
+    public void thePasswordRulesComeBeforeAnyRequest() {
         // "Register" is enabled until a code, password or the policy box changes: without a code it says so
         toLogin().click("tv_sign_up").type("et_input_eamil_account", "rules@example.com").click("tv_sign_up");
         assertEquals(List.of("Please enter the verification code"), phone.toasts());
@@ -113,7 +113,7 @@ public class OnboardingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j9_logInWithAnEmailCode() {
+    public void logInWithAnEmailCode() {
         JsonObject user = owner("mailer", "", "mailer@example.com");
         toLogin().click("iv_login_email").type("et_account", "mailer@example.com").click("tv_next");
         assertEquals("RetrieveViaEmailActivity", topName());
@@ -122,7 +122,7 @@ public class OnboardingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j9_aCodeLoginOfAnAccountBeingDeletedGoesToTheDeletionScreenWhichWithdrawsIt() {
+    public void aCodeLoginOfAnAccountBeingDeletedGoesToTheDeletionScreenWhichWithdrawsIt() {
         toLogin().click("iv_login_email").type("et_account", "leaving@example.com").click("tv_next");
         phone.type("et_sms", code("leaving@example.com"));
         assertEquals("LogOutResultActivity", topName());
@@ -132,7 +132,7 @@ public class OnboardingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j9_aWrongSmsCodeIsRefusedAndAnUnknownNumberGetsNoCode() {
+    public void aWrongSmsCodeIsRefusedAndAnUnknownNumberGetsNoCode() {
         JsonObject user = owner("texter", "13900000091", "");
         toLogin().click("iv_login_phone").type("et_account", "13900000099").click("tv_next");
         assertEquals(List.of(text(R.string.p2_account_not_registered)), phone.toasts());
@@ -149,7 +149,7 @@ public class OnboardingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j10_resetAForgottenPasswordThenOnlyTheNewOneLogsIn() {
+    public void resetAForgottenPasswordThenOnlyTheNewOneLogsIn() {
         JsonObject user = owner("forgetful", "13900000101", "");
         toLogin().click("tv_forget_pwd").click(text(R.string.via_phone))
                 .type("et_account", "13900000101").click("tv_next");
@@ -170,7 +170,7 @@ public class OnboardingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j11_aTrialCodeApplicationFromTheLoginIsRefusedOnceItsCodeIsRight() {
+    public void aTrialCodeApplicationFromTheLoginIsRefusedOnceItsCodeIsRight() {
         toLogin().click("tv_exp").click(text(R.string.p2_apply_trial_code));
         assertEquals("TrialCodeActivity", topName());
         assertTrue(SharedPrefrenceUtils.getBoolean(SpConfig.IS_TRIAL_CODE, false));

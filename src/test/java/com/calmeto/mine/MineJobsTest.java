@@ -52,7 +52,7 @@ public class MineJobsTest extends MineTestBase {
     }
 
     @Test
-    public void j36_theAccountPageShowsTheUsersNameAndRole() {
+    public void theAccountPageShowsTheUsersNameAndRole() {
         mine("dealer");
         assertTrue(phone.texts().containsAll(List.of("tv_account_name: Sunny Trade", "tv_account_type: Distributor")));
         mine("bella");
@@ -60,7 +60,7 @@ public class MineJobsTest extends MineTestBase {
     }
 
     @Test
-    public void j37_aNewNicknameAndRegionShowWhenThePageIsOpenedAgain() {
+    public void aNewNicknameAndRegionShowWhenThePageIsOpenedAgain() {
         mine("owner").waitSeconds(1).click("cl_account_info");
         assertEquals("AccountInformationActivity", topName());
         assertTrue(phone.texts().contains("tv_local_area_content: Germany"));
@@ -78,7 +78,7 @@ public class MineJobsTest extends MineTestBase {
     }
 
     @Test
-    public void j37_aPickedPhotoIsUploadedToTheFileHostAndBecomesTheAvatar() throws IOException {
+    public void aPickedPhotoIsUploadedToTheFileHostAndBecomesTheAvatar() throws IOException {
         mine("pvowner").waitSeconds(1).click("cl_account_info").waitSeconds(1);
         phone.click("ll_enterprise_name").type("popup_edit", "Kestrel Ridge Solar").click("popup_sure").waitSeconds(1);
         phone.click("img_avatar");
@@ -94,7 +94,7 @@ public class MineJobsTest extends MineTestBase {
     }
 
     @Test
-    public void j38_logOutDeletesTheDeviceTokenAndShowsTheLoginWhereLoggingInWorks() {
+    public void logOutDeletesTheDeviceTokenAndShowsTheLoginWhereLoggingInWorks() {
         JsonObject token = new JsonObject();
         token.addProperty("userId", String.valueOf(id("owner")));
         token.addProperty("deviceToken", "device-1");
@@ -110,7 +110,7 @@ public class MineJobsTest extends MineTestBase {
     }
 
     @Test
-    public void j39_aScannedWebLoginCodeIsConfirmed() {
+    public void aScannedWebLoginCodeIsConfirmed() {
         System.setProperty(RemoteView.CODE_PROPERTY, "https://www.cloud.example/#/login?qrLogin=1&key=web-7f3a");
         mine("owner").click("img_scan_code");
         assertEquals("ScanCodeToConfirmLoginActivity", topName());
@@ -121,7 +121,7 @@ public class MineJobsTest extends MineTestBase {
     }
 
     @Test
-    public void j39_aCodeThatIsNoWebLoginOrHasExpiredIsRefused() {
+    public void aCodeThatIsNoWebLoginOrHasExpiredIsRefused() {
         System.setProperty(RemoteView.CODE_PROPERTY, "E0000000001");
         mine("owner").click("img_scan_code");
         assertEquals(List.of(text(R.string.invalid_qrcode)), phone.toasts());
@@ -132,7 +132,7 @@ public class MineJobsTest extends MineTestBase {
     }
 
     @Test
-    public void j40_messagesSettingsAndTheAccountSecurityPage() {
+    public void messagesSettingsAndTheAccountSecurityPage() {
         mine("owner").waitSeconds(1).click("img_notification");
         assertTrue(phone.texts().containsAll(List.of("tv_message_title: Welcome", "tv_message_title: Firmware update")));
         phone.click(text(R.string.p8_message_notice));
@@ -146,7 +146,7 @@ public class MineJobsTest extends MineTestBase {
     }
 
     @Test
-    public void j41_theCommunityHelpAndElectricityPricePagesOpenWithTheirUrls() {
+    public void theCommunityHelpAndElectricityPricePagesOpenWithTheirUrls() {
         mine("owner").click(text(R.string.wu_lian_she_qu));
         assertEquals(List.of(text(R.string.enter_the_iot_community_tips)), phone.toasts());
         mine("dealer").click(text(R.string.wu_lian_she_qu));
@@ -162,7 +162,7 @@ public class MineJobsTest extends MineTestBase {
     }
 
     @Test
-    public void j41_theCommunityPageLoadsALinkWithTelInItAndDialsAPhoneLinksNumber() {
+    public void theCommunityPageLoadsALinkWithTelInItAndDialsAPhoneLinksNumber() {
         mine("dealer").click(text(R.string.wu_lian_she_qu));
         WebView web = findWebView(phone.top().getWindow().getDecorView());
         String hotel = UrlConstant.isBBSUrl() + "#/pages/hotel";
@@ -173,7 +173,7 @@ public class MineJobsTest extends MineTestBase {
     }
 
     @Test
-    public void j41_theCustomerChatOpensOnceItsMediaPermissionsAreAllowed() {
+    public void theCustomerChatOpensOnceItsMediaPermissionsAreAllowed() {
         mine("owner").click(text(R.string.manual_customer_service));
         for (int i = 0; i < 3 && phone.permissionPrompt() != null; i++) phone.answerPermission(true);
         assertEquals("MQConversationActivity", topName());

@@ -17,7 +17,7 @@ import java.util.List;
 public class OwnerJobsTest extends MineTestBase {
 
     @Test
-    public void j43_aDealerLogsInAsItsOwnerAndTheMainScreenRestartsWithTheOwnersTabs() {
+    public void aDealerLogsInAsItsOwnerAndTheMainScreenRestartsWithTheOwnersTabs() {
         toMain("dealer");
         phone.click("navigation_user").click(text(R.string.tab_user_owner));
         assertTrue(phone.texts().containsAll(List.of("tv_user_name: owner", "tv_user_name: bella")));
@@ -29,7 +29,7 @@ public class OwnerJobsTest extends MineTestBase {
     }
 
     @Test
-    public void j43_aDisabledOwnerCannotBeLoggedInAs() {
+    public void aDisabledOwnerCannotBeLoggedInAs() {
         loggedIn("dealer");
         PermissionPathKt.setACCOUNT_TYPE_ADMIN(false);
         cloud.store.find("users", "account", "bella").addProperty("disabled", true);

@@ -28,7 +28,7 @@ public class UserJobsTest extends MineTestBase {
     }
 
     @Test
-    public void j42_createADealerSeeItListedDisableItResetItsPasswordDeleteIt() {
+    public void createADealerSeeItListedDisableItResetItsPasswordDeleteIt() {
         phone.open(host(DealerFragment.class));
         assertTrue(phone.texts().containsAll(List.of("tv_user_name: dealer", "tv_user_name: dealer2")));
 
@@ -60,7 +60,7 @@ public class UserJobsTest extends MineTestBase {
     }
 
     @Test
-    public void j42_aDealerCreatesADealerBelowItself() {
+    public void aDealerCreatesADealerBelowItself() {
         loggedIn("dealer");
         phone.open(screen(CreateDealerActivity.class));
         assertTrue(phone.texts().contains("tv_superior_dealer: dealer"));
@@ -74,7 +74,7 @@ public class UserJobsTest extends MineTestBase {
     }
 
     @Test
-    public void j42_aDealerWithOwnersUnderItIsNotDeleted() {
+    public void aDealerWithOwnersUnderItIsNotDeleted() {
         phone.open(host(DealerFragment.class));
         clickInRow("dealer", "btn_delete");
         assertEquals(List.of("The dealer still has users under it"), phone.toasts());

@@ -20,7 +20,7 @@ import java.util.List;
 public class LoginJobsTest extends AppTestBase {
 
     @Test
-    public void j1_firstRunOfTheDayShowsTheSplashThenTheLoginWithNoticeAndPrivacyPrompt() {
+    public void firstRunOfTheDayShowsTheSplashThenTheLoginWithNoticeAndPrivacyPrompt() {
         SharedPrefrenceUtils.saveBoolean("FirstIn", false);
         phone.launch();
         assertEquals("SplashActivity", topName());
@@ -36,7 +36,7 @@ public class LoginJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j2_emptyFieldsGetTheHintAWrongPasswordTheServersMessage() {
+    public void emptyFieldsGetTheHintAWrongPasswordTheServersMessage() {
         toLogin().click("tv_login");
         assertEquals(List.of(text(R.string.please_enter_account_num)), phone.toasts());
         phone.type("et_user_id", "owner").waitSeconds(1).click("tv_login");
@@ -47,7 +47,7 @@ public class LoginJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j2_anAccountBeingDeletedGoesToTheDeletionScreenAndCanWithdrawIt() {
+    public void anAccountBeingDeletedGoesToTheDeletionScreenAndCanWithdrawIt() {
         logIn("leaving", "123456");
         assertEquals("LogOutResultActivity", topName());
         signIn("owner"); // the stand-in answers for the caller unless the request names the account
@@ -57,7 +57,7 @@ public class LoginJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j3_theTrialCodeIsRefused() {
+    public void theTrialCodeIsRefused() {
         toLogin().click("tv_exp").type("Trial code", "TRIAL-2024").click(text(R.string.confirm));
         assertEquals(List.of("The trial code is invalid or has expired"), phone.toasts());
         assertEquals("V2LoginActivity", topName());
@@ -65,7 +65,7 @@ public class LoginJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j4_aDataloggerPnShowsItsAccountHidden() {
+    public void aDataloggerPnShowsItsAccountHidden() {
         toLogin().click("tv_forget_account").type("et_pn", "E0A1").click("tv_confirm");
         assertEquals(List.of(text(R.string.pn_count)), phone.toasts());
         phone.type("et_pn", "E0A1B2C3D4E5F6").click("tv_confirm");
@@ -76,7 +76,7 @@ public class LoginJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j5_aLanguageIsStoredAndTheAppRestartsWithIt() {
+    public void aLanguageIsStoredAndTheAppRestartsWithIt() {
         toLogin().click("ll_language");
         assertEquals("MoreLanguageActivity", topName());
         phone.click("English");

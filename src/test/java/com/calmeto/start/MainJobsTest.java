@@ -41,7 +41,7 @@ public class MainJobsTest extends AppTestBase {
 
     /** A login stores the user, its credentials and auto-login; closed and launched again, the app logs in by itself. */
     @Test
-    public void j1_withAutoLoginAndStoredCredentialsTheAppLogsInByItself() {
+    public void withAutoLoginAndStoredCredentialsTheAppLogsInByItself() {
         logIn("owner", "123456");
         for (int i = 0; i < 10 && phone.top() != null; i++) {
             phone.top().finish();
@@ -68,7 +68,7 @@ public class MainJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j2_j6_j7_anOwnerGetsMonitorAlarmAndMineAndTheBadgeOfItsWarning() {
+    public void anOwnerGetsMonitorAlarmAndMineAndTheBadgeOfItsWarning() {
         logIn("owner", "123456");
         assertEquals("NewMainActivity", topName());
         assertEquals(List.of("Monitor", "Alarm", "Mine"), tabs());
@@ -106,27 +106,27 @@ public class MainJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j7_aNewOwnerWithoutAlarmsHasNoBadge() {
+    public void aNewOwnerWithoutAlarmsHasNoBadge() {
         logIn("newowner", "123456");
         assertEquals(View.GONE, badge());
     }
 
     @Test
-    public void j6_j7_aDealerGetsMonitorUserAlarmAndMineAndNoBadge() {
+    public void aDealerGetsMonitorUserAlarmAndMineAndNoBadge() {
         logIn("dealer", "123456");
         assertEquals(List.of("Monitor", "User", "Alarm", "Mine"), tabs());
         assertEquals(View.GONE, badge());
     }
 
     @Test
-    public void j6_anAdminGetsUserAndMine() {
+    public void anAdminGetsUserAndMine() {
         logIn("admin", "123456");
         assertEquals(List.of("User", "Mine"), tabs());
     }
 
     /** The main screen made again (the phone turned) keeps an admin's tabs: the user list is no monitor. */
     @Test
-    public void j6_anAdminsMainScreenIsMadeAgainWithItsTabs() {
+    public void anAdminsMainScreenIsMadeAgainWithItsTabs() {
         logIn("admin", "123456");
         phone.top().recreate();
         phone.settle();

@@ -34,7 +34,7 @@ public class WifiJobsTest extends WifiTestBase {
     }
 
     @Test
-    public void j22_theRouterPickedFromTheDataloggersScanIsSetAndTheDataloggerGoesOnline() {
+    public void theRouterPickedFromTheDataloggersScanIsSetAndTheDataloggerGoesOnline() {
         openFromMain(FrontPageWiFiActivity.class);
         assertTrue(phone.texts().contains("tv_current_wifi: " + WifiPhone.HOTSPOT));
         phone.click("tv_next");
@@ -55,7 +55,7 @@ public class WifiJobsTest extends WifiTestBase {
     }
 
     @Test
-    public void j23_theLinkToolShowsTheHotspotDiagnosesAndRestartsTheDatalogger() {
+    public void theLinkToolShowsTheHotspotDiagnosesAndRestartsTheDatalogger() {
         WifiPhone.inRange(WifiPhone.HOTSPOT, -45, "Home1", -60);
         openFromMain(LinkMainActivity.class);
         WifiPhone.waitForLink(phone, datalogger);

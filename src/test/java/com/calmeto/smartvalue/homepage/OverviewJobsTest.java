@@ -47,7 +47,7 @@ public class OverviewJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j12_theOverviewShowsTheStoresTotalsAndASecondProjectChangesThem() {
+    public void theOverviewShowsTheStoresTotalsAndASecondProjectChangesThem() {
         toOverview("owner");
         List<String> shown = phone.texts();
         assertTrue(shown.toString(), shown.containsAll(List.of("Overview", "PV", "Energy storage",
@@ -77,7 +77,7 @@ public class OverviewJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j12_theNoticeAndAPopupAdvertOfTheStoreShowOverTheOverview() {
+    public void theNoticeAndAPopupAdvertOfTheStoreShowOverTheOverview() {
         JsonObject advert = cloud.store.table("adverts").get(0);
         advert.addProperty("model", 2);
         try {
@@ -93,7 +93,7 @@ public class OverviewJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j12_anAccountWithoutProjectsShowsTheEmptyState() {
+    public void anAccountWithoutProjectsShowsTheEmptyState() {
         toOverview("newowner");
         List<String> shown = phone.texts();
         assertTrue(shown.toString(), shown.contains("tv_create_device: " + text(R.string.p3_no_project)));
@@ -101,7 +101,7 @@ public class OverviewJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j12_aPlaceFarFromEveryWeatherRowGetsTheServersMessage() {
+    public void aPlaceFarFromEveryWeatherRowGetsTheServersMessage() {
         System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "-33.87,151.21");
         toOverview("owner");
         assertTrue(phone.toasts().contains("No weather data for this place"));
@@ -110,7 +110,7 @@ public class OverviewJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j12_withoutLocationThePlaceExplainsThePermissionThenAsksForIt() {
+    public void withoutLocationThePlaceExplainsThePermissionThenAsksForIt() {
         toOverview("owner");
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -121,7 +121,7 @@ public class OverviewJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j13_theWeatherPageLoadsThePageBuiltForTheUsersPlace() {
+    public void theWeatherPageLoadsThePageBuiltForTheUsersPlace() {
         toOverview("owner");
         phone.click("cl_weather");
         assertEquals("WeatherWebActivity", topName());
@@ -134,7 +134,7 @@ public class OverviewJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j13_withoutAFixThePageIsAskedWithoutCoordinates() {
+    public void withoutAFixThePageIsAskedWithoutCoordinates() {
         System.clearProperty(AMapLocationClient.LOCATION_PROPERTY);
         toOverview("owner");
         phone.click("cl_weather");

@@ -29,7 +29,7 @@ public class AssignmentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j31_aDealerImportsAPnAndAssignsAnOrdersDataloggersToADealerBelowIt() {
+    public void aDealerImportsAPnAndAssignsAnOrdersDataloggersToADealerBelowIt() {
         JsonObject dealer = cloud.store.find("users", "account", "dealer");
         JsonObject sub = LoginApi.addUser(cloud.store, "sub1", "123456", 2);
         sub.addProperty("parentId", dealer.get("id").getAsString());

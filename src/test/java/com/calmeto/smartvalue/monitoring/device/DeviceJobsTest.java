@@ -80,7 +80,7 @@ public class DeviceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j24_theDeviceTabListsTheAccountsDevicesAndDataloggersByStatusAndName() {
+    public void theDeviceTabListsTheAccountsDevicesAndDataloggersByStatusAndName() {
         openDeviceTab("pvowner");
         assertEquals(List.of("Hybrid inverter", "Micro inverter", "Battery rack", "Micro inverter S", "Grid meter"), values("tv_device_name"));
         assertEquals(List.of("Inverter", "Micro inverter", "Battery", "Micro inverter", "Meter"), values("tv_trade"));
@@ -102,7 +102,7 @@ public class DeviceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j25_aDeviceShowsItsDetailsAndReadingsTakesPushedStatusIsRenamedAndDeleted() {
+    public void aDeviceShowsItsDetailsAndReadingsTakesPushedStatusIsRenamedAndDeleted() {
         openDeviceTab("pvowner");
         phone.click("Hybrid inverter");
         assertEquals("DeviceDetailsActivity", topName());
@@ -141,7 +141,7 @@ public class DeviceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j25_aRefusedRenameKeepsTheName() {
+    public void aRefusedRenameKeepsTheName() {
         openDeviceTab("pvowner");
         phone.click("Hybrid inverter");
         tap("tv_device_name");
@@ -152,7 +152,7 @@ public class DeviceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j26_historyListsTheDaysRecordsAndChartsAnotherPickedParameter() {
+    public void historyListsTheDaysRecordsAndChartsAnotherPickedParameter() {
         openDeviceTab("pvowner");
         phone.click("Hybrid inverter");
         tap("rl_historical_data");
@@ -176,7 +176,7 @@ public class DeviceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j27_theControlPageGetsTheUrlItsCodeBuilds() {
+    public void theControlPageGetsTheUrlItsCodeBuilds() {
         openDeviceTab("pvowner");
         phone.click("Hybrid inverter");
         tap("iv_control");
@@ -188,7 +188,7 @@ public class DeviceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j27_aDealerDebugsItsOwnersDeviceAndReadsTheCommandAndOperationLogs() {
+    public void aDealerDebugsItsOwnersDeviceAndReadsTheCommandAndOperationLogs() {
         openDeviceTab("dealer");
         phone.click("Inverter 1");
         tap("iv_more");
@@ -207,7 +207,7 @@ public class DeviceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j28_theDataloggerIsShownRestartedOnlyOnlineAndDeletedWithItsDevices() {
+    public void theDataloggerIsShownRestartedOnlyOnlineAndDeletedWithItsDevices() {
         openDeviceTab("pvowner");
         phone.click("tv_data_collector_tab").click("tv_device_num");
         assertEquals("DataCollectorDetailsActivity", topName());
@@ -232,7 +232,7 @@ public class DeviceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j29_j32_theMicroInverterWithItsStatisticsAndTheBatteryOpenTheirPages() {
+    public void theMicroInverterWithItsStatisticsAndTheBatteryOpenTheirPages() {
         openDeviceTab("pvowner");
         phone.click("tv_data_collector_tab").click("tv_device_num");
         phone.click("Battery rack");
@@ -264,7 +264,7 @@ public class DeviceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j30_theOutletsOfASmartSocketSwitchAndTakeATimerThatIsListedAndDeleted() throws InterruptedException {
+    public void theOutletsOfASmartSocketSwitchAndTakeATimerThatIsListedAndDeleted() throws InterruptedException {
         toMain("pvowner");
         // SmartSocketActivity has no starter in the app: opened here for the hybrid inverter's socket
         phone.open(new Intent(RuntimeEnvironment.getApplication(), com.calmeto.smartvalue.activity.SmartSocketActivity.class)

@@ -75,7 +75,7 @@ public class ProjectJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j14_theProjectsPageListsFiltersOpensAndDeletesAProject() {
+    public void theProjectsPageListsFiltersOpensAndDeletesAProject() {
         added.add(ProjectApi.addProject(cloud.store, owner(), "Spare roof", 2, "China", "8"));
         toProjects("owner");
         assertEquals(List.of("Spare roof", "Bella's roof", "Garage storage", "Home PV"), names());
@@ -107,7 +107,7 @@ public class ProjectJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j15_aNewProjectGetsItsTypeRegionPlaceTimeZoneAndPictureAndIsListed() throws IOException {
+    public void aNewProjectGetsItsTypeRegionPlaceTimeZoneAndPictureAndIsListed() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -163,7 +163,7 @@ public class ProjectJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j16_aProjectShowsItsOverviewEnergyFlowDevicesAlarmsAndIncomePage() {
+    public void aProjectShowsItsOverviewEnergyFlowDevicesAlarmsAndIncomePage() {
         JsonObject home = cloud.store.find("projects", "itemName", "Home PV");
         toProjects("owner").click("Home PV");
         assertEquals("ProjectDetailsActivity", topName());
@@ -189,14 +189,14 @@ public class ProjectJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j16_theBatteryPopupShowsTheChargeLevelAndTheRatedCapacity() {
+    public void theBatteryPopupShowsTheChargeLevelAndTheRatedCapacity() {
         toProjects("owner").click("Garage storage").click("ll_battery");
         assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("tv_current_battery_level_value: 86%",
                 "tv_total_battery_capacity_name: Total battery capacity", "tv_total_battery_capacity_value: 10", "kWh")));
     }
 
     @Test
-    public void j17_theBasicPropertyAndIncomeEditsShowWhenTheProjectIsOpenedAgain() {
+    public void theBasicPropertyAndIncomeEditsShowWhenTheProjectIsOpenedAgain() {
         JsonObject home = cloud.store.find("projects", "itemName", "Home PV");
         JsonObject before = home.deepCopy();
         try {
