@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J33 the alarm lists on the Alarms tab, J34 an alarm's details and its device, J35 the push switches. */
+/** The alarm lists on the Alarms tab, an alarm's details and its device, the push switches. */
 public class AlarmJobsTest extends AppTestBase {
 
     private RecyclerView alarmTab() {

@@ -31,9 +31,9 @@ import java.util.stream.Collectors;
 import standin.datalogger.Datalogger;
 
 /**
- * P10: the old BLE monitor (opened as the old home opens it): a datalogger over BLE, its
+ * The old BLE monitor (opened as the old home opens it): a datalogger over BLE, its
  * inverter's protocol downloaded, the Modbus answers of the stand-in's registers decoded by the
- * protocol, a setting written and read back, raw AT commands; J46, the Mine tab's DTU set-up.
+ * protocol, a setting written and read back, raw AT commands; the Mine tab's DTU set-up.
  */
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h2000dp")
 public class BleMonitorJobTest extends AppTestBase {

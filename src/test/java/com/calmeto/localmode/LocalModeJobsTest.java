@@ -40,7 +40,7 @@ import java.nio.file.Files;
 import standin.cloud.LocalModeApi;
 import standin.datalogger.Datalogger;
 
-/** P9: local mode over BLE (J44 the H5 page from the login page's tools; J45 the datalogger screen, which nothing starts). */
+/** Local mode over BLE (the H5 page from the login page's tools; the datalogger screen, which nothing starts). */
 @Config(qualifiers = "w411dp-h891dp", shadows = PageShadow.class)
 public class LocalModeJobsTest extends AppTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -147,7 +147,7 @@ public class LocalModeJobsTest extends AppTestBase {
     @Test
     public void parametersReadAndWrittenOverBleModbus() throws Exception {
         // what the datalogger screen's missing entry leaves in the private folder: the device's
-        // protocol (downloaded as in J44) and the device library page
+        // protocol (downloaded as for the H5 page's local monitoring) and the device library page
         File downloads = new File(ZipFolderUtil.getPrivateDirDownloadPath(app));
         Files.write(new File(downloads, "E5000012345678_C0:FF:EE:00:00:01.xml").toPath(), LocalModeApi.protocolXml().getBytes(StandardCharsets.UTF_8));
         File zip = new File(downloads, "libdevicejs.zip");

@@ -19,7 +19,8 @@ import java.util.List;
 import standin.cloud.LoginApi;
 import standin.cloud.OnboardingApi;
 
-/** J8–J11 from the login screen, and the rules and refusals they rest on. On a phone of 411x891dp: under the tests'
+/** Sign-up, code log-in, password reset and the trial-code application from the login screen,
+ *  and the rules and refusals they rest on. On a phone of 411x891dp: under the tests'
  *  plain graphics a line of text is about twice as tall as on a phone, so the login screen's lower
  *  entries and sign-up's Register would lie below a smaller screen's edge. */
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")

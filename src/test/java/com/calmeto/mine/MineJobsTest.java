@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.io.IOException;
 import java.util.List;
 
-/** J36–J41: the Mine tab with the stand-in cloud's data. */
+/** The Mine tab with the stand-in cloud's data. */
 public class MineJobsTest extends MineTestBase {
 
     private Phone mine(String account) {

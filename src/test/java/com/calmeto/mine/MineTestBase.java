@@ -18,7 +18,8 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * P8's tests: the stand-in cloud and the phone of AppTestBase, the state a log-in leaves, and a
+ * For the tests of the Mine tab and user management: the stand-in cloud and the phone of
+ * AppTestBase, the state a log-in leaves, and a
  * plain screen that shows one fragment (for a tab whose host is not in the build yet).
  */
 public abstract class MineTestBase extends AppTestBase {

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J43: a dealer acts as one of its owners. */
+/** A dealer acts as one of its owners. */
 public class OwnerJobsTest extends MineTestBase {
 
     @Test

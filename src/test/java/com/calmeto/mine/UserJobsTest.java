@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J42: an admin manages dealers (list, create, disable, new password, delete); a dealer creates one. */
+/** An admin manages dealers (list, create, disable, new password, delete); a dealer creates one. */
 public class UserJobsTest extends MineTestBase {
 
     @Before

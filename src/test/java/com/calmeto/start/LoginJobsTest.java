@@ -13,7 +13,9 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J1–J5 up to the main screen, and the rules and failures the login rests on. On a phone of 411x891dp: under the tests'
+/** The splash, the login by password or trial code, the account hint from a datalogger PN and the
+ *  language, up to the main screen, and the rules and failures the login rests on. On a phone of
+ *  411x891dp: under the tests'
  *  plain graphics a line of text is about twice as tall as on a phone, so the login screen's lower
  *  entries and sign-up's Register would lie below a smaller screen's edge. */
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")

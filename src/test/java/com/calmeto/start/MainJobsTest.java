@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J1 auto-login, J2 to the main screen, J6 the tabs by account type, J7 the alarm badge. */
+/** Auto-login, the login to the main screen, the tabs by account type, the alarm badge. */
 public class MainJobsTest extends AppTestBase {
 
     /** The labels the bottom bar shows. */

@@ -17,7 +17,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J22 and J23 from the program's start: logged in, the phone on the datalogger's hotspot, the
+ * The Wi-Fi set-up through the datalogger's hotspot and the Link tool, from the program's start:
+ * logged in, the phone on the datalogger's hotspot, the
  * set-up opened the way its caller opens it (the energy flow's link for the Wi-Fi set-up, the old
  * login's local link for the Link tool).
  */

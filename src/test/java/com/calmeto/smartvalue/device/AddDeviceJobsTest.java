@@ -32,8 +32,8 @@ import java.util.List;
 import standin.datalogger.Datalogger;
 
 /**
- * P6, adding a device: typed PN and scanned code (J18), the model pick (J19), BLE add with Wi-Fi
- * (J20), with the stand-in cloud and stand-in dataloggers.
+ * Adding a device: typed PN and scanned code, the model pick, BLE add with Wi-Fi, with the
+ * stand-in cloud and stand-in dataloggers.
  */
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class AddDeviceJobsTest extends AppTestBase {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.datalogger.Datalogger;
 
-/** P6, J21: a datalogger's network set over BLE without adding it (BleChooseActivity flag 1, from the login page). */
+/** A datalogger's network set over BLE without adding it (BleChooseActivity flag 1, from the login page). */
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class BleNetworkSetUpTest extends AppTestBase {
     private final Application app = RuntimeEnvironment.getApplication();

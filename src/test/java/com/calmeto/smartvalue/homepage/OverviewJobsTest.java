@@ -26,7 +26,7 @@ import java.util.List;
 
 import standin.cloud.OverviewApi;
 
-/** J12 (portfolio overview) and J13 (plant weather), from the login on. */
+/** The portfolio overview and the plant weather, from the login on. */
 public class OverviewJobsTest extends AppTestBase {
     private final List<JsonObject> added = new ArrayList<>();
 

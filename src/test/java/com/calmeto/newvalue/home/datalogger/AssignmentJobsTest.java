@@ -16,7 +16,7 @@ import java.util.List;
 import standin.cloud.LoginApi;
 
 /**
- * P5, J31: a dealer's dataloggers: importing a PN, assigning an order's dataloggers and the ticked
+ * A dealer's dataloggers: importing a PN, assigning an order's dataloggers and the ticked
  * ones to a dealer below it, from the "more" menu of its datalogger list, with the stand-in cloud (DeviceApi).
  */
 @Config(application = com.calmeto.smartvalue.SmartValueApplication.class)

@@ -28,7 +28,7 @@ import java.util.stream.Collectors;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P5, devices and dataloggers in the cloud (J24-J29, J32), from the login on: the device tab of
+ * Devices and dataloggers in the cloud, from the login on: the device tab of
  * the monitoring page, a device's details, realtime data (also pushed over the live-data socket),
  * history, remote control and logs, the datalogger, the micro-inverter and battery pages. The
  * account "pvowner" of the stand-in cloud (DeviceApi) has the plant these jobs use.

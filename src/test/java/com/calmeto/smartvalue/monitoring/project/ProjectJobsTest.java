@@ -32,8 +32,8 @@ import java.util.List;
 import standin.cloud.ProjectApi;
 
 /**
- * P4, projects: J14 the Projects page (list, filters, open, delete), J15 creating a project, J16 a
- * project's screen, J17 its information and edits; each from the log-in, on a tall phone so that
+ * Projects: the Projects page (list, filters, open, delete), creating a project, a project's
+ * screen, its information and edits; each from the log-in, on a tall phone so that
  * the list shows every card.
  */
 @Config(qualifiers = "w360dp-h1600dp")
