@@ -97,7 +97,7 @@ public abstract class AppTestBase {
         System.clearProperty(Constants.SERVER_KEY);
     }
 
-    /** Each test class starts from the seeded store: jobs of other classes add and delete. */
+    /** Each test class starts from the seeded store: tests of other classes add and delete. */
     @AfterClass
     public static void stopCloud() {
         if (cloud != null) cloud.stop();

@@ -31,14 +31,14 @@ import static org.robolectric.Shadows.shadowOf;
  * Devices and dataloggers in the cloud, from the login on: the device tab of
  * the monitoring page, a device's details, realtime data (also pushed over the live-data socket),
  * history, remote control and logs, the datalogger, the micro-inverter and battery pages. The
- * account "pvowner" of the stand-in cloud (DeviceApi) has the plant these jobs use.
+ * account "pvowner" of the stand-in cloud (DeviceApi) has the plant these tests use.
  */
 @Config(application = com.calmeto.smartvalue.SmartValueApplication.class, qualifiers = "w411dp-h2000dp")
 public class DeviceJobsTest extends AppTestBase {
     private static final String[] TABLES = {"devices", "dataloggers", "deviceLogs", "cmdLog", "sockets"};
     private final java.util.Map<String, List<JsonObject>> saved = new java.util.HashMap<>();
 
-    /** The store as it was, for the next test (jobs here rename and delete). */
+    /** The store as it was, for the next test (tests here rename and delete). */
     @Before
     public void keepStore() {
         for (String table : TABLES) {
