@@ -179,7 +179,7 @@ public class AddDeviceJobsTest extends AppTestBase {
         assertEquals("ProductSelectionActivity", topName());
         List<String> shown = phone.texts();
         androidx.recyclerview.widget.RecyclerView rv = phone.top().findViewById(R.id.rv_product);
-        System.out.println("J19 " + rv.getAdapter().getItemCount() + " " + rv.getChildCount() + " " + rv.getHeight() + " " + shown);
+        System.out.println("Models: " + rv.getAdapter().getItemCount() + " " + rv.getChildCount() + " " + rv.getHeight() + " " + shown);
         assertTrue(shown.toString(), shown.contains("tv_product_name: SV-10K string inverter"));
         assertTrue(shown.contains("tv_product_name: GM-8 inverter"));
         // the brand pop-up narrows the models to one brand
