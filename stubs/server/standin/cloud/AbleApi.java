@@ -1,5 +1,5 @@
 /*
- * Stand-in cloud, part P10: the old BLE monitor's catalogue and protocol download.
+ * Stand-in cloud: the old BLE monitor's catalogue and protocol download.
  * app/AllCollecotrType (device types {devtype, typename, etypename}, wrapped as the screen reads
  * it: data.data.records), app/CollecotrBrand (brands by devtype and a name part: data
  * [{brandName}]), app/CollecotrProtocol (the protocols of a brand and type: data.records

@@ -1,5 +1,5 @@
 /*
- * Stand-in cloud, part P7: alarms. The account's device and strategy alarms (paged, filtered by
+ * Stand-in cloud: alarms. The account's device and strategy alarms (paged, filtered by
  * status and level, search on name/sn/code), the alarms of one device, an alarm's details, and
  * ignoring alarms (an ignored alarm leaves the active lists).
  * Table: warnings (LoginApi's and ProjectApi's rows {userId, kind "device"|"strategy", ignored,

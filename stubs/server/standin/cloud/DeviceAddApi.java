@@ -1,5 +1,5 @@
 /*
- * Stand-in cloud, part P6: adding a device. The dataloggers the cloud knows (collectorMeta: what
+ * Stand-in cloud: adding a device. The dataloggers the cloud knows (collectorMeta: what
  * their PN brings along), the PN check, the filter of BLE-scanned PNs, the add itself (into a
  * given project, or into a new one), and the product catalogue of the model pick.
  * Tables: collectorMeta {pn, baudrate, customerCode, transmissionMode ("Wi-Fi", "4G" ...), devcode
@@ -238,7 +238,7 @@ public final class DeviceAddApi {
         addCollector(store, "E4000000000001", "4G", 0, 1, "逆变器", "Inverter", "1:Rooftop inverter:SN0101");
         // a datalogger of a battery cabinet with two devices
         addCollector(store, "E4000000000002", "4G", 2049, 2, "储能", "Battery", "1:Battery A:SN0201", "2:Battery B:SN0202");
-        // P1's seeded datalogger of the owner
+        // the owner's datalogger that LoginApi seeds
         addCollector(store, "E0A1B2C3D4E5F6", "Wi-Fi", 1281, 1, "逆变器", "Inverter", "1:Home inverter:SN0301");
         store.insert("industries", row("id", 1, "industryName", "Photovoltaic"));
         store.insert("industries", row("id", 2, "industryName", "Energy storage"));

@@ -1,5 +1,5 @@
 /*
- * Stand-in cloud, part P5: devices and dataloggers in the cloud. The device and datalogger lists
+ * Stand-in cloud: devices and dataloggers in the cloud. The device and datalogger lists
  * (filtered by name, status and project, paged), one device's details, renaming and deleting it,
  * its realtime readings (also pushed over the live-data websocket relay/monitor/data), its
  * historical records and charts, its energy statistics, remote commands with the command and

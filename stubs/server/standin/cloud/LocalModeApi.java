@@ -1,5 +1,5 @@
 /*
- * Stand-in cloud, part P9: local mode over BLE. What DataInfoWebViewActivity's model downloads:
+ * Stand-in cloud: local mode over BLE. What DataInfoWebViewActivity's model downloads:
  * the datalogger's details by PN (with or without a login), the version of the local-mode H5
  * package and the package itself (a zip, base64: index.html, the page the WebView shows, whose
  * functions the activity calls), the device's protocol XML by devcode (base64) with its adaption
@@ -9,7 +9,7 @@
  * DataloggerInfoActivity loads from the app's private folder.
  * The pages parse the XML (fields read as one Modbus function-03 block, controls written one
  * register each with function 06) and build and decode the Modbus RTU frames (CRC-16).
- * Tables: collectorMeta (P6's dataloggers: devcode, baudrate, transmissionMode, addresses);
+ * Tables: collectorMeta (DeviceAddApi's dataloggers: devcode, baudrate, transmissionMode, addresses);
  * protocols {devcode, name (hex devcode), devbrand, devtype}. Seed: devcode 1281 (0x0501), the
  * inverter behind E5000012345678 and E5000087654321.
  * Business errors: 11 unknown PN, 15 no protocol for the devcode, 3 no such package, 401 not

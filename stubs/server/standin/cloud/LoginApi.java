@@ -1,5 +1,5 @@
 /*
- * Stand-in cloud, part P1: accounts, login, the account checks after it, permissions, the splash
+ * Stand-in cloud: accounts, login, the account checks after it, permissions, the splash
  * advert, the notice, push tokens, the account of a datalogger PN, and the STOMP alarm badge.
  * Tables: users {id, account, password (Shutil.encryptToSHA of the plain one: SHA-1, lower-case
  * hex), accountType (3 owner, 5 admin, 2 dealer, 1 device dealer), userPhone, userEmail, userName,

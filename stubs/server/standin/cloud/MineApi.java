@@ -1,5 +1,5 @@
 /*
- * Stand-in cloud, part P8: the Mine tab (the caller's profile and its edits, the avatar file host,
+ * Stand-in cloud: the Mine tab (the caller's profile and its edits, the avatar file host,
  * the region lists, the device token at log-out, web-login QR codes, system messages) and the
  * user management of dealers and admins (dealer/owner lists, creating, disabling, deleting, new
  * passwords, logging in as an owner).

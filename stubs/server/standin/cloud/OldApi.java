@@ -1,5 +1,5 @@
 /*
- * Stand-in cloud, part P12: the older screens' API variants (com.calmeto.smartvalue's old
+ * Stand-in cloud: the older screens' API variants (com.calmeto.smartvalue's old
  * activity/ screens). The profile screen (MineMessageActivity) reads `Mine` (MineApi); its
  * password page (UpdatePassWordActivity) changes the password here.
  * UpPwd {userId, oldPassword, newPassword} (both Shutil.encryptToSHA): unknown user 4, a wrong

@@ -1,5 +1,5 @@
 /*
- * Stand-in cloud, part P2: sign-up by phone or e-mail, log-in and password reset with a code sent
+ * Stand-in cloud: sign-up by phone or e-mail, log-in and password reset with a code sent
  * by SMS or e-mail, and the trial-code application.
  * The SMS and e-mail senders are outside services: each code "sent" is kept in the table codes
  * {target (phone or address), code (6 digits)} and printed to stdout, so a person can

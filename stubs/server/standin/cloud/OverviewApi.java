@@ -1,5 +1,5 @@
 /*
- * Stand-in cloud, part P3: the monitoring overview. Everything is computed from the store for the
+ * Stand-in cloud: the monitoring overview. Everything is computed from the store for the
  * caller (the user of the last login): projects by type, devices by type and by status, the PV
  * page (power, energy, income, environmental figures), the storage page, and the weather.
  * Fields read: projects {userId, itemType (1 PV, 4 energy storage), itemTypeName, price (income

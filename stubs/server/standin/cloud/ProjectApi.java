@@ -1,5 +1,5 @@
 /*
- * Stand-in cloud, part P4: projects (plants). The project list of an owner's group (with its counts
+ * Stand-in cloud: projects (plants). The project list of an owner's group (with its counts
  * by state) or of every project a dealer's owners have, the business and project types, creating,
  * viewing, editing (basic, property and income information) and deleting a project, its overview
  * figures (power, energy, battery, load, grid) and its alarms.
