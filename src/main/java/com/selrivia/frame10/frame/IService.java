@@ -380,7 +380,7 @@ public interface IService {
     @GET("app/getAllCity")
     Observable<BaseCityInfo> getAllCity(@Query("parentId") Integer parentId, @Query("i18n") String i18n);
 
-    // the project list page (monitoring.project.ProjectModel) and the project screens (P4)
+    // the project list page (monitoring.project.ProjectModel) and the project screens
 
     @GET("app/getBusinessListByUserIdPPrBody")
     Observable<BaseInfo<List<BusinessInfo>>> getBusinessListByUserIdPPrBody(@Query("userId") String userId);
