@@ -1,7 +1,7 @@
 /*
  * Stand-in for the cloud platform the app talks to (its HTTP API, see the IService interface).
  * A small HTTP/1.1 server on 127.0.0.1 with an in-memory store (Store). Each part of the API is a
- * class that registers its routes (see Parts); a route answers one IService path. Paths are
+ * class that registers its routes (see Apis); a route answers one IService path. Paths are
  * matched as suffixes, so the base-URL prefixes the models add ("ppr/", "sms/api/" ...) don't
  * matter; unknown query or body keys are ignored, as the models send stale keys.
  * A request asking "Upgrade: websocket" on the same port goes to the socket registered for its
@@ -85,7 +85,7 @@ public class CloudServer {
     private ServerSocket server;
 
     public CloudServer() {
-        Parts.registerAll(this);
+        Apis.registerAll(this);
     }
 
     public void route(String path, Route route) {

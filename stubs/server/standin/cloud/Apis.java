@@ -1,11 +1,11 @@
 /*
- * The parts of the stand-in cloud's API: each registers its routes and seeds its data.
- * One line a part.
+ * The stand-in cloud's APIs: each registers its routes and seeds its data.
+ * One line an API.
  */
 package standin.cloud;
 
-final class Parts {
-    private Parts() {
+final class Apis {
+    private Apis() {
     }
 
     static void registerAll(CloudServer server) {
