@@ -767,7 +767,7 @@ public final class DeviceApi {
         store.insert("chartParams", row("optional", "power", "name", "Output power", "unit", "kW"));
         store.insert("chartParams", row("optional", "voltage", "name", "Grid voltage", "unit", "V"));
         store.insert("chartParams", row("optional", "temperature", "name", "Inverter temperature", "unit", "°C"));
-        // the account of this part's jobs: a PV plant with two dataloggers and five devices
+        // the account of the device tests: a PV plant with two dataloggers and five devices
         JsonObject pv = LoginApi.addUser(store, "pvowner", "123456", 3);
         JsonObject plant = ProjectApi.addProject(store, pv, "Sunny roof", 1, "China", "8");
         store.insert("dataloggers", row("pn", "E6000000000001", "userId", text(pv, "id"), "itemId", text(plant, "id"),
