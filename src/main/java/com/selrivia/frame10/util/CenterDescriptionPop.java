@@ -1,6 +1,7 @@
 package com.selrivia.frame10.util;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public class CenterDescriptionPop extends CenterPopupView {
         int pad = (int) (16 * popup.getResources().getDisplayMetrics().density);
         LinearLayout box = new LinearLayout(popup.getContext());
         box.setOrientation(LinearLayout.VERTICAL);
-        box.setBackgroundColor(0xFFFFFFFF);
+        box.setBackgroundColor(Color.WHITE);
         box.setPadding(pad, pad, pad, pad);
         popup.addView(box);
         return box;
