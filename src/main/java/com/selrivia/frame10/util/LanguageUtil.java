@@ -59,8 +59,7 @@ public class LanguageUtil {
         int languageIndex = SharedPrefrenceUtils.getInteger(SpConfig.LANGUAGE_INDEX, 0);
         String mark = SharedPrefrenceUtils.getString(SpConfig.LANGUAGE_MARK, "zh_CN");
         if (EmptyUtil.isEmpty(mark) || languageIndex == 0) {
-            mark = getLanguage();
-            return mark;
+            return getLanguage();
         }
         return mark;
     }
