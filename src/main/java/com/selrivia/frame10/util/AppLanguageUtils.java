@@ -91,73 +91,51 @@ public class AppLanguageUtils {
         String languageMark = SharedPrefrenceUtils.getString(SpConfig.LANGUAGE_MARK);
         int languageLocation = SharedPrefrenceUtils.getInteger(SpConfig.LANGUAGE_INDEX, 0);
         String i18n = LanguageUtil.getI18n();
-        LanguageInfo languageInfo0 = new LanguageInfo(context.getString(R.string.follow_system), i18n, false);
-        languageInfos.add(languageInfo0);
+        languageInfos.add(new LanguageInfo(context.getString(R.string.follow_system), i18n, false));
 
-        LanguageInfo languageInfo1 = new LanguageInfo("中文(简体)", "zh_CN", false);
-        languageInfos.add(languageInfo1);
+        languageInfos.add(new LanguageInfo("中文(简体)", "zh_CN", false));
 
-        LanguageInfo languageInfo2 = new LanguageInfo("中文(中國臺灣)", "zh_TW", false);
-        languageInfos.add(languageInfo2);
+        languageInfos.add(new LanguageInfo("中文(中國臺灣)", "zh_TW", false));
 
-        LanguageInfo languageInfo3 = new LanguageInfo("中文(中國香港)", "zh_HK", false);
-        languageInfos.add(languageInfo3);
+        languageInfos.add(new LanguageInfo("中文(中國香港)", "zh_HK", false));
 
-        LanguageInfo languageInfo5 = new LanguageInfo("English", "en_US", false);
-        languageInfos.add(languageInfo5);
+        languageInfos.add(new LanguageInfo("English", "en_US", false));
 
-        LanguageInfo languageInfo7 = new LanguageInfo("Deutsch", "de_DE", false);
-        languageInfos.add(languageInfo7);
+        languageInfos.add(new LanguageInfo("Deutsch", "de_DE", false));
 
-        LanguageInfo languageInfo8 = new LanguageInfo("Français", "fr_FR", false);
-        languageInfos.add(languageInfo8);
+        languageInfos.add(new LanguageInfo("Français", "fr_FR", false));
 
-        LanguageInfo languageInfo9 = new LanguageInfo("Tiếng Việt", "vi_VN", false);
-        languageInfos.add(languageInfo9);
+        languageInfos.add(new LanguageInfo("Tiếng Việt", "vi_VN", false));
 
-        LanguageInfo languageInfo10 = new LanguageInfo("Español", "es_ES", false);
-        languageInfos.add(languageInfo10);
+        languageInfos.add(new LanguageInfo("Español", "es_ES", false));
 
-        LanguageInfo languageInfo11 = new LanguageInfo("Nederlands", "nl_NL", false);
-        languageInfos.add(languageInfo11);
+        languageInfos.add(new LanguageInfo("Nederlands", "nl_NL", false));
 
-        LanguageInfo languageInfo12 = new LanguageInfo("Sverige", "sv_SE", false);
-        languageInfos.add(languageInfo12);
+        languageInfos.add(new LanguageInfo("Sverige", "sv_SE", false));
 
 
-        LanguageInfo languageInfo13 = new LanguageInfo("Português", "pt_PT", false);
-        languageInfos.add(languageInfo13);
+        languageInfos.add(new LanguageInfo("Português", "pt_PT", false));
 
-        LanguageInfo languageInfo14 = new LanguageInfo("Indonesia", "in_ID", false);
-        languageInfos.add(languageInfo14);
+        languageInfos.add(new LanguageInfo("Indonesia", "in_ID", false));
 
-        LanguageInfo languageInfo15 = new LanguageInfo("Italiano", "it_IT", false);
-        languageInfos.add(languageInfo15);
+        languageInfos.add(new LanguageInfo("Italiano", "it_IT", false));
 
-        LanguageInfo languageInfo16 = new LanguageInfo("한국어", "ko_KR", false);
-        languageInfos.add(languageInfo16);
+        languageInfos.add(new LanguageInfo("한국어", "ko_KR", false));
 
-        LanguageInfo languageInfo17 = new LanguageInfo("Україна", "uk_UA", false);
-        languageInfos.add(languageInfo17);
+        languageInfos.add(new LanguageInfo("Україна", "uk_UA", false));
 
-        LanguageInfo languageInfo18 = new LanguageInfo("اوردو زبان", "ur_PK", false);
-        languageInfos.add(languageInfo18);
+        languageInfos.add(new LanguageInfo("اوردو زبان", "ur_PK", false));
 
 
-        LanguageInfo languageInfo19 = new LanguageInfo("Turkish", "tr_TR", false);
-        languageInfos.add(languageInfo19);
+        languageInfos.add(new LanguageInfo("Turkish", "tr_TR", false));
 
-        LanguageInfo languageInfo20 = new LanguageInfo("Polski", "pl_PL", false);
-        languageInfos.add(languageInfo20);
+        languageInfos.add(new LanguageInfo("Polski", "pl_PL", false));
 
-        LanguageInfo languageInfo21 = new LanguageInfo("Русский язык", "ru_RU", false);
-        languageInfos.add(languageInfo21);
+        languageInfos.add(new LanguageInfo("Русский язык", "ru_RU", false));
 
-        LanguageInfo languageInfo22 = new LanguageInfo("Hrvatska", "hr_HR", false);
-        languageInfos.add(languageInfo22);
+        languageInfos.add(new LanguageInfo("Hrvatska", "hr_HR", false));
 
-        LanguageInfo languageInfo23 = new LanguageInfo("Slovenščina", "sl_SL", false);
-        languageInfos.add(languageInfo23);
+        languageInfos.add(new LanguageInfo("Slovenščina", "sl_SL", false));
 
 
         //依据用户选择的语言类型，查询出当前的选择角标（标注选择的是第几项）
