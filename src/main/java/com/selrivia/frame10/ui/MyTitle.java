@@ -100,8 +100,8 @@ public class MyTitle extends LinearLayout {
             statusBarHeight= ConvertUtils.dp2px(44);
         }
         // 10dp horizontal padding on both sides.
-        int i = SizeUtils.dp2px(10f);
-        parent.setPadding(i,statusBarHeight,i,0);
+        int dp10 = SizeUtils.dp2px(10f);
+        parent.setPadding(dp10,statusBarHeight,dp10,0);
         addView(view);
         typedArray.recycle();
     }
