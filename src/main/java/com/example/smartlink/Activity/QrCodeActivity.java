@@ -47,7 +47,7 @@ public class QrCodeActivity extends CaptureActivity {
     TextView titleText;
     public String TAG = "睚眦";
     /**
-     * Request code for gallery picks, matched as 102 in onActivityResult.
+     * Request code for gallery picks, matched in onActivityResult.
      */
     public static final int PICK_PHOTO = 102;
     @BindView(R.id.image)
@@ -132,7 +132,7 @@ public class QrCodeActivity extends CaptureActivity {
         switch (requestCode) {
             // Only gallery picks that end with RESULT_OK are handled. A cancelled pick does
             // nothing.
-            case 102:
+            case PICK_PHOTO:
                 if (resultCode == RESULT_OK) {
                     //判断手机系统版本是否为4.4及以上
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
