@@ -32,18 +32,18 @@ public class DeviceDetailedDataAdapter extends RecyclerView.Adapter {
     }
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view= LayoutInflater.from(mContext).inflate(R.layout.detailed_data_layout,viewGroup,false);
         return new DeviceDetailedDataAdapter.ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder)viewHolder;
         if (holder!=null){
-            holder.name.setText(myTitle.get(i));
-            // The value for title i is read from myData at that same index.
-            holder.dian_Ya.setText(myData.get(i));
+            holder.name.setText(myTitle.get(position));
+            // The value for the title at position is read from myData at that same index.
+            holder.dian_Ya.setText(myData.get(position));
 
         }
     }
