@@ -34,31 +34,31 @@ public class ChildProjectAdapter extends RecyclerView.Adapter {
     }
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view=LayoutInflater.from(mContext).inflate(R.layout.child_project_adapter_layout,viewGroup,false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
         if (viewHolder!=null){
             ViewHolder holder= (ViewHolder) viewHolder;
-            GlideUtil.loadImage(holder.projectIcon,dataList.get(i).deviceGroupImage);
-            holder.address.setText(dataList.get(i).address);
-            holder.projectName.setText(dataList.get(i).deviceGroupName);
+            GlideUtil.loadImage(holder.projectIcon,dataList.get(position).deviceGroupImage);
+            holder.address.setText(dataList.get(position).address);
+            holder.projectName.setText(dataList.get(position).deviceGroupName);
             // Adding "" turns the number into text; an int passed straight to setText would be
             // read as a string resource id.
-            holder.projectNum.setText(""+dataList.get(i).totalNum);
-            holder.guZhangNum.setText(""+dataList.get(i).errorStatusNum);
+            holder.projectNum.setText(""+dataList.get(position).totalNum);
+            holder.guZhangNum.setText(""+dataList.get(position).errorStatusNum);
             // The online count is derived as total minus offline, e.g. totalNum 10 and
             // offLineStatusNum 3 show 7.
-            holder.zaiXianNum.setText(""+(dataList.get(i).totalNum-dataList.get(i).offLineStatusNum));
+            holder.zaiXianNum.setText(""+(dataList.get(position).totalNum-dataList.get(position).offLineStatusNum));
             // The lambda captures the position this row was bound at, and reports that index on
             // click.
             holder.itemView.setOnClickListener(view -> {
                 // The listener is optional; clicks before setClickListener is called are ignored.
                 if (clickListener!=null){
-                    clickListener.onItemClick(i);
+                    clickListener.onItemClick(position);
                 }
             });
         }
