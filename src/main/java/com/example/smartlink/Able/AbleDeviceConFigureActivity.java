@@ -160,10 +160,10 @@ public class AbleDeviceConFigureActivity extends BaseMvpActivity<CollecotrConFig
         deviceRecy.setAdapter(deviceTypeAdapter);
         deviceTypeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull final View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull final View view, int position) {
                 // Remembered so the search watcher and the brand click look up the same type
                 // later.
-                myPosition = i;
+                myPosition = position;
                 deviceAll.setTextColor(getResources().getColor(R.color.black));
                 deviceAll.setBackgroundColor(Color.TRANSPARENT);
                 // Re-clicking the highlighted row changes no colours but still reloads the brands.
@@ -192,13 +192,13 @@ public class AbleDeviceConFigureActivity extends BaseMvpActivity<CollecotrConFig
                 }
                 // The label now shows a type name, which switches the other handlers from "all" to
                 // data.get(myPosition).
-                brand.setText(data.get(i).typename);
+                brand.setText(data.get(position).typename);
                 if (TextUtils.isEmpty(getContent(shouSuo))) {
                     brandlist.clear();
-                    mPresenter.getData(23, data.get(i).devtype, "");
+                    mPresenter.getData(23, data.get(position).devtype, "");
                 } else {
                     brandlist.clear();
-                    mPresenter.getData(23, data.get(i).devtype, getContent(shouSuo));
+                    mPresenter.getData(23, data.get(position).devtype, getContent(shouSuo));
                 }
             }
         });
@@ -210,13 +210,13 @@ public class AbleDeviceConFigureActivity extends BaseMvpActivity<CollecotrConFig
 
         brandAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
 
                 Intent intent = new Intent(AbleDeviceConFigureActivity.this, AbleProtocolActivity.class);
                 // Guards against a click while the list has just been cleared and no reply has
                 // arrived yet.
                 if (brandlist.size() != 0) {
-                    intent.putExtra("devbrand", brandlist.get(i));
+                    intent.putExtra("devbrand", brandlist.get(position));
                     // An empty devtype stands for all types, matching the request made while
                     // "全部品牌" is shown.
                     intent.putExtra("devtype", getContent(brand).equals("全部品牌") ? "" : data.get(myPosition).devtype);
