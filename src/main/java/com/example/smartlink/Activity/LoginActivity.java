@@ -126,8 +126,8 @@ public class LoginActivity extends BaseMvpActivity<LoginModle> {
     }
 
     @Override
-    public void onDataBack(int i, Object... objects) {
-        if (i == 0){
+    public void onDataBack(int whichApi, Object... objects) {
+        if (whichApi == 0){
             BaseInfo info = (BaseInfo) objects[0];
             if (info.code == 0){
                 SharedPrefrenceUtils.saveString(this,SpConfig.user,edUser.getText().toString());
@@ -147,8 +147,8 @@ public class LoginActivity extends BaseMvpActivity<LoginModle> {
     }
 
     @Override
-    public void onFailed(int i, Throwable throwable) {
-        super.onFailed(i, throwable);
+    public void onFailed(int whichApi, Throwable throwable) {
+        super.onFailed(whichApi, throwable);
     }
 
     @Override
