@@ -230,9 +230,9 @@ public class AddCollectorActivityMessage extends BaseMvpActivity<AddCollectorMod
         switch (requestCode) {
             case PICK_PHOTO:
                 if (resultCode == RESULT_OK) {
-                    // SDK 19 is KitKat, where the picker may return DocumentsContract URIs that
-                    // need decoding. Older versions hand back a plain content URI.
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    // From KitKat on, the picker may return DocumentsContract URIs that need
+                    // decoding. Older versions hand back a plain content URI.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         //4.4及以上系统使用这个方法处理图片
                         handleImageOnKitKat(data);
                     } else {
@@ -296,7 +296,7 @@ public class AddCollectorActivityMessage extends BaseMvpActivity<AddCollectorMod
         return s;
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void handleImageOnKitKat(Intent data) {
         String imagePath = null;
         //Uri一个资源符标识
