@@ -1,7 +1,6 @@
-// Stand-in for the R class of AMap's navi library: the layout names the app reads. The app passes
-// them to Resources.getStringArray (OwnerFragment, DeviceListFragment), which wants string-array
-// ids, so no layout id would serve there; they are 0 (no resource) until those calls are mended
-// to name the app's own arrays.
+// Stand-in for the R class of AMap's navi library: layout names the app's code has used.
+// DeviceListFragment passes two of them to Resources.getStringArray, which wants string-array ids,
+// so no layout id would serve there; they are 0 (no resource).
 package com.amap.api.navi;
 
 public final class R {
