@@ -707,12 +707,12 @@ public class DevUrtu0965Salor06 extends DevUrtu{
             return null;
         }
 
-        Object obj = new DevDataUrtu0965Salor04(this, dat);
-        if (!((DevDataUrtu0965Salor04) obj).parseUrtuSegments(dat)) {
+        DevDataUrtu0965Salor04 devData = new DevDataUrtu0965Salor04(this, dat);
+        if (!devData.parseUrtuSegments(dat)) {
             return null;
         }
 
-        return (DevData) obj;
+        return devData;
     }
 
     public final boolean checkCrc(byte[] dat) {
