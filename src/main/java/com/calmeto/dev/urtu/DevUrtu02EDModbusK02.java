@@ -349,73 +349,59 @@ public class DevUrtu02EDModbusK02 extends DevUrtu {
 	}
 
 	private byte[] read_sy_device_self_device_start_setting(String pn, byte devaddr, String key) {
-		byte[] sendbyte = new ModBusReq(devaddr, 4, 0xC35, 1).bytes();
-		return sendbyte;
+		return new ModBusReq(devaddr, 4, 0xC35, 1).bytes();
 	}
 
 	private byte[] read_sy_remote_control_start(String pn, byte devaddr, String key) {
-		byte[] sendbyte = new ModBusReq(devaddr, 4, 0xC33, 1).bytes();
-		return sendbyte;
+		return new ModBusReq(devaddr, 4, 0xC33, 1).bytes();
 	}
 
 	private byte[] read_gd_over_voltage_derating_point(String pn, byte devaddr, String key) {
-		byte[] sendbyte = new ModBusReq(devaddr, 4, 0xBF5, 1).bytes();
-		return sendbyte;
+		return new ModBusReq(devaddr, 4, 0xBF5, 1).bytes();
 	}
 
 	private byte[] read_gd_reverse_current_power_limit(String pn, byte devaddr, String key) {
-		byte[] sendbyte = new ModBusReq(devaddr, 4,0xC2A, 1).bytes();
-		return sendbyte;
+		return new ModBusReq(devaddr, 4,0xC2A, 1).bytes();
 	}
 
 	private byte[] read_bse_reactive_control_setting(String pn, byte devaddr, String key) {
-		byte[] sendbyte = new ModBusReq(devaddr, 4,0xBEB, 1).bytes();
-		return sendbyte;
+		return new ModBusReq(devaddr, 4,0xBEB, 1).bytes();
 	}
 
 	private byte[] read_bse_reactive_power_setting(String pn, byte devaddr, String key) {
-		byte[] sendbyte = new ModBusReq(devaddr, 4,0xBEB, 1).bytes();
-		return sendbyte;
+		return new ModBusReq(devaddr, 4,0xBEB, 1).bytes();
 	}
 
 	private byte[] read_gd_over_frequency_prohibited(String pn, byte devaddr, String key) {
-		byte[] sendbyte = new ModBusReq(devaddr, 4,0xBF2, 1).bytes();
-		return sendbyte;
+		return new ModBusReq(devaddr, 4,0xBF2, 1).bytes();
 	}
 
 	private byte[] read_gd_over_frequency_derating_point(String pn, byte devaddr, String key) {
-		byte[] sendbyte = new ModBusReq(devaddr, 4,0xBF3, 1).bytes();
-		return sendbyte;
+		return new ModBusReq(devaddr, 4,0xBF3, 1).bytes();
 	}
 
 	private byte[] read_bse_power_factor_setting(String pn, byte devaddr, String key) {
-		byte[] sendbyte = new ModBusReq(devaddr, 4,0xBE9, 1).bytes();
-		return sendbyte;
+		return new ModBusReq(devaddr, 4,0xBE9, 1).bytes();
 	}
 
 	private byte[] read_grid_standard_setting(String pn, byte devaddr, String key) {
-		byte[] sendbyte = new ModBusReq(devaddr, 4, 0xBB8,49).bytes();
-		return sendbyte;
+		return new ModBusReq(devaddr, 4, 0xBB8,49).bytes();
 	}
 
 	private byte[] read_grid_frequency_max_setting(String pn, byte devaddr, String key) {
-		byte[] sendbyte = new ModBusReq(devaddr, 4, 0xBB8,49).bytes();
-		return sendbyte;
+		return new ModBusReq(devaddr, 4, 0xBB8,49).bytes();
 	}
 
 	private byte[] read_grid_frequency_limit_settingg(String pn, byte devaddr, String key) {
-		byte[] sendbyte = new ModBusReq(devaddr, 4, 0xBB8,49).bytes();
-		return sendbyte;
+		return new ModBusReq(devaddr, 4, 0xBB8,49).bytes();
 	}
 	
 	private byte[] read_grid_voltage_max_setting(String pn, byte devaddr, String key) {
-		byte[] sendbyte = new ModBusReq(devaddr, 4, 0xBB8,49).bytes();
-		return sendbyte;
+		return new ModBusReq(devaddr, 4, 0xBB8,49).bytes();
 	}
 
 	private byte[] read_grid_voltage_limits_setting(String pn, byte devaddr, String key) {
-		byte[] sendbyte = new ModBusReq(devaddr, 4,0xBB8,49).bytes();
-		return sendbyte;
+		return new ModBusReq(devaddr, 4,0xBB8,49).bytes();
 	}
 
 }
