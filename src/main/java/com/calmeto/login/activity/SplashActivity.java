@@ -191,7 +191,7 @@ public class SplashActivity extends BaseMvpActivity<LoginModel> {
                     SharedPrefrenceUtils.putObject(SpConfig.SECRET, ((LoginVo) info.data).secret);
 
                     userId = Integer.parseInt(((LoginVo) info.data).userId);
-                    String auth = (String) SharedPrefrenceUtils.getString(SpConfig.AUTH);
+                    String auth = SharedPrefrenceUtils.getString(SpConfig.AUTH);
 
                     LoginVo loginInfo = new LoginVo();
 
