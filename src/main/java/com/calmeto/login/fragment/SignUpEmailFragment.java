@@ -109,7 +109,7 @@ public class SignUpEmailFragment extends BaseMvpFragment<SignUpModel> {
             updateView(ConvertUtils.dp2px(20), false);
         } else {
             requestCode.setText(SignUpActivity.emailCodeNumber + "s");
-            timerOffset = 59 - (long) SignUpActivity.emailCodeNumber;
+            timerOffset = 59 - SignUpActivity.emailCodeNumber;
             setTimer();
         }
         setTextChangedAct(inputAccount);
