@@ -38,7 +38,7 @@ public class DefaultResponseHandler implements Collector.ResponseHandler {
 
 
             if (mHandler instanceof Handler) {
-                Handler handler = (Handler)mHandler;
+                Handler handler = mHandler;
                 handler.sendMessage(m);
             } else {
                 mHandler.sendMessage(m);
@@ -50,7 +50,7 @@ public class DefaultResponseHandler implements Collector.ResponseHandler {
             m.arg1 = requestErrorCode;
 
             if (mHandler instanceof Handler) {
-                Handler handler = (Handler)mHandler;
+                Handler handler = mHandler;
                 handler.sendMessage(m);
             } else {
                 mHandler.sendMessage(m);
