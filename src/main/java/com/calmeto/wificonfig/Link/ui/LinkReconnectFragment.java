@@ -243,7 +243,7 @@ public class LinkReconnectFragment extends BaseFragment implements View.OnClickL
         // Scan entries hold the bare SSID, so it is wrapped in quotes before the comparison. Only
         // the network matching storedSSID gets past this check; any other tap shows a toast and
         // returns.
-        if (!equalsIgnoreQuato("\"" + ((String) mWiFiScanResult.get(position).get("SSID")) + "\"", storedSSID)) {
+        if (!equalsIgnoreQuato("\"" + mWiFiScanResult.get(position).get("SSID") + "\"", storedSSID)) {
             CustomToast.longToast(mActivity, getString(R.string.link_reconnect_wrong_ssid));
             return;
         }
