@@ -57,9 +57,9 @@ public class ProAdapter extends RecyclerView.Adapter<ProAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Entries from protocol.getRoot() are cast to ProRoot. A null entry returns early and the
-        // holder keeps its earlier content.
-        ProRoot root = (ProRoot) protocol.getRoot().get(position);
+        // A null entry of protocol.getRoot() returns early and the holder keeps its earlier
+        // content.
+        ProRoot root = protocol.getRoot().get(position);
         String titlestr;
         if (root == null) return;
         ProTitle title = root.getTitle();
