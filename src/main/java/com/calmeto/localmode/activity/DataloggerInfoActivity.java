@@ -481,7 +481,7 @@ public class DataloggerInfoActivity extends BaseActivity<ActivityDataloggerInfoB
         if (!(webView instanceof WebView)) {
             webView.setWebViewClient(webViewClient);
         } else {
-            WebView nonInstrumentedWebView = (WebView) webView;
+            WebView nonInstrumentedWebView = webView;
             WebViewInstrumentation.setsetWebViewClient(webView, webViewClient);
         }
         binding.webView.setWebChromeClient(new WebChromeClient() {
@@ -535,8 +535,8 @@ public class DataloggerInfoActivity extends BaseActivity<ActivityDataloggerInfoB
             // evaluateJavascript hands back the JS result JSON-encoded, so a returned JSON string
             // arrives quoted. This first fromJson unwraps it to raw JSON text, and the second
             // parses that text into the list.
-            String preJsonString = gson instanceof Gson ? (String) GsonInstrumentation.fromJson(gson, s, String.class)
-                    : (String) gson.fromJson(s, String.class);
+            String preJsonString = gson instanceof Gson ? GsonInstrumentation.fromJson(gson, s, String.class)
+                    : gson.fromJson(s, String.class);
 
             Type type = new TypeToken<List<DisplayableFieldsBean>>() {
             }.getType();
@@ -560,8 +560,8 @@ public class DataloggerInfoActivity extends BaseActivity<ActivityDataloggerInfoB
                 return;
             }
             Gson gson = new Gson();
-            String jsonString = gson instanceof Gson ? (String) GsonInstrumentation.fromJson(gson, s, String.class)
-                    : (String) gson.fromJson(s, String.class);
+            String jsonString = gson instanceof Gson ? GsonInstrumentation.fromJson(gson, s, String.class)
+                    : gson.fromJson(s, String.class);
 
             controlData = jsonString;
 
@@ -578,8 +578,8 @@ public class DataloggerInfoActivity extends BaseActivity<ActivityDataloggerInfoB
                 return;
             }
             Gson gson = new Gson();
-            String jsonString = gson instanceof Gson ? (String) GsonInstrumentation.fromJson(gson, s, String.class)
-                    : (String) gson.fromJson(s, String.class);
+            String jsonString = gson instanceof Gson ? GsonInstrumentation.fromJson(gson, s, String.class)
+                    : gson.fromJson(s, String.class);
             Type type = new TypeToken<List<byte[]>>() {
             }.getType();
             List<byte[]> list = gson instanceof Gson ? (List<byte[]>) GsonInstrumentation.fromJson(gson, jsonString, type)
@@ -602,8 +602,8 @@ public class DataloggerInfoActivity extends BaseActivity<ActivityDataloggerInfoB
                 return;
             }
             Gson gson = new Gson();
-            String preJsonString = gson instanceof Gson ? (String) GsonInstrumentation.fromJson(gson, s, String.class)
-                    : (String) gson.fromJson(s, String.class);
+            String preJsonString = gson instanceof Gson ? GsonInstrumentation.fromJson(gson, s, String.class)
+                    : gson.fromJson(s, String.class);
             Type type = new TypeToken<List<ParseResponseBean>>() {
             }.getType();
             List<ParseResponseBean> list = gson instanceof Gson ? (List<ParseResponseBean>) GsonInstrumentation.fromJson(gson, preJsonString, type)
