@@ -121,37 +121,37 @@ public class DeviceInfoFragment extends BaseFragment<FragmentDeviceInfoBinding> 
         }
         switch (recevieSingalSIze) {
             case 1:
-                ((FragmentDeviceInfoBinding) this.binding).ivSignalValue.setImageResource(R.drawable.ic_icon_signal_value_one);
+                this.binding.ivSignalValue.setImageResource(R.drawable.ic_icon_signal_value_one);
                 return;
             case 2:
-                ((FragmentDeviceInfoBinding) this.binding).ivSignalValue.setImageResource(R.drawable.ic_icon_signal_value_two);
+                this.binding.ivSignalValue.setImageResource(R.drawable.ic_icon_signal_value_two);
                 return;
             case 3:
-                ((FragmentDeviceInfoBinding) this.binding).ivSignalValue.setImageResource(R.drawable.ic_icon_signal_value_three);
+                this.binding.ivSignalValue.setImageResource(R.drawable.ic_icon_signal_value_three);
                 return;
             case 4:
-                ((FragmentDeviceInfoBinding) this.binding).ivSignalValue.setImageResource(R.drawable.ic_icon_signal_value_four);
+                this.binding.ivSignalValue.setImageResource(R.drawable.ic_icon_signal_value_four);
                 return;
             case 5:
-                ((FragmentDeviceInfoBinding) this.binding).ivSignalValue.setImageResource(R.drawable.ic_icon_signal_value_five);
+                this.binding.ivSignalValue.setImageResource(R.drawable.ic_icon_signal_value_five);
                 return;
             // Level 0 lands here and shows the empty-signal icon.
             default:
-                ((FragmentDeviceInfoBinding) this.binding).ivSignalValue.setImageResource(R.drawable.ic_icon_signal_value_zero);
+                this.binding.ivSignalValue.setImageResource(R.drawable.ic_icon_signal_value_zero);
                 return;
         }
     }
 
     @Override
     public void setUpView() {
-        TextView textView = ((FragmentDeviceInfoBinding) this.binding).tvSnValue;
+        TextView textView = this.binding.tvSnValue;
         String str = "--";
         textView.setText(EmptyUtils.isEmpty(this.mSnCode) ? "--" : this.mSnCode);
-        ((FragmentDeviceInfoBinding) this.binding).tvPnValue.setText(EmptyUtils.isEmpty(this.mPnCode) ? "--" : this.mPnCode);
-        ((FragmentDeviceInfoBinding) this.binding).tvDeviceTypeName.setText(EmptyUtils.isEmpty(this.mDeviceType) ? "--" : this.mDeviceType);
-        ((FragmentDeviceInfoBinding) this.binding).tvDeviceBrandName.setText(EmptyUtils.isEmpty(this.mDeviceBrand) ? "--" : this.mDeviceBrand);
-        ((FragmentDeviceInfoBinding) this.binding).tvTypeName.setText(EmptyUtils.isEmpty(this.mTypeName) ? "--" : this.mTypeName);
-        TextView textView2 = ((FragmentDeviceInfoBinding) this.binding).tvFirmwareVersionValue;
+        this.binding.tvPnValue.setText(EmptyUtils.isEmpty(this.mPnCode) ? "--" : this.mPnCode);
+        this.binding.tvDeviceTypeName.setText(EmptyUtils.isEmpty(this.mDeviceType) ? "--" : this.mDeviceType);
+        this.binding.tvDeviceBrandName.setText(EmptyUtils.isEmpty(this.mDeviceBrand) ? "--" : this.mDeviceBrand);
+        this.binding.tvTypeName.setText(EmptyUtils.isEmpty(this.mTypeName) ? "--" : this.mTypeName);
+        TextView textView2 = this.binding.tvFirmwareVersionValue;
         if (!EmptyUtils.isEmpty(this.mVersion)) {
             str = this.mVersion;
         }
@@ -166,9 +166,9 @@ public class DeviceInfoFragment extends BaseFragment<FragmentDeviceInfoBinding> 
 
     @Override
     public void setUpData() {
-        ((FragmentDeviceInfoBinding) this.binding).ivSnCopy.setOnClickListener(v -> ToolUtil.copyToClipboard(getActivity(), "SN:" + ((FragmentDeviceInfoBinding) this.binding).tvSnValue.getText().toString()));
-        ((FragmentDeviceInfoBinding) this.binding).tvReboot.setOnClickListener(v -> DeviceInfoFragment.this.sendProtocol("AT+RESET=S"));
-        ((FragmentDeviceInfoBinding) this.binding).ivPnCopy.setOnClickListener(v -> ToolUtil.copyToClipboard(getActivity(), "PN:" + ((FragmentDeviceInfoBinding) this.binding).tvPnValue.getText().toString()));
+        this.binding.ivSnCopy.setOnClickListener(v -> ToolUtil.copyToClipboard(getActivity(), "SN:" + this.binding.tvSnValue.getText().toString()));
+        this.binding.tvReboot.setOnClickListener(v -> DeviceInfoFragment.this.sendProtocol("AT+RESET=S"));
+        this.binding.ivPnCopy.setOnClickListener(v -> ToolUtil.copyToClipboard(getActivity(), "PN:" + this.binding.tvPnValue.getText().toString()));
     }
 
     private void toClickReboot(String Title, String Contents) {
@@ -235,7 +235,7 @@ public class DeviceInfoFragment extends BaseFragment<FragmentDeviceInfoBinding> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String text) {
         if (!EmptyUtils.isEmpty(text) && text.contains("DEV")) {
-            ((FragmentDeviceInfoBinding) this.binding).tvSnValue.setText(text);
+            this.binding.tvSnValue.setText(text);
         }
     }
 
@@ -253,13 +253,13 @@ public class DeviceInfoFragment extends BaseFragment<FragmentDeviceInfoBinding> 
         if (split[0].contains("AT+RESET") || !split[0].equals("AT+INTPARA:2")) {
             if (split[0].equals("AT+INTPARA:1")) {
                 if (split.length > 1) {
-                    ((FragmentDeviceInfoBinding) this.binding).tvTypeName.setText((EmptyUtils.isEmpty(split[1]) || "00".equals(split[1])) ? this.mTypeName : split[1]);
+                    this.binding.tvTypeName.setText((EmptyUtils.isEmpty(split[1]) || "00".equals(split[1])) ? this.mTypeName : split[1]);
                 }
             } else if (split[0].equals("AT+INTPARA:5") && split.length > 1) {
-                ((FragmentDeviceInfoBinding) this.binding).tvFirmwareVersionValue.setText(EmptyUtils.isEmpty(split[1]) ? this.mVersion : split[1]);
+                this.binding.tvFirmwareVersionValue.setText(EmptyUtils.isEmpty(split[1]) ? this.mVersion : split[1]);
             }
         } else if (split.length > 1) {
-            ((FragmentDeviceInfoBinding) this.binding).tvPnValue.setText(EmptyUtils.isEmpty(split[1]) ? this.mPnCode : split[1]);
+            this.binding.tvPnValue.setText(EmptyUtils.isEmpty(split[1]) ? this.mPnCode : split[1]);
         }
         // Every reply, recognised or not, advances the query queue.
         sendDataMessage(0);
