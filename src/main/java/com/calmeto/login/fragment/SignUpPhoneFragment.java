@@ -314,9 +314,9 @@ public class SignUpPhoneFragment extends BaseMvpFragment<SignUpModel> {
     }
 
     private void setOnFocusChangeListener(EditText editText, View view) {
-        editText.setOnFocusChangeListener((view1, b) -> {
+        editText.setOnFocusChangeListener((v, hasFocus) -> {
             // The underline colour follows focus.
-            view.setBackgroundResource(b ? R.color.color_008860 : R.color.color_d9d9d7);
+            view.setBackgroundResource(hasFocus ? R.color.color_008860 : R.color.color_d9d9d7);
         });
     }
 
