@@ -144,18 +144,18 @@ public class DeviceInfoFragment extends BaseFragment<FragmentDeviceInfoBinding> 
 
     @Override
     public void setUpView() {
-        TextView textView = this.binding.tvSnValue;
-        String str = "--";
-        textView.setText(EmptyUtils.isEmpty(this.mSnCode) ? "--" : this.mSnCode);
+        TextView snView = this.binding.tvSnValue;
+        String version = "--";
+        snView.setText(EmptyUtils.isEmpty(this.mSnCode) ? "--" : this.mSnCode);
         this.binding.tvPnValue.setText(EmptyUtils.isEmpty(this.mPnCode) ? "--" : this.mPnCode);
         this.binding.tvDeviceTypeName.setText(EmptyUtils.isEmpty(this.mDeviceType) ? "--" : this.mDeviceType);
         this.binding.tvDeviceBrandName.setText(EmptyUtils.isEmpty(this.mDeviceBrand) ? "--" : this.mDeviceBrand);
         this.binding.tvTypeName.setText(EmptyUtils.isEmpty(this.mTypeName) ? "--" : this.mTypeName);
-        TextView textView2 = this.binding.tvFirmwareVersionValue;
+        TextView versionView = this.binding.tvFirmwareVersionValue;
         if (!EmptyUtils.isEmpty(this.mVersion)) {
-            str = this.mVersion;
+            version = this.mVersion;
         }
-        textView2.setText(str);
+        versionView.setText(version);
         // bleDevice must be non-null here.
         setBleRssi(this.bleDevice.getRssi());
         // Queries sent one by one to the device once the handler thread runs
