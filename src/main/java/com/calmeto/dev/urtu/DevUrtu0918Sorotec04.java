@@ -146,7 +146,7 @@ public class DevUrtu0918Sorotec04 extends DevUrtu
 				return false;
 			}
 
-			UrtuSegmentVal segmentVal = parseSeg0(datas, 7, 7);
+			UrtuSegmentVal segmentVal = parseSeg0(datas, 7, SEG0_LEN);
 
 			if (segmentVal == null)
 			{
@@ -172,7 +172,7 @@ public class DevUrtu0918Sorotec04 extends DevUrtu
 				return false;
 			}
 
-			UrtuSegmentVal segmentVal = parseSeg1(datas, 7, 50);
+			UrtuSegmentVal segmentVal = parseSeg1(datas, 7, SEG1_LEN);
 			if (segmentVal == null)
 				return false;
 
@@ -195,7 +195,7 @@ public class DevUrtu0918Sorotec04 extends DevUrtu
 				return false;
 			}
 
-			UrtuSegmentVal segmentVal = parseSeg2(datas, 7, 94);
+			UrtuSegmentVal segmentVal = parseSeg2(datas, 7, SEG2_LEN);
 			if (segmentVal == null)
 				return false;
 
@@ -234,7 +234,7 @@ public class DevUrtu0918Sorotec04 extends DevUrtu
 				return false;
 			}
 
-			UrtuSegmentVal segmentVal = parseSeg4(datas, 7, 32);
+			UrtuSegmentVal segmentVal = parseSeg4(datas, 7, SEG4_LEN);
 			if (segmentVal == null)
 				return false;
 
@@ -289,7 +289,7 @@ public class DevUrtu0918Sorotec04 extends DevUrtu
 				return false;
 			}
 
-			UrtuSegmentVal segmentVal = parseSeg7(datas, 7, 105);
+			UrtuSegmentVal segmentVal = parseSeg7(datas, 7, SEG7_LEN);
 			if (segmentVal == null)
 				return false;
 
@@ -328,7 +328,7 @@ public class DevUrtu0918Sorotec04 extends DevUrtu
 				return false;
 			}
 
-			UrtuSegmentVal segmentVal = parseSeg9(datas, 7, 77);
+			UrtuSegmentVal segmentVal = parseSeg9(datas, 7, SEG9_LEN);
 			if (segmentVal == null)
 				return false;
 
@@ -351,7 +351,7 @@ public class DevUrtu0918Sorotec04 extends DevUrtu
 				return false;
 			}
 
-			UrtuSegmentVal segmentVal = parseSeg10(datas, 7, 43);
+			UrtuSegmentVal segmentVal = parseSeg10(datas, 7, SEG10_LEN);
 			if (segmentVal == null)
 				return false;
 
@@ -438,7 +438,7 @@ public class DevUrtu0918Sorotec04 extends DevUrtu
 				return false;
 			}
 
-			UrtuSegmentVal segmentVal = parseSeg15(datas, 7, 102);
+			UrtuSegmentVal segmentVal = parseSeg15(datas, 7, SEG15_LEN);
 			if (segmentVal == null)
 				return false;
 
@@ -461,7 +461,7 @@ public class DevUrtu0918Sorotec04 extends DevUrtu
 				return false;
 			}
 
-			UrtuSegmentVal segmentVal = parseSeg16(datas, 7, 1);
+			UrtuSegmentVal segmentVal = parseSeg16(datas, 7, SEG16_LEN);
 			if (segmentVal == null)
 				return false;
 
@@ -484,7 +484,7 @@ public class DevUrtu0918Sorotec04 extends DevUrtu
 				return false;
 			}
 
-			UrtuSegmentVal segmentVal = parseSeg17(datas, 7, 36);
+			UrtuSegmentVal segmentVal = parseSeg17(datas, 7, SEG17_LEN);
 			if (segmentVal == null)
 				return false;
 
@@ -507,7 +507,7 @@ public class DevUrtu0918Sorotec04 extends DevUrtu
 				return false;
 			}
 
-			UrtuSegmentVal segmentVal = parseSeg18(datas, 7, 29);
+			UrtuSegmentVal segmentVal = parseSeg18(datas, 7, SEG18_LEN);
 			if (segmentVal == null)
 				return false;
 
@@ -530,7 +530,7 @@ public class DevUrtu0918Sorotec04 extends DevUrtu
 				return false;
 			}
 
-			UrtuSegmentVal segmentVal = parseSeg19(datas, 7, 129);
+			UrtuSegmentVal segmentVal = parseSeg19(datas, 7, SEG19_LEN);
 			if (segmentVal == null)
 				return false;
 
