@@ -385,13 +385,13 @@ public class DevUrtu0960Salor23 extends DevUrtu
 		final byte[] seg2Dat = new byte[len];
 		System.arraycopy(dat, off, seg2Dat, 0, seg2Dat.length);
 		
-		if (seg2Dat.length == 15)
+		if (seg2Dat.length == SEG2_LEN)
 		{
 			return this.parseUrtuSegment(2, seg2Dat);
 		}
 		else
 		{
-			final int count = 15 - seg2Dat.length;
+			final int count = SEG2_LEN - seg2Dat.length;
 			if (count > 0)
 			{
 				byte[] fill = new byte[count];
@@ -400,7 +400,7 @@ public class DevUrtu0960Salor23 extends DevUrtu
 					fill[i] = 0x23;
 				}
 
-				final byte[] newSeg2Dat = new byte[15];
+				final byte[] newSeg2Dat = new byte[SEG2_LEN];
 				System.arraycopy(fill, 0, newSeg2Dat, 0, fill.length);
 				System.arraycopy(seg2Dat, 0, newSeg2Dat, fill.length, seg2Dat.length);
 				
@@ -417,13 +417,13 @@ public class DevUrtu0960Salor23 extends DevUrtu
 		final byte[] seg3Dat = new byte[len];
 		System.arraycopy(dat, off, seg3Dat, 0, seg3Dat.length);
 
-		if (seg3Dat.length == 109)
+		if (seg3Dat.length == SEG3_LEN)
 		{
 			return this.parseUrtuSegment(3, seg3Dat);
 		}
 		else
 		{
-			final int count = 109 - seg3Dat.length;
+			final int count = SEG3_LEN - seg3Dat.length;
 			if (count > 0)
 			{
 				byte[] fill = new byte[count];
@@ -432,7 +432,7 @@ public class DevUrtu0960Salor23 extends DevUrtu
 					fill[i] = 0x30;
 				}
 
-				final byte[] newSeg3Dat = new byte[109];
+				final byte[] newSeg3Dat = new byte[SEG3_LEN];
 				System.arraycopy(seg3Dat, 0, newSeg3Dat, 0, seg3Dat.length);
 				System.arraycopy(fill, 0, newSeg3Dat, seg3Dat.length, fill.length);
 				
@@ -448,13 +448,13 @@ public class DevUrtu0960Salor23 extends DevUrtu
 		final byte[] seg4Dat = new byte[len];
 		System.arraycopy(dat, off, seg4Dat, 0, seg4Dat.length);
 
-		if (seg4Dat.length == 13)
+		if (seg4Dat.length == SEG4_LEN)
 		{
 			return this.parseUrtuSegment(4, seg4Dat);
 		}
 		else
 		{
-			final int count = 13 - seg4Dat.length;
+			final int count = SEG4_LEN - seg4Dat.length;
 			if (count > 0)
 			{
 				byte[] fill = new byte[count];
@@ -463,7 +463,7 @@ public class DevUrtu0960Salor23 extends DevUrtu
 					fill[i] = 0x23;
 				}
 
-				final byte[] newSeg4Dat = new byte[13];
+				final byte[] newSeg4Dat = new byte[SEG4_LEN];
 				System.arraycopy(seg4Dat, 0, newSeg4Dat, 0, seg4Dat.length);
 				System.arraycopy(fill, 0, newSeg4Dat, seg4Dat.length, fill.length);
 				
@@ -479,13 +479,13 @@ public class DevUrtu0960Salor23 extends DevUrtu
 		final byte[] seg5Dat = new byte[len];
 		System.arraycopy(dat, off, seg5Dat, 0, seg5Dat.length);
 
-		if (seg5Dat.length == 116)
+		if (seg5Dat.length == SEG5_LEN)
 		{
 			return this.parseUrtuSegment(5, seg5Dat);
 		}
 		else
 		{
-			final int count = 116 - seg5Dat.length;
+			final int count = SEG5_LEN - seg5Dat.length;
 			if (count > 0)
 			{
 				byte[] fill = new byte[count];
@@ -494,7 +494,7 @@ public class DevUrtu0960Salor23 extends DevUrtu
 					fill[i] = 0x30;
 				}
 
-				final byte[] newSeg5Dat = new byte[116];
+				final byte[] newSeg5Dat = new byte[SEG5_LEN];
 				System.arraycopy(seg5Dat, 0, newSeg5Dat, 0, seg5Dat.length);
 				System.arraycopy(fill, 0, newSeg5Dat, seg5Dat.length, fill.length);
 				
@@ -510,7 +510,7 @@ public class DevUrtu0960Salor23 extends DevUrtu
 		final byte[] seg6Dat = new byte[len];
 		System.arraycopy(dat, off, seg6Dat, 0, seg6Dat.length);
 
-		if (seg6Dat.length == 1)
+		if (seg6Dat.length == SEG6_LEN)
 			return this.parseUrtuSegment(6, seg6Dat);
 		else
 			return null;
@@ -521,13 +521,13 @@ public class DevUrtu0960Salor23 extends DevUrtu
 		final byte[] seg7Dat = new byte[len];
 		System.arraycopy(dat, off, seg7Dat, 0, seg7Dat.length);
 
-		if (seg7Dat.length == 36)
+		if (seg7Dat.length == SEG7_LEN)
 		{
 			return this.parseUrtuSegment(7, seg7Dat);
 		}
 		else
 		{
-			final int count = 36 - seg7Dat.length;
+			final int count = SEG7_LEN - seg7Dat.length;
 			if (count > 0)
 			{
 				byte[] fill = new byte[count];
@@ -536,7 +536,7 @@ public class DevUrtu0960Salor23 extends DevUrtu
 					fill[i] = 0x30;
 				}
 
-				final byte[] newSeg7Dat = new byte[36];
+				final byte[] newSeg7Dat = new byte[SEG7_LEN];
 				System.arraycopy(seg7Dat, 0, newSeg7Dat, 0, seg7Dat.length);
 				System.arraycopy(fill, 0, newSeg7Dat, seg7Dat.length, fill.length);
 				
@@ -553,7 +553,7 @@ public class DevUrtu0960Salor23 extends DevUrtu
 		final byte[] seg8Dat = new byte[len];
 		System.arraycopy(dat, off, seg8Dat, 0, seg8Dat.length);
 
-		if (seg8Dat.length == 38)
+		if (seg8Dat.length == SEG8_LEN)
 			return this.parseUrtuSegment(8, seg8Dat);
 		else
 			return null;
@@ -564,13 +564,13 @@ public class DevUrtu0960Salor23 extends DevUrtu
 		final byte[] seg9Dat = new byte[len];
 		System.arraycopy(dat, off, seg9Dat, 0, seg9Dat.length);
 
-		if (seg9Dat.length == 55)
+		if (seg9Dat.length == SEG9_LEN)
 		{
 			return this.parseUrtuSegment(9, seg9Dat);
 		}
 		else
 		{
-			final int count = 55 - seg9Dat.length;
+			final int count = SEG9_LEN - seg9Dat.length;
 			if (count > 0)
 			{
 				byte[] fill = new byte[count];
@@ -579,7 +579,7 @@ public class DevUrtu0960Salor23 extends DevUrtu
 					fill[i] = 0x30;
 				}
 
-				final byte[] newSeg9Dat = new byte[55];
+				final byte[] newSeg9Dat = new byte[SEG9_LEN];
 				System.arraycopy(seg9Dat, 0, newSeg9Dat, 0, seg9Dat.length);
 				System.arraycopy(fill, 0, newSeg9Dat, seg9Dat.length, fill.length);
 				
@@ -596,13 +596,13 @@ public class DevUrtu0960Salor23 extends DevUrtu
 		final byte[] seg10Dat = new byte[len];
 		System.arraycopy(dat, off, seg10Dat, 0, seg10Dat.length);
 
-		if (seg10Dat.length == 35)
+		if (seg10Dat.length == SEG10_LEN)
 		{
 			return this.parseUrtuSegment(10, seg10Dat);
 		}
 		else
 		{
-			final int count = 35 - seg10Dat.length;
+			final int count = SEG10_LEN - seg10Dat.length;
 			if (count > 0)
 			{
 				byte[] fill = new byte[count];
@@ -611,7 +611,7 @@ public class DevUrtu0960Salor23 extends DevUrtu
 					fill[i] = 0x30;
 				}
 
-				final byte[] newSeg10Dat = new byte[35];
+				final byte[] newSeg10Dat = new byte[SEG10_LEN];
 				System.arraycopy(seg10Dat, 0, newSeg10Dat, 0, seg10Dat.length);
 				System.arraycopy(fill, 0, newSeg10Dat, seg10Dat.length, fill.length);
 				
@@ -627,7 +627,7 @@ public class DevUrtu0960Salor23 extends DevUrtu
 		final byte[] seg11Dat = new byte[len];
 		System.arraycopy(dat, off, seg11Dat, 0, seg11Dat.length);
 
-		if (seg11Dat.length == 14)
+		if (seg11Dat.length == SEG11_LEN)
 			return this.parseUrtuSegment(11, seg11Dat);
 		else
 			return null;
@@ -638,7 +638,7 @@ public class DevUrtu0960Salor23 extends DevUrtu
 		final byte[] seg12Dat = new byte[len];
 		System.arraycopy(dat, off, seg12Dat, 0, seg12Dat.length);
 
-		if (seg12Dat.length == 3)
+		if (seg12Dat.length == SEG12_LEN)
 			return this.parseUrtuSegment(12, seg12Dat);
 		else
 			return null;
