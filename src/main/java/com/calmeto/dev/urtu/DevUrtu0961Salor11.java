@@ -508,7 +508,7 @@ public class DevUrtu0961Salor11 extends DevUrtu
 		}
 		else
 		{
-			int padLen = 13 - length;
+			int padLen = SEG4_LEN - length;
 			if (padLen > 0)
 			{
 				byte[] dat11 = new byte[padLen];
@@ -517,7 +517,7 @@ public class DevUrtu0961Salor11 extends DevUrtu
 					dat11[i] = '#';
 				}
 				
-				byte[] dat3 = new byte[13];
+				byte[] dat3 = new byte[SEG4_LEN];
 				System.arraycopy(dat, 0, dat3, 0, dat.length);
 				System.arraycopy(dat11, 0, dat3, dat.length, dat11.length);
 				return parseUrtuSegment(4, dat3);
@@ -539,7 +539,7 @@ public class DevUrtu0961Salor11 extends DevUrtu
 		}
 		else
 		{
-			int padLen = 116 - length;
+			int padLen = SEG5_LEN - length;
 			if (padLen > 0)
 			{
 				byte[] dat11 = new byte[padLen];
@@ -548,7 +548,7 @@ public class DevUrtu0961Salor11 extends DevUrtu
 					dat11[i] = '0';
 				}
 				
-				byte[] dat3 = new byte[116];
+				byte[] dat3 = new byte[SEG5_LEN];
 				System.arraycopy(dat, 0, dat3, 0, dat.length);
 				System.arraycopy(dat11, 0, dat3, dat.length, dat11.length);
 				return parseUrtuSegment(5, dat3);
@@ -584,7 +584,7 @@ public class DevUrtu0961Salor11 extends DevUrtu
 		}
 		else
 		{
-			int padLen = 38 - length;
+			int padLen = SEG7_LEN - length;
 			if (padLen > 0)
 			{
 				byte[] dat11 = new byte[padLen];
@@ -593,7 +593,7 @@ public class DevUrtu0961Salor11 extends DevUrtu
 					dat11[i] = '0';
 				}
 				
-				byte[] dat3 = new byte[38];
+				byte[] dat3 = new byte[SEG7_LEN];
 				System.arraycopy(dat, 0, dat3, 0, dat.length);
 				System.arraycopy(dat11, 0, dat3, dat.length, dat11.length);
 				return parseUrtuSegment(7, dat3);
@@ -615,7 +615,7 @@ public class DevUrtu0961Salor11 extends DevUrtu
 		}
 		else
 		{
-			int padLen = 38 - length;
+			int padLen = SEG8_LEN - length;
 			if (padLen > 0)
 			{
 				byte[] dat11 = new byte[padLen];
@@ -624,7 +624,7 @@ public class DevUrtu0961Salor11 extends DevUrtu
 					dat11[i] = '0';
 				}
 				
-				byte[] dat3 = new byte[38];
+				byte[] dat3 = new byte[SEG8_LEN];
 				System.arraycopy(dat, 0, dat3, 0, dat.length);
 				System.arraycopy(dat11, 0, dat3, dat.length, dat11.length);
 				return parseUrtuSegment(8, dat3);
@@ -646,7 +646,7 @@ public class DevUrtu0961Salor11 extends DevUrtu
 		}
 		else
 		{
-			int padLen = 95 - length;
+			int padLen = SEG9_LEN - length;
 			if (padLen > 0)
 			{
 				byte[] dat11 = new byte[padLen];
@@ -655,7 +655,7 @@ public class DevUrtu0961Salor11 extends DevUrtu
 					dat11[i] = '0';
 				}
 				
-				byte[] dat3 = new byte[95];
+				byte[] dat3 = new byte[SEG9_LEN];
 				System.arraycopy(dat, 0, dat3, 0, dat.length);
 				System.arraycopy(dat11, 0, dat3, dat.length, dat11.length);
 				return parseUrtuSegment(9, dat3);
@@ -677,7 +677,7 @@ public class DevUrtu0961Salor11 extends DevUrtu
 		}
 		else
 		{
-			int padLen = 35 - length;
+			int padLen = SEG10_LEN - length;
 			if (padLen > 0)
 			{
 				byte[] dat11 = new byte[padLen];
@@ -686,7 +686,7 @@ public class DevUrtu0961Salor11 extends DevUrtu
 					dat11[i] = '0';
 				}
 				
-				byte[] dat3 = new byte[35];
+				byte[] dat3 = new byte[SEG10_LEN];
 				System.arraycopy(dat, 0, dat3, 0, dat.length);
 				System.arraycopy(dat11, 0, dat3, dat.length, dat11.length);
 				return parseUrtuSegment(10, dat3);
@@ -754,10 +754,10 @@ public class DevUrtu0961Salor11 extends DevUrtu
 		}
 		else if (cmds.get(3).length - PREFIX_SUFFIX == SEG32_LEN)
 		{
-			byte[] dat = new byte[97];
+			byte[] dat = new byte[SEG32_LEN];
 			System.arraycopy(cmds.get(3), 1, dat, 0, dat.length);
 			
-			byte[] dat3 = new byte[100];
+			byte[] dat3 = new byte[SEG3_LEN];
 			System.arraycopy(dat, 0, dat3, 0, 79);
 			
 			dat3[79] = '0';
@@ -780,7 +780,7 @@ public class DevUrtu0961Salor11 extends DevUrtu
 		}
 		else
 		{
-			byte[] dat11 = new byte[13 - (cmds.get(4).length - PREFIX_SUFFIX)];
+			byte[] dat11 = new byte[SEG4_LEN - (cmds.get(4).length - PREFIX_SUFFIX)];
 			for (int i = 0; i < dat11.length; i++)
 			{
 				dat11[i] = '#';
@@ -797,7 +797,7 @@ public class DevUrtu0961Salor11 extends DevUrtu
 		}
 		else
 		{
-			byte[] dat11 = new byte[116 - (cmds.get(5).length - PREFIX_SUFFIX)];
+			byte[] dat11 = new byte[SEG5_LEN - (cmds.get(5).length - PREFIX_SUFFIX)];
 			for (int i = 0; i < dat11.length; i++)
 			{
 				dat11[i] = '0';
@@ -817,7 +817,7 @@ public class DevUrtu0961Salor11 extends DevUrtu
 		}
 		else
 		{
-			byte[] dat11 = new byte[38 - (cmds.get(7).length - PREFIX_SUFFIX)];
+			byte[] dat11 = new byte[SEG7_LEN - (cmds.get(7).length - PREFIX_SUFFIX)];
 			for (int i = 0; i < dat11.length; i++)
 			{
 				dat11[i] = '0';
@@ -834,7 +834,7 @@ public class DevUrtu0961Salor11 extends DevUrtu
 		}
 		else
 		{
-			byte[] dat11 = new byte[38 - (cmds.get(8).length - PREFIX_SUFFIX)];
+			byte[] dat11 = new byte[SEG8_LEN - (cmds.get(8).length - PREFIX_SUFFIX)];
 			for (int i = 0; i < dat11.length; i++)
 			{
 				dat11[i] = '0';
@@ -851,7 +851,7 @@ public class DevUrtu0961Salor11 extends DevUrtu
 		}
 		else
 		{
-			byte[] dat11 = new byte[95 - (cmds.get(9).length - PREFIX_SUFFIX)];
+			byte[] dat11 = new byte[SEG9_LEN - (cmds.get(9).length - PREFIX_SUFFIX)];
 			for (int i = 0; i < dat11.length; i++)
 			{
 				dat11[i] = '0';
@@ -868,7 +868,7 @@ public class DevUrtu0961Salor11 extends DevUrtu
 		}
 		else
 		{
-			byte[] dat11 = new byte[35 - (cmds.get(10).length - PREFIX_SUFFIX)];
+			byte[] dat11 = new byte[SEG10_LEN - (cmds.get(10).length - PREFIX_SUFFIX)];
 			for (int i = 0; i < dat11.length; i++)
 			{
 				dat11[i] = '0';
