@@ -128,10 +128,10 @@ public class SignUpEmailFragment extends BaseMvpFragment<SignUpModel> {
         // change as well as on text edits.
         agreePolicy.setOnCheckedChangeListener((buttonView, isChecked) -> {
 
-            boolean b = isClickRegister();
-            tvSignUp.setSelected(b);
-            tvSignUp.setEnabled(b);
-            tvSignUp.setBackground(b ? ContextCompat.getDrawable(requireContext(), R.drawable.login_via_shape) : ContextCompat.getDrawable(requireContext(), R.drawable.login_via_shape_grey));
+            boolean isClickable = isClickRegister();
+            tvSignUp.setSelected(isClickable);
+            tvSignUp.setEnabled(isClickable);
+            tvSignUp.setBackground(isClickable ? ContextCompat.getDrawable(requireContext(), R.drawable.login_via_shape) : ContextCompat.getDrawable(requireContext(), R.drawable.login_via_shape_grey));
 
         });
     }
@@ -419,10 +419,10 @@ public class SignUpEmailFragment extends BaseMvpFragment<SignUpModel> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                boolean b = isClickRegister();
-                tvSignUp.setSelected(b);
-                tvSignUp.setEnabled(b);
-                tvSignUp.setBackground(b ? ContextCompat.getDrawable(requireContext(), R.drawable.login_via_shape) : ContextCompat.getDrawable(requireContext(), R.drawable.login_via_shape_grey));
+                boolean isClickable = isClickRegister();
+                tvSignUp.setSelected(isClickable);
+                tvSignUp.setEnabled(isClickable);
+                tvSignUp.setBackground(isClickable ? ContextCompat.getDrawable(requireContext(), R.drawable.login_via_shape) : ContextCompat.getDrawable(requireContext(), R.drawable.login_via_shape_grey));
             }
         });
     }
