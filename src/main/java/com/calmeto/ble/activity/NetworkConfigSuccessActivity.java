@@ -114,21 +114,18 @@ public class NetworkConfigSuccessActivity extends AppCompatActivity {
 
     //查询固件版本号
     public void queryDeviceVersionNumber() {
-        // Commands go out as the bytes of s.getBytes() in the platform default charset.
-        String s = "AT+FWVER?";
-        wirte(s);
+        // Commands go out as wirte's s.getBytes(), in the platform default charset.
+        wirte("AT+FWVER?");
     }
 
     //查询 WiFi 与蓝牙状态
     public void checkWifiBle() {
-        String s = "AT+INTPARA48?";
-        wirte(s);
+        wirte("AT+INTPARA48?");
     }
     //重启设备指令
     public void restartDeviceInstruction() {
         //要重启
-        String s = "AT+INTPARA=29,1";
-        wirte(s);
+        wirte("AT+INTPARA=29,1");
     }
 
     /**
