@@ -112,8 +112,7 @@ public class RetrieveViaPhoneActivity extends BaseMvpActivity<RetrieveViaPhoneMo
         setTimer();
         //拼接当前手机号
         if (phone != null) {
-            String s = addPhoneStar(phone);
-            currentPhone.setText(s);
+            currentPhone.setText(addPhoneStar(phone));
         }
         // The dialling code follows the app language, not the number: 86 when the language is
         // Chinese, otherwise 1.
