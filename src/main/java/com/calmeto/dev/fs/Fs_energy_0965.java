@@ -16,10 +16,7 @@ public class Fs_energy_0965 extends FieldStruct {
 		String s3 = Net.byte2HexStr(src,off+8,3);
 
 		String s0=convertHexToString(s1+s2+s3);
-		int i1 = (!Misc.isDigital(s0)) ? 0 : Integer.parseInt(s0);
-
-
-		return i1;
+		return (!Misc.isDigital(s0)) ? 0 : Integer.parseInt(s0);
 	}
 
 	@Override
