@@ -122,8 +122,7 @@ public class LinkReconnectFragment extends BaseFragment implements View.OnClickL
 
     @Override
     protected View initRootView(LayoutInflater inflater) {
-        View rootView = inflater.inflate(R.layout.link_fragment_link_connect, null);
-        return rootView;
+        return inflater.inflate(R.layout.link_fragment_link_connect, null);
     }
 
     @Override
