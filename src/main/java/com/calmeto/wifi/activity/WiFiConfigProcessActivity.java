@@ -516,7 +516,7 @@ public class WiFiConfigProcessActivity extends AppCompatActivity {
         Log.e(TAG, String.format("ssid=%s", ssid));
         if (modbusTCPService != null) {
             LinkSetCollectorReq linkSetCollectorReq = new LinkSetCollectorReq((byte) 41, ssid);
-            modbusTCPService.writeFrame(linkSetCollectorReq, new DefaultResponseHandler(RESULT_PWD_SET, 3, mHandler));
+            modbusTCPService.writeFrame(linkSetCollectorReq, new DefaultResponseHandler(RESULT_PWD_SET, RESULT_FAILED, mHandler));
         }
     }
 
@@ -538,7 +538,7 @@ public class WiFiConfigProcessActivity extends AppCompatActivity {
             if (result == 0) {
                 if (modbusTCPService != null) {
                     LinkSetCollectorReq linkSetCollectorReq = new LinkSetCollectorReq((byte) 43, pwd);
-                    if (!modbusTCPService.writeFrame(linkSetCollectorReq, new DefaultResponseHandler(RESULT_REBOOT, 3, mHandler))) {
+                    if (!modbusTCPService.writeFrame(linkSetCollectorReq, new DefaultResponseHandler(RESULT_REBOOT, RESULT_FAILED, mHandler))) {
                         exitActivity();
                     }
                 }
@@ -557,7 +557,7 @@ public class WiFiConfigProcessActivity extends AppCompatActivity {
                 if (modbusTCPService != null) {
                     // Command 29 with value "1" is the last request before the success screen.
                     LinkSetCollectorReq linkSetCollectorReq = new LinkSetCollectorReq((byte) 29, String.valueOf(1));
-                    if (!modbusTCPService.writeFrame(linkSetCollectorReq, new DefaultResponseHandler(RESULT_SUCCESS, 3, mHandler))) {
+                    if (!modbusTCPService.writeFrame(linkSetCollectorReq, new DefaultResponseHandler(RESULT_SUCCESS, RESULT_FAILED, mHandler))) {
                         ToastUtils.showToastSHORT(mContext, mContext.getString(R.string.failed));
                     }
                 }
