@@ -854,8 +854,7 @@ public class DataInfoWebViewActivity extends BaseH5MvpActivity<MonitoringScanMod
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
-        String str = event.getMessage();
-        if ("ble_disconnected".equals(str)) {
+        if ("ble_disconnected".equals(event.getMessage())) {
             showToast(getString(R.string.link_disconnect));
             cancelLoading();
             finish();
