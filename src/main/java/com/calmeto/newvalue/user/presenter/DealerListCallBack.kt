@@ -20,8 +20,8 @@ class DealerListCallBack constructor(context: Context, var presenter: DealerPres
         val gson = Gson()
         // 两个字段的条目是角色信息，否则是经销商信息
         if (response.isEmpty()) return
-        val s = response[0] as LinkedTreeMap<*, *>
-        if(s.size==2){
+        val firstItem = response[0] as LinkedTreeMap<*, *>
+        if(firstItem.size==2){
             val roleInfoList: MutableList<RoleInfo> = ArrayList<RoleInfo>(response.size)
             for (item in response) {
                 // Gson leaves untyped entries as LinkedTreeMap, so each one goes back through JSON
