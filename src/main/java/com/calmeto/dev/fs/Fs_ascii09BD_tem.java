@@ -12,8 +12,8 @@ public class Fs_ascii09BD_tem extends FieldStruct {
     }
 
     @Override
-    public Object decode(byte[] model, int i) {
-        List<String> strings = stringSplit(model, (byte) 0x0d);
+    public Object decode(byte[] src, int off) {
+        List<String> strings = stringSplit(src, (byte) 0x0d);
         Fs_ascii_16_doubles fs_ascii_16_doubles = new Fs_ascii_16_doubles();
         double point1=0;
         double point2=0;
@@ -52,12 +52,12 @@ public class Fs_ascii09BD_tem extends FieldStruct {
         return s.getBytes();
     }
 
-    private List<String> stringSplit(byte[] bytes, byte str) {
+    private List<String> stringSplit(byte[] bytes, byte separator) {
 
         StringBuilder sb = new StringBuilder();
         List<String> strings = new ArrayList<>();
         for (int i = 0; i < bytes.length; i++) {
-            if (str == bytes[i]) {
+            if (separator == bytes[i]) {
                 strings.add(sb.toString());
                 sb = new StringBuilder();
             } else {
