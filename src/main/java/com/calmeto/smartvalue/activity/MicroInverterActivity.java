@@ -30,7 +30,7 @@ public class MicroInverterActivity extends BaseMvpActivity<MicroInverterModel> {
 
     @Override
     public int setLayout() {
-        return R.layout.activity_device_values_p5;
+        return R.layout.activity_device_values;
     }
 
     @Override

@@ -23,7 +23,7 @@ public class MicroInverterPVAlarmActivity extends BaseMvpActivity<MicroInverterM
 
     @Override
     public int setLayout() {
-        return R.layout.activity_device_values_p5;
+        return R.layout.activity_device_values;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class MicroInverterPVDeviceDetailsActivity extends BaseMvpActivity<MicroI
 
     @Override
     public int setLayout() {
-        return R.layout.activity_device_values_p5;
+        return R.layout.activity_device_values;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class MicroInverterPVDeviceInfoActivity extends BaseMvpActivity<MicroInve
 
     @Override
     public int setLayout() {
-        return R.layout.activity_device_values_p5;
+        return R.layout.activity_device_values;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class MicroInverterPVDeviceSetupActivity extends BaseMvpActivity<MicroInv
 
     @Override
     public int setLayout() {
-        return R.layout.activity_device_values_p5;
+        return R.layout.activity_device_values;
     }
 
     @Override

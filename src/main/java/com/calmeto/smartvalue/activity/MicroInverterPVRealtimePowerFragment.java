@@ -79,7 +79,7 @@ public class MicroInverterPVRealtimePowerFragment extends BaseMvpFragment<SolarP
 
     @Override
     public int setLayout() {
-        return R.layout.fragment_micro_inverter_pv_realtime_power_p5;
+        return R.layout.fragment_micro_inverter_pv_realtime_power;
     }
 
     @Override

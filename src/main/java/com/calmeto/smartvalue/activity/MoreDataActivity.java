@@ -17,7 +17,7 @@ public class MoreDataActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_fragment_host_p5);
+        setContentView(R.layout.activity_fragment_host);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.p5_historical_data);
         findViewById(R.id.iv_arrows_left).setOnClickListener(v -> finish());
         if (savedInstanceState == null) {

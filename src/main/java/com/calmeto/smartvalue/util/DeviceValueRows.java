@@ -8,7 +8,7 @@ import com.selrivia.datalibrary.QuerySPDeviceLastData;
 import java.util.List;
 
 /**
- * Fills a device screen's value list (activity_device_values_p5) with "name: value unit" rows.
+ * Fills a device screen's value list (activity_device_values) with "name: value unit" rows.
  */
 public class DeviceValueRows {
 

@@ -42,7 +42,7 @@ public class DeviceDebugActivity extends AppCompatActivity implements IBaseView 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_device_debug_p5);
+        setContentView(R.layout.activity_device_debug);
         pn = getIntent().getStringExtra("pn");
         sn = getIntent().getStringExtra("sn");
         devcode = getIntent().getIntExtra("devcode", 0);

@@ -64,7 +64,7 @@ public class ElectricityStatisticsFragment extends BaseMvpFragment<ICommonModel>
 
     @Override
     public int setLayout() {
-        return R.layout.fragment_device_statistics_p5;
+        return R.layout.fragment_device_statistics;
     }
 
     @Override

@@ -40,7 +40,7 @@ public class BMSDetailWebActivity extends AppCompatActivity implements BMSDevice
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_device_values_p5);
+        setContentView(R.layout.activity_device_values);
         presenter.attach(this);
         pn = getIntent().getStringExtra("pn");
         sn = getIntent().getStringExtra("sn");
