@@ -47,7 +47,7 @@ public class SmartSocketAdapter extends RecyclerView.Adapter<SmartSocketAdapter.
         SmartSocketInfo.socketBean item = mData.get(position);
         holder.tvTitle.setText(item.socketName);
         holder.tvStatus.setText(context.getString(item.off ? R.string.p5_socket_off : R.string.p5_socket_on));
-        holder.ivOpen.setImageResource(item.off ? R.drawable.p5_check_off : R.drawable.p5_check_on);
+        holder.ivOpen.setImageResource(item.off ? R.drawable.ic_check_off : R.drawable.ic_check_on);
         holder.check.setVisibility(View.GONE);
         holder.ivEdit.setVisibility(View.GONE);
         holder.itemView.setOnClickListener(v -> {

@@ -83,20 +83,20 @@ public class SettingActivity extends AppCompatActivity {
                 case 0:
                     item.tvSettingName.setText(R.string.p8_account_security);
                     item.tvSettingHint.setText(!EmptyUtil.isEmpty(userPhone) ? userPhone : userEmail);
-                    item.imgSettingIcon.setImageResource(R.drawable.p8_icon_setting);
+                    item.imgSettingIcon.setImageResource(R.drawable.ic_setting);
                     break;
                 case 1:
                     item.tvSettingName.setText(R.string.p8_language);
                     item.tvSettingHint.setText("");
-                    item.imgSettingIcon.setImageResource(R.drawable.p8_icon_setting);
+                    item.imgSettingIcon.setImageResource(R.drawable.ic_setting);
                     break;
                 default:
                     item.tvSettingName.setText(R.string.p8_version);
                     item.tvSettingHint.setText(AppUtils.getAppVersionName());
-                    item.imgSettingIcon.setImageResource(R.drawable.p8_icon_setting);
+                    item.imgSettingIcon.setImageResource(R.drawable.ic_setting);
                     break;
             }
-            item.imgMore.setImageResource(R.drawable.p8_icon_more);
+            item.imgMore.setImageResource(R.drawable.ic_more);
             item.getRoot().setOnClickListener(v -> onRow(holder.getBindingAdapterPosition()));
         }
 

@@ -42,7 +42,7 @@ class SwipeDealerMenuAdapter(
         row.tvUserName.text = item.name
         row.tvUserRole.text = item.roleName
         val enabled = item.status == null || item.status == 0
-        row.ivUserStatus.setImageResource(if (enabled) R.drawable.p8_state_enabled else R.drawable.p8_state_disabled)
+        row.ivUserStatus.setImageResource(if (enabled) R.drawable.ic_state_enabled else R.drawable.ic_state_disabled)
         row.btnDisable.setText(if (enabled) R.string.p8_disable else R.string.p8_enable)
         row.btnDelete.setText(R.string.p8_delete)
         Glide.with(context).load(LM_Utils.getImage(item.headPortraitUrl)).error(R.drawable.user_header).into(row.ivUserHead)

@@ -59,7 +59,7 @@ class SwipeOwnerMenuAdapter(
         holder.name.text = item.name
         holder.role.text = item.roleName
         val enabled = item.status == null || item.status == 0
-        holder.status.setImageResource(if (enabled) R.drawable.p8_state_enabled else R.drawable.p8_state_disabled)
+        holder.status.setImageResource(if (enabled) R.drawable.ic_state_enabled else R.drawable.ic_state_disabled)
         holder.disable.setText(if (enabled) R.string.p8_disable else R.string.p8_enable)
         Glide.with(context).load(LM_Utils.getImage(item.headPortraitUrl)).error(R.drawable.user_header).into(holder.head)
         holder.content.setOnClickListener {

@@ -20,6 +20,6 @@ public class ParameterSelectionAdapter extends BaseQuickAdapter<DeviceParameterS
     protected void convert(BaseViewHolder helper, DeviceParameterSelectionData item) {
         String unit = item.getUint() == null || item.getUint().isEmpty() ? "" : "(" + item.getUint() + ")";
         helper.setText(R.id.tv_parameter_name, item.getName() + unit);
-        helper.setImageResource(R.id.iv_parameter_select, item.isChoose() ? R.drawable.p5_check_on : R.drawable.p5_check_off);
+        helper.setImageResource(R.id.iv_parameter_select, item.isChoose() ? R.drawable.ic_check_on : R.drawable.ic_check_off);
     }
 }

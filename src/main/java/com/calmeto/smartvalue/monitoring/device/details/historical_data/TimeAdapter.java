@@ -30,7 +30,7 @@ public class TimeAdapter extends BaseQuickAdapter<TimeBean, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, TimeBean item) {
         helper.setText(R.id.tv_time, item.getTime());
-        helper.setImageResource(R.id.iv_time_logo, item.isClick() ? R.drawable.p5_check_on : R.drawable.p5_check_off);
+        helper.setImageResource(R.id.iv_time_logo, item.isClick() ? R.drawable.ic_check_on : R.drawable.ic_check_off);
         helper.getView(R.id.tv_time).setSelected(item.isClick());
     }
 }
