@@ -46,7 +46,7 @@ class UserDetailsActivity : AppCompatActivity(), DetailContact.DetailView {
             ?: extras.getString("userEmail")
         findViewById<TextView>(R.id.tv_company).text = extras.getString("companyName")
         findViewById<TextView>(R.id.tv_user_state).setText(
-            if (extras.getBoolean("userStatus", true)) R.string.p8_state_enabled else R.string.p8_state_disabled
+            if (extras.getBoolean("userStatus", true)) R.string.user_state_enabled else R.string.user_state_disabled
         )
         Glide.with(this).load(LM_Utils.getImage(extras.getString("userHead"))).error(R.drawable.user_header)
             .into(findViewById<ImageView>(R.id.iv_user_head))
