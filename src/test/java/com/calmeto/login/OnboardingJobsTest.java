@@ -62,7 +62,7 @@ public class OnboardingJobsTest extends AppTestBase {
         assertNotNull(user);
         phone.click("login_to");
         assertLoggedIn(user);
-        assertTrue(phone.texts().contains("tv_create_device: " + text(R.string.p3_no_project)));
+        assertTrue(phone.texts().contains("tv_create_device: " + text(R.string.overview_no_project)));
         phone.top().finish();
         phone.settle();
         assertNull(phone.top()); // nothing of the sign-up or login stays under the main screen
@@ -136,7 +136,7 @@ public class OnboardingJobsTest extends AppTestBase {
     public void aWrongSmsCodeIsRefusedAndAnUnknownNumberGetsNoCode() {
         JsonObject user = owner("texter", "13900000091", "");
         toLogin().click("iv_login_phone").type("et_account", "13900000099").click("tv_next");
-        assertEquals(List.of(text(R.string.p2_account_not_registered)), phone.toasts());
+        assertEquals(List.of(text(R.string.onboarding_account_not_registered)), phone.toasts());
         assertEquals("OtherLoginActivity", topName());
         phone.type("et_account", "13900000091").click("tv_next");
         assertEquals("RetrieveViaPhoneActivity", topName());

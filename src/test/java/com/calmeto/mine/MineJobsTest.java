@@ -135,11 +135,11 @@ public class MineJobsTest extends MineTestBase {
     public void messagesSettingsAndTheAccountSecurityPage() {
         mine("owner").waitSeconds(1).click("img_notification");
         assertTrue(phone.texts().containsAll(List.of("tv_message_title: Welcome", "tv_message_title: Firmware update")));
-        phone.click(text(R.string.p8_message_notice));
+        phone.click(text(R.string.mine_message_notice));
         assertTrue(phone.texts().contains("tv_message_title: Maintenance notice"));
         phone.back().waitSeconds(1).click("img_setting");
         assertTrue(phone.texts().contains("tv_setting_hint: 13800000001"));
-        phone.waitSeconds(1).click(text(R.string.p8_account_security));
+        phone.waitSeconds(1).click(text(R.string.mine_account_security));
         assertEquals("AccountSecurityWebActivity", topName());
         String url = webUrl();
         assertTrue(url, url.contains("token=token-owner") && url.contains("userId=" + id("owner")) && url.endsWith("&mobile=13800000001&email=owner%40example.com"));

@@ -80,7 +80,7 @@ public class ForgetPwdActivity extends BaseMvpActivity<ForgetPwdModel> {
             intent.putExtra("function", getFunction());
             startActivity(intent);
         } else if (info.code == 0) {
-            showToast(getString(R.string.p2_account_not_registered));
+            showToast(getString(R.string.onboarding_account_not_registered));
         } else {
             showToast(EmptyUtil.isEmpty(info.message) ? info.errorMessage : info.message);
         }

@@ -10,7 +10,7 @@ public class OtherLoginActivity extends ForgetPwdActivity {
 
     @Override
     protected String getTitleText() {
-        return getString(getIntent().getIntExtra("way", 0) == 0 ? R.string.login_in_phone : R.string.p2_login_in_email);
+        return getString(getIntent().getIntExtra("way", 0) == 0 ? R.string.login_in_phone : R.string.onboarding_login_in_email);
     }
 
     @Override

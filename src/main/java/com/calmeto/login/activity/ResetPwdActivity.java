@@ -64,7 +64,7 @@ public class ResetPwdActivity extends BaseMvpActivity<ResetPwdModel> {
                 startActivity(intent);
                 finish();
             } else {
-                showToast(getString(R.string.p2_reset_failed));
+                showToast(getString(R.string.onboarding_reset_failed));
             }
         }
     }

@@ -50,7 +50,7 @@ public class RetrieveViaEmailActivity extends RetrieveViaPhoneActivity {
     public void setUpData() {
         email = getIntent().getStringExtra("email");
         retrieveFunction = getIntent().getIntExtra("function", 0);
-        titleView.setText(getString(retrieveFunction == 0 ? R.string.forget_user_pwd : R.string.p2_login_in_email));
+        titleView.setText(getString(retrieveFunction == 0 ? R.string.forget_user_pwd : R.string.onboarding_login_in_email));
         if (email != null) {
             currentEmail.setText(email);
         }

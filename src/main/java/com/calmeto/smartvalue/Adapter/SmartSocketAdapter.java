@@ -46,7 +46,7 @@ public class SmartSocketAdapter extends RecyclerView.Adapter<SmartSocketAdapter.
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         SmartSocketInfo.socketBean item = mData.get(position);
         holder.tvTitle.setText(item.socketName);
-        holder.tvStatus.setText(context.getString(item.off ? R.string.p5_socket_off : R.string.p5_socket_on));
+        holder.tvStatus.setText(context.getString(item.off ? R.string.device_socket_off : R.string.device_socket_on));
         holder.ivOpen.setImageResource(item.off ? R.drawable.ic_check_off : R.drawable.ic_check_on);
         holder.check.setVisibility(View.GONE);
         holder.ivEdit.setVisibility(View.GONE);

@@ -45,7 +45,7 @@ public class SettingBleDeviceActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_ble_device);
-        ((TextView) findViewById(R.id.title_text)).setText(R.string.p10_setting_write);
+        ((TextView) findViewById(R.id.title_text)).setText(R.string.ble_command_setting_write);
         findViewById(R.id.title_finish).setOnClickListener(v -> finish());
         ld = new LoadingDialog(this);
         itmep = getIntent().getParcelableArrayListExtra("itmep");

@@ -57,6 +57,6 @@ public class MicroInverterPVAlarmActivity extends BaseMvpActivity<MicroInverterM
         for (AlarmItemInfo alarm : ((AlarmInfo) info.data).items) {
             DeviceValueRows.add(values, alarm.code + " " + alarm.desc, format.format(new Date(alarm.gts)), null);
         }
-        ((TextView) findViewById(R.id.tv_device_name)).setText(getString(R.string.p5_total, ((AlarmInfo) info.data).total));
+        ((TextView) findViewById(R.id.tv_device_name)).setText(getString(R.string.device_total, ((AlarmInfo) info.data).total));
     }
 }

@@ -142,6 +142,6 @@ public class MicroInverterPVRealtimePowerFragment extends BaseMvpFragment<SolarP
         llDevNoData.setVisibility(entries.isEmpty() ? View.VISIBLE : View.GONE);
         lineChart.setData(entries.isEmpty() ? new LineData() : new LineData(new LineDataSet(entries, "")));
         lineChart.invalidate();
-        tvRealtime.setText(getString(R.string.p5_realtime_power, peak.stripTrailingZeros().toPlainString()));
+        tvRealtime.setText(getString(R.string.device_realtime_power, peak.stripTrailingZeros().toPlainString()));
     }
 }

@@ -18,7 +18,7 @@ public class MoreDataActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fragment_host);
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.p5_historical_data);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.device_historical_data);
         findViewById(R.id.iv_arrows_left).setOnClickListener(v -> finish());
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment()).commit();

@@ -67,7 +67,7 @@ public class SmartSocketDetailsActivity extends BaseMvpActivity<SmartSocketDetai
         devaddr = getIntent().getIntExtra("devaddr", 0);
         listPresenter = new CommonPresenter(this, new SmartSocketModel());
         findViewById(R.id.iv_arrows_left).setOnClickListener(v -> finish());
-        ((TextView) findViewById(R.id.tv_timing_settings)).setText(R.string.p5_add_timing);
+        ((TextView) findViewById(R.id.tv_timing_settings)).setText(R.string.device_add_timing);
         findViewById(R.id.ll_timing_settings).setOnClickListener(v -> startActivity(timer(null)));
         findViewById(R.id.iv_switch).setOnClickListener(v ->
                 mPresenter.getData(this, 209, sn, pn, devaddr, devcode, socket.order, socket.socketName, !socket.off));
@@ -81,7 +81,7 @@ public class SmartSocketDetailsActivity extends BaseMvpActivity<SmartSocketDetai
             protected void convert(BaseViewHolder helper, TimingSettingInfo item) {
                 helper.setText(R.id.tv_time, item.date);
                 helper.setText(R.id.tv_data, item.repeatDay == null || item.repeatDay.isEmpty() ? "" : DateUtils.getWeek(item.repeatDay));
-                helper.setText(R.id.tv_outlet_switch, getString(item.isOff ? R.string.p5_socket_on : R.string.p5_socket_off));
+                helper.setText(R.id.tv_outlet_switch, getString(item.isOff ? R.string.device_socket_on : R.string.device_socket_off));
             }
         };
         timingAdapter.setOnItemClickListener((adapter, view, position) -> startActivity(timer(timings.get(position))));
@@ -95,7 +95,7 @@ public class SmartSocketDetailsActivity extends BaseMvpActivity<SmartSocketDetai
                 .putExtra("socketOrder", socket.order).putExtra("pn", pn).putExtra("sn", sn)
                 .putExtra("devcode", devcode).putExtra("devaddr", devaddr);
         if (timing == null) {
-            return intent.putExtra("editandnew", getString(R.string.p5_add_timing)).putExtra("dataTime", 2);
+            return intent.putExtra("editandnew", getString(R.string.device_add_timing)).putExtra("dataTime", 2);
         }
         return intent.putExtra("editandnew", getString(R.string.edit_timing)).putExtra("id", timing.id)
                 .putExtra("time", timing.date).putExtra("status", timing.isOff).putStringArrayListExtra("repeatDay", timing.repeatDay);
@@ -103,7 +103,7 @@ public class SmartSocketDetailsActivity extends BaseMvpActivity<SmartSocketDetai
 
     private void show() {
         ((TextView) findViewById(R.id.tv_socket)).setText(socket.socketName);
-        ((TextView) findViewById(R.id.tv_on_off_state)).setText(socket.off ? R.string.p5_socket_off : R.string.p5_socket_on);
+        ((TextView) findViewById(R.id.tv_on_off_state)).setText(socket.off ? R.string.device_socket_off : R.string.device_socket_on);
         ((TextView) findViewById(R.id.tv_energy_power)).setText(socket.power == null ? "--" : socket.power + " kW");
         timings.clear();
         if (socket.timings != null) timings.addAll(socket.timings);

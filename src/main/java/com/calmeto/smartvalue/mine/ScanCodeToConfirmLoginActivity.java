@@ -54,7 +54,7 @@ public class ScanCodeToConfirmLoginActivity extends BaseMvpActivity<NewMineModel
         if (action == 174) {
             V2BaseInfo info = (V2BaseInfo) objects[0];
             if (info.code == 0) {
-                showToast(getString(R.string.p8_login_answered));
+                showToast(getString(R.string.mine_login_answered));
                 finish();
             } else {
                 findViewById(R.id.tv_confirm_login).setEnabled(true);

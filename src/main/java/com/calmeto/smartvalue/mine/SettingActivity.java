@@ -41,7 +41,7 @@ public class SettingActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         userPhone = getIntent().getStringExtra("userPhone");
         userEmail = getIntent().getStringExtra("userEmail");
-        binding.settingTitle.setTitle(getString(R.string.p8_setting_title));
+        binding.settingTitle.setTitle(getString(R.string.mine_setting_title));
         binding.rvSetting.setLayoutManager(new LinearLayoutManager(this));
         binding.rvSetting.setAdapter(new Rows());
     }
@@ -81,17 +81,17 @@ public class SettingActivity extends AppCompatActivity {
             ItemSettingBinding item = holder.item;
             switch (position) {
                 case 0:
-                    item.tvSettingName.setText(R.string.p8_account_security);
+                    item.tvSettingName.setText(R.string.mine_account_security);
                     item.tvSettingHint.setText(!EmptyUtil.isEmpty(userPhone) ? userPhone : userEmail);
                     item.imgSettingIcon.setImageResource(R.drawable.ic_setting);
                     break;
                 case 1:
-                    item.tvSettingName.setText(R.string.p8_language);
+                    item.tvSettingName.setText(R.string.mine_language);
                     item.tvSettingHint.setText("");
                     item.imgSettingIcon.setImageResource(R.drawable.ic_setting);
                     break;
                 default:
-                    item.tvSettingName.setText(R.string.p8_version);
+                    item.tvSettingName.setText(R.string.mine_version);
                     item.tvSettingHint.setText(AppUtils.getAppVersionName());
                     item.imgSettingIcon.setImageResource(R.drawable.ic_setting);
                     break;

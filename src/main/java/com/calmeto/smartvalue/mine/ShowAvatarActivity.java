@@ -49,8 +49,8 @@ public class ShowAvatarActivity extends BaseMvpActivity<NewMineModel> {
         binding = ActivityShowAvatarBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         avatarPath = getIntent().getStringExtra("avatarPath");
         data = new Gson().fromJson(getIntent().getStringExtra("data"), MineUserInfo.class);
-        binding.showAvatarTitle.setTitle(getString(R.string.p8_avatar_title));
-        binding.showAvatarTitle.setRightTxt(getString(R.string.p8_change_avatar));
+        binding.showAvatarTitle.setTitle(getString(R.string.mine_avatar_title));
+        binding.showAvatarTitle.setRightTxt(getString(R.string.mine_change_avatar));
         binding.showAvatarTitle.setTextRightOnClick(v -> ImagePicker.getInstance().startGallery(this, true, new PickCallback() {
             @Override
             public void onPermissionDenied(String[] permissions, String message) {

@@ -96,7 +96,7 @@ public class OverviewJobsTest extends AppTestBase {
     public void anAccountWithoutProjectsShowsTheEmptyState() {
         toOverview("newowner");
         List<String> shown = phone.texts();
-        assertTrue(shown.toString(), shown.contains("tv_create_device: " + text(R.string.p3_no_project)));
+        assertTrue(shown.toString(), shown.contains("tv_create_device: " + text(R.string.overview_no_project)));
         assertFalse(shown.toString(), shown.stream().anyMatch(s -> s.startsWith("tv_total_number_of_items")));
     }
 
@@ -150,7 +150,7 @@ public class OverviewJobsTest extends AppTestBase {
     }
 
     private static String added(int devices) {
-        return RuntimeEnvironment.getApplication().getString(R.string.p3_devices_added, devices);
+        return RuntimeEnvironment.getApplication().getString(R.string.overview_devices_added, devices);
     }
 
     private static String origin() {

@@ -61,7 +61,7 @@ public class DeviceDebugActivity extends AppCompatActivity implements IBaseView 
     private void send(String text) {
         String cmd = text.replace(" ", "").toUpperCase();
         if (cmd.isEmpty() || cmd.length() % 2 != 0 || !cmd.matches("[0-9A-F]+")) {
-            ToastUtils.showShort(getString(R.string.p5_cmd_invalid));
+            ToastUtils.showShort(getString(R.string.device_cmd_invalid));
             return;
         }
         Map<String, Object> map = device();
@@ -69,7 +69,7 @@ public class DeviceDebugActivity extends AppCompatActivity implements IBaseView 
         RxHelper.INSTANCE.defaultRequest(api.sendDeviceCmd(map), new DefaultDialogCallBack<Object>(this, this) {
             @Override
             public void onSuccess(Object response) {
-                ToastUtils.showShort(getString(R.string.p5_cmd_sent));
+                ToastUtils.showShort(getString(R.string.device_cmd_sent));
                 loadLog();
             }
 

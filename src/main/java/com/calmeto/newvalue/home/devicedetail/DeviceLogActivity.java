@@ -47,7 +47,7 @@ public class DeviceLogActivity extends AppCompatActivity implements IBaseView {
         binding = ActivityOperationLogBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         pnSnAddressPl = getIntent().getStringExtra("pnSnAddressPl");
-        binding.toolbarTitle.setText(R.string.p5_device_log);
+        binding.toolbarTitle.setText(R.string.device_log);
         binding.ivBack.setOnClickListener(v -> finish());
         binding.ivDateBefore.setOnClickListener(v -> step(-1));
         binding.ivDateAfter.setOnClickListener(v -> step(1));

@@ -43,8 +43,8 @@ class SwipeDealerMenuAdapter(
         row.tvUserRole.text = item.roleName
         val enabled = item.status == null || item.status == 0
         row.ivUserStatus.setImageResource(if (enabled) R.drawable.ic_state_enabled else R.drawable.ic_state_disabled)
-        row.btnDisable.setText(if (enabled) R.string.p8_disable else R.string.p8_enable)
-        row.btnDelete.setText(R.string.p8_delete)
+        row.btnDisable.setText(if (enabled) R.string.user_disable else R.string.user_enable)
+        row.btnDelete.setText(R.string.user_delete)
         Glide.with(context).load(LM_Utils.getImage(item.headPortraitUrl)).error(R.drawable.user_header).into(row.ivUserHead)
         row.clContent.setOnClickListener { listener.intoInfo(item) }
         row.btnDisable.setOnClickListener { item.userId?.let { listener.disableDeal(it, if (enabled) 1 else 0) } }

@@ -60,7 +60,7 @@ class SwipeOwnerMenuAdapter(
         holder.role.text = item.roleName
         val enabled = item.status == null || item.status == 0
         holder.status.setImageResource(if (enabled) R.drawable.ic_state_enabled else R.drawable.ic_state_disabled)
-        holder.disable.setText(if (enabled) R.string.p8_disable else R.string.p8_enable)
+        holder.disable.setText(if (enabled) R.string.user_disable else R.string.user_enable)
         Glide.with(context).load(LM_Utils.getImage(item.headPortraitUrl)).error(R.drawable.user_header).into(holder.head)
         holder.content.setOnClickListener {
             listener.intoInfo(item.headPortraitUrl, item.name, item.accountType, item.userPhone, item.userEmail,

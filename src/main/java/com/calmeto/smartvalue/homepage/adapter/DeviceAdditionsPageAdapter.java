@@ -117,7 +117,7 @@ public class DeviceAdditionsPageAdapter extends FragmentStateAdapter {
         public void onDataBack(int action, Object... objects) {
             V2BaseInfo<DeviceAdditionsInfo> info = (V2BaseInfo<DeviceAdditionsInfo>) objects[0];
             if (action != 110 || info.code != 0 || info.data == null) return;
-            binding.tvNewDevicesAddedToday.setText(getString(R.string.p3_devices_added, info.data.total));
+            binding.tvNewDevicesAddedToday.setText(getString(R.string.overview_devices_added, info.data.total));
             binding.llDevNoData.setVisibility(info.data.total == 0 ? View.VISIBLE : View.GONE);
             List<Entry> entries = new ArrayList<>();
             for (int i = 0; i < info.data.items.size(); i++) entries.add(new Entry(i, info.data.items.get(i).count));

@@ -63,6 +63,6 @@ public class EnergyStorageFragment extends BaseMvpFragment<EnergyStorageModel> {
         Object value = data.get(key);
         String text = value instanceof Number ? new BigDecimal(value.toString()).stripTrailingZeros().toPlainString() : "0";
         return new SolarPowerInfo(R.drawable.bg_saving_standard_coal_layer, R.mipmap.icon_device_energy_storage_default,
-                getString(title), getString(R.string.p3_energy_unit, text), R.color.color_61DDAA);
+                getString(title), getString(R.string.overview_energy_unit, text), R.color.color_61DDAA);
     }
 }

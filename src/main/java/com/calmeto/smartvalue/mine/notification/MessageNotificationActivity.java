@@ -49,8 +49,8 @@ public class MessageNotificationActivity extends BaseMvpActivity<MessageNotifica
     @Override
     public void setUpView() {
         binding = ActivityMessageNotificationBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
-        binding.messageNotificationTitle.setTitle(getString(R.string.p8_messages_title));
-        int[] names = {R.string.p8_message_system, R.string.p8_message_notice};
+        binding.messageNotificationTitle.setTitle(getString(R.string.mine_messages_title));
+        int[] names = {R.string.mine_message_system, R.string.mine_message_notice};
         for (int i = 0; i < MSG_TYPES.length; i++) {
             pages.add(new ArrayList<>());
             binding.tabMessageNotification.addTab(binding.tabMessageNotification.newTab().setText(names[i]));

@@ -267,7 +267,7 @@ public class DeviceFragment extends BaseMvpFragment<DeviceListModel> implements 
             adapter.notifyItemChanged(position);
         });
         list.setAdapter(adapter);
-        new AlertDialog.Builder(requireContext()).setTitle(R.string.p5_collector_assignment).setView(list)
+        new AlertDialog.Builder(requireContext()).setTitle(R.string.device_collector_assignment).setView(list)
                 .setNegativeButton(R.string.cancel, null).setPositiveButton(R.string.confirm, (d, w) -> {
                     tickedPns.clear();
                     for (DataCollectorInfo.DataCollectorItemInfo item : items) if (item.select) tickedPns.add(item.pn);
@@ -309,7 +309,7 @@ public class DeviceFragment extends BaseMvpFragment<DeviceListModel> implements 
 
     @Override
     public void assignment() {
-        showToast(getString(R.string.p5_order_partly_assigned));
+        showToast(getString(R.string.device_order_partly_assigned));
     }
 
     @Override
@@ -380,7 +380,7 @@ public class DeviceFragment extends BaseMvpFragment<DeviceListModel> implements 
             if (data != null && data.items != null) mDeviceData.addAll(data.items);
             mAdapter.setDataListType(mDeviceData, 0);
             shown = mDeviceData.size();
-            tvTotal.setText(getString(R.string.p5_total, data == null ? 0 : data.total));
+            tvTotal.setText(getString(R.string.device_total, data == null ? 0 : data.total));
         } else {
             DataCollectorInfo data = (DataCollectorInfo) info.data;
             if (loadType == REFRESH) mCollectorData.clear();
@@ -392,7 +392,7 @@ public class DeviceFragment extends BaseMvpFragment<DeviceListModel> implements 
             }
             mCollectorAdapter.setDataListType(mCollectorData);
             shown = mCollectorData.size();
-            tvTotal.setText(getString(R.string.p5_total, data == null ? 0 : data.total));
+            tvTotal.setText(getString(R.string.device_total, data == null ? 0 : data.total));
         }
         tvNoData.setVisibility(shown == 0 ? View.VISIBLE : View.GONE);
     }

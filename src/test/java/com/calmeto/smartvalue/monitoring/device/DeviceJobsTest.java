@@ -84,7 +84,7 @@ public class DeviceJobsTest extends AppTestBase {
         openDeviceTab("pvowner");
         assertEquals(List.of("Hybrid inverter", "Micro inverter", "Battery rack", "Micro inverter S", "Grid meter"), values("tv_device_name"));
         assertEquals(List.of("Inverter", "Micro inverter", "Battery", "Micro inverter", "Meter"), values("tv_trade"));
-        assertTrue(phone.texts().contains("tv_total: " + text(R.string.p5_total, 5)));
+        assertTrue(phone.texts().contains("tv_total: " + text(R.string.device_total, 5)));
         phone.click("tv_offline_state");
         assertEquals(List.of("Micro inverter S", "Grid meter"), values("tv_device_name"));
         phone.click("tv_all_state").type("et_search_name", "meter");
@@ -195,9 +195,9 @@ public class DeviceJobsTest extends AppTestBase {
         phone.click("rl_device_detail_shakedown_test");
         assertEquals("DeviceDebugActivity", topName());
         phone.type("et_cmd", "01 03 0G").click("tv_send");
-        assertEquals(List.of(text(R.string.p5_cmd_invalid)), phone.toasts());
+        assertEquals(List.of(text(R.string.device_cmd_invalid)), phone.toasts());
         phone.type("et_cmd", "01 03 00 00 00 0A").click("tv_send");
-        assertEquals(List.of(text(R.string.p5_cmd_sent)), phone.toasts());
+        assertEquals(List.of(text(R.string.device_cmd_sent)), phone.toasts());
         assertTrue(phone.texts().stream().anyMatch(t -> t.endsWith(">> 01030000000A")));
         phone.back();
         tap("iv_more");
@@ -252,7 +252,7 @@ public class DeviceJobsTest extends AppTestBase {
         phone.click("ll_total_electricity");
         assertEquals("MicroInverterPVStatisticalChartActivity", topName());
         phone.waitSeconds(1);
-        assertTrue(phone.texts().toString(), phone.texts().contains("tv_real_time: " + text(R.string.p5_realtime_power, "0.8")));
+        assertTrue(phone.texts().toString(), phone.texts().contains("tv_real_time: " + text(R.string.device_realtime_power, "0.8")));
     }
 
     @Test
@@ -270,10 +270,10 @@ public class DeviceJobsTest extends AppTestBase {
         phone.open(new Intent(RuntimeEnvironment.getApplication(), com.calmeto.smartvalue.activity.SmartSocketActivity.class)
                 .putExtra("pn", "E6000000000001").putExtra("sn", "SN00011").putExtra("devcode", 1281).putExtra("devaddr", 1));
         assertEquals(List.of("Water heater", "Washing machine"), values("item_tv_title"));
-        assertEquals(List.of(text(R.string.p5_socket_on), text(R.string.p5_socket_off)), values("item_tv_socket_status"));
+        assertEquals(List.of(text(R.string.device_socket_on), text(R.string.device_socket_off)), values("item_tv_socket_status"));
         ((androidx.recyclerview.widget.RecyclerView) phone.find("recycler")).getChildAt(1).findViewById(R.id.iv_open).performClick();
         phone.waitSeconds(2.5);
-        assertEquals(List.of(text(R.string.p5_socket_on), text(R.string.p5_socket_on)), values("item_tv_socket_status"));
+        assertEquals(List.of(text(R.string.device_socket_on), text(R.string.device_socket_on)), values("item_tv_socket_status"));
 
         phone.click("Water heater");
         assertEquals("SmartSocketDetailsActivity", topName());

@@ -50,7 +50,7 @@ public class BMSDetailWebActivity extends AppCompatActivity implements BMSDevice
         tvName.setText(getIntent().getStringExtra("deviceName"));
         etName = findViewById(R.id.et_value);
         findViewById(R.id.iv_arrows_left).setOnClickListener(v -> finish());
-        action(R.id.tv_action_one, R.string.p5_historical_data).setOnClickListener(v -> startActivity(device(BMSDataActivity.class)));
+        action(R.id.tv_action_one, R.string.device_historical_data).setOnClickListener(v -> startActivity(device(BMSDataActivity.class)));
         action(R.id.tv_action_two, R.string.alarm).setOnClickListener(v -> startActivity(device(BMSAlarmActivity.class)));
         if (getIntent().getIntExtra("grantType", -1) != 0) {
             etName.setVisibility(View.VISIBLE);
@@ -83,11 +83,11 @@ public class BMSDetailWebActivity extends AppCompatActivity implements BMSDevice
     public void showBmsStatus(BmsDeviceStatus status) {
         LinearLayout values = findViewById(R.id.ll_values);
         DeviceValueRows.clear(values);
-        DeviceValueRows.add(values, getString(R.string.p5_bms_soc), status.getSoc(), "%");
-        DeviceValueRows.add(values, getString(R.string.p5_bms_capacity), status.getRemainCapacity() + "/" + status.getFullCapacity(), "Ah");
-        DeviceValueRows.add(values, getString(R.string.p5_bms_voltage), status.getVoltage(), "V");
-        DeviceValueRows.add(values, getString(R.string.p5_bms_current), status.getCurrent(), "A");
-        DeviceValueRows.add(values, getString(R.string.p5_bms_temperature), status.getTemperature(), "°C");
+        DeviceValueRows.add(values, getString(R.string.device_bms_soc), status.getSoc(), "%");
+        DeviceValueRows.add(values, getString(R.string.device_bms_capacity), status.getRemainCapacity() + "/" + status.getFullCapacity(), "Ah");
+        DeviceValueRows.add(values, getString(R.string.device_bms_voltage), status.getVoltage(), "V");
+        DeviceValueRows.add(values, getString(R.string.device_bms_current), status.getCurrent(), "A");
+        DeviceValueRows.add(values, getString(R.string.device_bms_temperature), status.getTemperature(), "°C");
     }
 
     @Override

@@ -50,13 +50,13 @@ public class SolarPowerFragment extends BaseMvpFragment<SolarPowerModel> {
             Map<?, ?> data = (Map<?, ?>) base.data;
             List<SolarPowerInfo> tiles = new ArrayList<>();
             tiles.add(new SolarPowerInfo(R.drawable.bg_project_income_layer, R.mipmap.icon_project_income,
-                    getString(R.string.p3_current_power), text(data, "currentPower"), R.color.color_5B8FF9));
+                    getString(R.string.overview_current_power), text(data, "currentPower"), R.color.color_5B8FF9));
             tiles.add(new SolarPowerInfo(R.drawable.bg_project_income_layer, R.mipmap.icon_project_income,
-                    getString(R.string.is_china_121), getString(R.string.p3_energy_unit, text(data, "dayEnergy")), R.color.color_F6BD16));
+                    getString(R.string.is_china_121), getString(R.string.overview_energy_unit, text(data, "dayEnergy")), R.color.color_F6BD16));
             tiles.add(new SolarPowerInfo(R.drawable.bg_project_income_layer, R.mipmap.icon_project_income,
-                    getString(R.string.total_power_generation), getString(R.string.p3_energy_unit, text(data, "totalEnergy")), R.color.color_F6BD16));
+                    getString(R.string.total_power_generation), getString(R.string.overview_energy_unit, text(data, "totalEnergy")), R.color.color_F6BD16));
             cardView.setData(tiles).setDataList(text(data, "totalIncome"), text(data, "currency"),
-                    getString(R.string.p3_co2_reduced), getString(R.string.p3_coal_saved), getString(R.string.p3_trees_planted),
+                    getString(R.string.overview_co2_reduced), getString(R.string.overview_coal_saved), getString(R.string.overview_trees_planted),
                     text(data, "saveCarbonDioxide"), text(data, "saveStandardCoal"), text(data, "equivalentPlantingAmount"));
         } else if (base.errorMessage != null) {
             showToast(base.errorMessage);

@@ -95,7 +95,7 @@ public class ProjectOverviewFragment extends BaseMvpFragment<ProjectDetailsModel
             String zone = DateUtils.numSplitTime(timeZone);
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
             format.setTimeZone(TimeZone.getTimeZone(zone));
-            tvLocalTime.setText(getString(R.string.p4_local_time) + ": " + format.format(new Date()) + " (" + zone + ")");
+            tvLocalTime.setText(getString(R.string.project_local_time) + ": " + format.format(new Date()) + " (" + zone + ")");
         }
         if (getChildFragmentManager().findFragmentById(R.id.fl_overview_energy_flow) == null) {
             getChildFragmentManager().beginTransaction()
@@ -131,8 +131,8 @@ public class ProjectOverviewFragment extends BaseMvpFragment<ProjectDetailsModel
                 V2BaseInfo<InstrumentViewOfItemIdData> info = (V2BaseInfo<InstrumentViewOfItemIdData>) objects[0];
                 if (info.code == 0 && info.data != null) {
                     String unit = info.data.getIiDesignPowerUnit() == null ? "" : info.data.getIiDesignPowerUnit();
-                    tvCurrentPower.setText(getString(R.string.p4_current_power) + ": " + StringUtils.subZeroAndDot(info.data.getOutputPower()) + unit);
-                    tvDesignPower.setText(getString(R.string.p4_design_power) + ": " + StringUtils.subZeroAndDot(info.data.getIiDesignPower()) + unit);
+                    tvCurrentPower.setText(getString(R.string.project_current_power) + ": " + StringUtils.subZeroAndDot(info.data.getOutputPower()) + unit);
+                    tvDesignPower.setText(getString(R.string.project_design_power) + ": " + StringUtils.subZeroAndDot(info.data.getIiDesignPower()) + unit);
                 } else {
                     showToast(TextUtils.isEmpty(info.message) ? info.errorMessage : info.message);
                 }
