@@ -172,7 +172,7 @@ public class OnboardingJobsTest extends AppTestBase {
 
     @Test
     public void aTrialCodeApplicationFromTheLoginIsRefusedOnceItsCodeIsRight() {
-        toLogin().click("tv_exp").click(text(R.string.p2_apply_trial_code));
+        toLogin().click("tv_exp").click(text(R.string.onboarding_apply_trial_code));
         assertEquals("TrialCodeActivity", topName());
         assertTrue(SharedPrefrenceUtils.getBoolean(SpConfig.IS_TRIAL_CODE, false));
         phone.click("tv_sign_up_via_phone").type("et_phone_input_account", "13800000001");

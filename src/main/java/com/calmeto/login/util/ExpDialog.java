@@ -47,7 +47,7 @@ public class ExpDialog extends CenterPopupView {
         buttons.setGravity(Gravity.END);
         TextView cancel = button(context, R.string.cancel, pad);
         TextView confirm = button(context, R.string.confirm, pad);
-        TextView apply = button(context, R.string.p2_apply_trial_code, pad);
+        TextView apply = button(context, R.string.onboarding_apply_trial_code, pad);
         box.addView(apply); // on a line of its own: beside Cancel and Confirm it pushed Confirm off
         buttons.addView(cancel);
         buttons.addView(confirm);
