@@ -68,8 +68,7 @@ public class AccessDeviceOneActivity extends BaseMvpActivity<AccessDeviceOneMode
     private List<MultiDeviceInfo> multiDeviceInfos = new ArrayList();
     private boolean deviceState = true;
     /**
-     * Same value as the literal 100001 used in onClick and onActivityResult. Keep all three in
-     * sync.
+     * Request code of the Bluetooth picker, used in onClick and onActivityResult.
      */
     private final int SELECT_BLUETOOTH_REQUEST_CODE = 100001;
 
@@ -85,8 +84,8 @@ public class AccessDeviceOneActivity extends BaseMvpActivity<AccessDeviceOneMode
                 finish();
                 return;
             case R.id.iv_bluetooth_select:
-                // The picked PN comes back through onActivityResult under request code 100001.
-                AddDeviceToScanBluetoothActivity.start(this, 100001, false);
+                // The picked PN comes back through onActivityResult under SELECT_BLUETOOTH_REQUEST_CODE.
+                AddDeviceToScanBluetoothActivity.start(this, SELECT_BLUETOOTH_REQUEST_CODE, false);
                 return;
             case R.id.iv_scan_code:
                 this.rxPermissions = new RxPermissions(this);
@@ -177,8 +176,8 @@ public class AccessDeviceOneActivity extends BaseMvpActivity<AccessDeviceOneMode
         mContext = this;
         this.tvTitle.setText(getString(R.string.is_china_31));
         this.ivArrowsLeft.setImageResource(R.mipmap.icon_arrows_grey_left);
-        // 8 is GONE. The device form stays hidden until a query reports a free address.
-        this.llAddDevice.setVisibility(8);
+        // The device form stays hidden until a query reports a free address.
+        this.llAddDevice.setVisibility(View.GONE);
         this.ivArrowsLeft.setOnClickListener(this);
         this.tvLastStep.setOnClickListener(this);
         this.ivScanCode.setOnClickListener(this);
@@ -258,7 +257,7 @@ public class AccessDeviceOneActivity extends BaseMvpActivity<AccessDeviceOneMode
                 if (i >= ((AccessDeviceOneInfo) baseInfo.data).devAddressStatus.size()) {
                     break;
                 } else if (!((AccessDeviceOneInfo) baseInfo.data).devAddressStatus.get(i).hasDev) {
-                    this.llAddDevice.setVisibility(0);
+                    this.llAddDevice.setVisibility(View.VISIBLE);
                     this.tvNextStep.setClickable(true);
                     this.deviceState = false;
                     this.tvDeviceName.setText(((AccessDeviceOneInfo) baseInfo.data).devAddressStatus.get(i).alias);
@@ -281,7 +280,7 @@ public class AccessDeviceOneActivity extends BaseMvpActivity<AccessDeviceOneMode
             if (!this.deviceState) {
                 return;
             }
-            this.llAddDevice.setVisibility(8);
+            this.llAddDevice.setVisibility(View.GONE);
             showToast(getResources().getString(R.string.is_china_152));
             return;
         }
@@ -312,11 +311,11 @@ public class AccessDeviceOneActivity extends BaseMvpActivity<AccessDeviceOneMode
     @Override // android.app.Activity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; cancelled results are ignored.
-        if (resultCode != -1) {
+        // Cancelled results are ignored.
+        if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode != 100001) {
+        if (requestCode != SELECT_BLUETOOTH_REQUEST_CODE) {
             // A scanner result fills the field and queries at once, without the length checks that
             // Next applies.
             if (requestCode == 1000006 && data != null) {
