@@ -583,8 +583,8 @@ public class ProjectInfoDetailsActivity extends BaseMvpActivity<ProjectInfoDetai
         super.onActivityResult(requestCode, resultCode, data);
         //回调给图库
         ImagePicker.getInstance().onActivityResult(this, requestCode, resultCode, data);
-        // -1 is RESULT_OK. Any other result stops here after the picker has been notified.
-        if (resultCode != -1) return;
+        // Any result other than RESULT_OK stops here after the picker has been notified.
+        if (resultCode != RESULT_OK) return;
         switch (requestCode) {
             case 1000004:
                 handleImageOnKitKat(data);
