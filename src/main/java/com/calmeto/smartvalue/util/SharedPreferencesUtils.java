@@ -62,8 +62,7 @@ public class SharedPreferencesUtils {
             return null;
         }
         setContext(context);
-        String str = preferences.getString(key, "");
-        return str;
+        return preferences.getString(key, "");
     }
 
     public static boolean getSplash(Context context, String key) {
@@ -99,8 +98,7 @@ public class SharedPreferencesUtils {
             return null;
         }
         setContext(context);
-        String str = preferences.getString(key, "");
-        return str;
+        return preferences.getString(key, "");
     }
 
     public static void setsum(Context context, String key, int num) {
@@ -120,8 +118,7 @@ public class SharedPreferencesUtils {
             return -1;
         }
         setContext(context);
-        int num = preferences.getInt(key, -1);
-        return num;
+        return preferences.getInt(key, -1);
     }
 
     /**
