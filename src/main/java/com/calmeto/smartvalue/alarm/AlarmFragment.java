@@ -167,12 +167,12 @@ public class AlarmFragment extends BaseMvpFragment<DeviceAlarmModel> implements 
                 // Spaces are stripped as they are typed, so "ab c" becomes "abc". setText calls
                 // this listener again, but the new text has no spaces, so it does not loop.
                 if (s.toString().contains(" ")) {
-                    String[] str = s.toString().split(" ");
-                    String str2 = "";
-                    for (int i = 0; i < str.length; i++) {
-                        str2 += str[i];
+                    String[] pieces = s.toString().split(" ");
+                    String withoutSpaces = "";
+                    for (int i = 0; i < pieces.length; i++) {
+                        withoutSpaces += pieces[i];
                     }
-                    etSearchName.setText(str2);
+                    etSearchName.setText(withoutSpaces);
                     etSearchName.setSelection(start);
                 }
             }
