@@ -279,11 +279,11 @@ public class EnergyFlowDiagramFragment extends BaseMvpFragment<ProjectOverviewMo
         int isZh = LanguageUtil.isZh(requireContext());
         String hint = getString(R.string.wifi_device_configur_the_network_hint);
         SpannableStringBuilder spannable = new SpannableStringBuilder(hint);
-        int i1 = spannable.length() - 4;
+        int linkStart = spannable.length() - 4;
         if(isZh == 0 ){
-            i1 = spannable.length() - 4;
+            linkStart = spannable.length() - 4;
         } else {
-            i1 = spannable.length() - 17;
+            linkStart = spannable.length() - 17;
         }
         spannable.setSpan(new ClickableSpan() {
             @Override
@@ -297,7 +297,7 @@ public class EnergyFlowDiagramFragment extends BaseMvpFragment<ProjectOverviewMo
                 ds.setColor(ContextCompat.getColor(requireContext(), R.color.color_008860));
                 ds.setUnderlineText(false);
             }
-        }, i1, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, linkStart, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvHint.setText(spannable);
         // Without LinkMovementMethod, the ClickableSpan receives no taps.
         tvHint.setMovementMethod(LinkMovementMethod.getInstance());
