@@ -1,6 +1,7 @@
 package com.calmeto.smartvalue.util;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public class PhotovoltaicParametersPop extends CenterPopupView {
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
         LinearLayout box = new LinearLayout(context);
         box.setOrientation(LinearLayout.VERTICAL);
-        box.setBackgroundColor(0xFFFFFFFF);
+        box.setBackgroundColor(Color.WHITE);
         box.setPadding(pad, pad, pad, pad);
         TextView power = new TextView(context);
         power.setTypeface(Typeface.DEFAULT_BOLD);
