@@ -1,6 +1,7 @@
 package com.calmeto.smartvalue.util;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,7 @@ public class ElectricityAndGridParametersPop extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
         RecyclerView rv = new RecyclerView(getContext());
-        rv.setBackgroundColor(0xFFFFFFFF);
+        rv.setBackgroundColor(Color.WHITE);
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
         rv.setPadding(pad, pad, pad, pad);
         rv.setLayoutManager(new GridLayoutManager(getContext(), 2));
