@@ -281,8 +281,7 @@ public class CustomFragment extends BaseMvpFragment {
                                 // again every 1000 ms while readNum is 0-4, and the error text
                                 // shows once it reaches 5.
                                 if (decode.contains("-----")) {
-                                    Handler handler = mHandler;
-                                    handler.postDelayed(new Runnable() {
+                                    mHandler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             if (readNum < 5) {
