@@ -140,8 +140,7 @@ public class ProjectMapActivity extends BaseMvpActivity<MapModel> {
         Animation animation;
         // Both the start and end angle are the marker's current angle, so the 1000 ms animation
         // does not turn it.
-        RotateAnimation rotateAnimation = new RotateAnimation(marker.getRotateAngle(), marker.getRotateAngle(),0,0,0);
-        animation = rotateAnimation;
+        animation = new RotateAnimation(marker.getRotateAngle(), marker.getRotateAngle(),0,0,0);
         animation.setDuration(1000);
         animation.setInterpolator(new LinearInterpolator());
         marker.setAnimation(animation);
