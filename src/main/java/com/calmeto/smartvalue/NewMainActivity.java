@@ -424,8 +424,7 @@ public class NewMainActivity extends BaseMvpActivity<PermissionModel> {
                         // refresh.
                         if (currentTimeMillis - lastAlarmClickTime < DOUBLE_CLICK_TIME_THRESHOLD) {
                             //双击事件
-                            int i = com.calmeto.manager.constants.Constants.INSTANCE.getAlarmNumber() + 1;
-                            com.calmeto.manager.constants.Constants.INSTANCE.setAlarmNumber(i);
+                            com.calmeto.manager.constants.Constants.INSTANCE.setAlarmNumber(com.calmeto.manager.constants.Constants.INSTANCE.getAlarmNumber() + 1);
                             Log.e("xxxx", "" + com.calmeto.manager.constants.Constants.INSTANCE.getAlarmNumber());
                             if (com.calmeto.manager.constants.Constants.INSTANCE.getAlarmNumber() == 5) {
                                 pushMessage();
