@@ -29,8 +29,7 @@ public class MicroInverterPVDeviceInfoModel implements ICommonModel{
         Map<String,Object> map;
         switch (type){
             case 17:
-                String string = (String) args[0];
-                manager.netWork(iService.Collector(string),presenter,type);
+                manager.netWork(iService.Collector((String) args[0]),presenter,type);
                 break;
             case 110:
                 map = new HashMap<>();
