@@ -85,7 +85,7 @@ public class OutletDeviceManagementActivity extends BaseMvpActivity<OutletDevice
         GridLayoutManager manager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(manager);
         adapter = new OutletDeviceManagementAdapter(this, listData);
-        ((OutletDeviceManagementAdapter) adapter).setDataListType(listData);
+        adapter.setDataListType(listData);
         recyclerView.setAdapter(adapter);
     }
 
