@@ -44,7 +44,7 @@ public class BleDeviceAdapter extends BaseQuickAdapter<BtParseInfo, BaseViewHold
     protected void convert(BaseViewHolder baseViewHolder, BtParseInfo bleDevice) {
         // The list is read from shared preferences again on every row bind, so a change to it
         // shows up on the next rebind.
-        List<NetWorkFailInfo> pnBeanList = (List<NetWorkFailInfo>) SharedPreferencesUtils.getBeanData(mContext, "pn_list", NetWorkFailInfo.class);
+        List<NetWorkFailInfo> pnBeanList = SharedPreferencesUtils.getBeanData(mContext, "pn_list", NetWorkFailInfo.class);
         resetStateViews(baseViewHolder);
         // With no stored records at all, the status text and small icon are hidden and the
         // add-device icon is shown.
