@@ -32,7 +32,7 @@ public class BleDeviceHeadAddedAdapter extends BaseQuickAdapter<BtParseInfo, Bas
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, BtParseInfo bleDevice) {
-        List<NetWorkFailInfo> pnBeanList = (List<NetWorkFailInfo>) SharedPreferencesUtils.getBeanData(mContext, "pn_list", NetWorkFailInfo.class);
+        List<NetWorkFailInfo> pnBeanList = SharedPreferencesUtils.getBeanData(mContext, "pn_list", NetWorkFailInfo.class);
         baseViewHolder.setGone(R.id.img_device_state, true);
         baseViewHolder.setGone(R.id.tv_device_state, true);
         baseViewHolder.setGone(R.id.img_state, false);
