@@ -842,7 +842,7 @@ public class BleAddDeviceFragment extends BaseMvpFragment<AddDeviceModel> {
                 // Rebuilds the saved "pn_list" without any entry for the current pnCode, then
                 // appends a fresh entry for it. Each diagnosis therefore replaces the earlier
                 // record for this PN.
-                List<NetWorkFailInfo> lists = (List<NetWorkFailInfo>) SharedPreferencesUtils.getBeanData(requireContext(),"pn_list",NetWorkFailInfo.class);
+                List<NetWorkFailInfo> lists = SharedPreferencesUtils.getBeanData(requireContext(),"pn_list",NetWorkFailInfo.class);
                 if (lists != null && lists.size() != 0){
                     for(int i = 0; i < lists.size();i++){
                         if (lists.get(i).pnCode.equals(pnCode)){
