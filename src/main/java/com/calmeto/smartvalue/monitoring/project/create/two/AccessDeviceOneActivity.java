@@ -116,7 +116,7 @@ public class AccessDeviceOneActivity extends BaseMvpActivity<AccessDeviceOneMode
                             MultiDeviceInfo multiDeviceInfo = new MultiDeviceInfo();
                             multiDeviceInfo.setAlias(getContent(this.tvDeviceName));
                             if (createDeviceInfo.getMultiDevice() != null && createDeviceInfo.getMultiDevice().size() != 0) {
-                                multiDeviceInfo.setSn(((MultiDeviceInfo) createDeviceInfo.getMultiDevice().get(0)).sn);
+                                multiDeviceInfo.setSn(createDeviceInfo.getMultiDevice().get(0).sn);
                             }
                             multiDeviceInfo.setDevaddr(Integer.parseInt(getContent(this.etContactAddress)));
                             // Replaces the first device entry and keeps any others. On an empty
