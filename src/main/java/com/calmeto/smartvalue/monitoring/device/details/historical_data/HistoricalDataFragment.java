@@ -341,9 +341,9 @@ public class HistoricalDataFragment extends BaseMvpFragment<HistoricalDataModel>
         // fails.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             Intent data = result.getData();
-            // Result code 100 carries the edited parameter list, and the chart is reloaded with
-            // it.
-            if (data != null && result.getResultCode() == 100) {
+            // Result code ParameterSelectActivity.INTENT_CODE carries the edited parameter list, and
+            // the chart is reloaded with it.
+            if (data != null && result.getResultCode() == ParameterSelectActivity.INTENT_CODE) {
                 parameterList = data.getParcelableArrayListExtra("parameterList");
                 getChartData();
             }
