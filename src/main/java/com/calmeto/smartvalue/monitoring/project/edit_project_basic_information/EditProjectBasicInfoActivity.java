@@ -189,7 +189,7 @@ public class EditProjectBasicInfoActivity extends BaseMvpActivity<EditProjectBas
                         }
                     }
                 } else {
-                    if (someMethod()) {
+                    if (isGooglePlayServicesAvailable()) {
                         // Current coordinates and address are passed in, and the result comes back
                         // through the launcher registered in setUpView().
                         GoogleMapActivity.start(EditProjectBasicInfoActivity.this, launcher, latitude, longitude, getContent(tvProjectLocationName));
@@ -271,7 +271,7 @@ public class EditProjectBasicInfoActivity extends BaseMvpActivity<EditProjectBas
     }
 
     // 判断play服务是否可用
-    public boolean someMethod() {
+    public boolean isGooglePlayServicesAvailable() {
         GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
         int result = googleAPI.isGooglePlayServicesAvailable(this);
         if (result != ConnectionResult.SUCCESS) {
