@@ -475,8 +475,8 @@ public class NewCreateProjectActivity extends BaseMvpActivity<NewCreateProjectMo
                     showToast(TextUtils.isEmpty(data.message) ? data.errorMessage : data.message);
                     return;
                 }
-                String data1 = String.valueOf(data.data);
-                if (EmptyUtils.isEmpty(data) || EmptyUtils.isEmpty(data1)) return;
+                String itemId = String.valueOf(data.data);
+                if (EmptyUtils.isEmpty(data) || EmptyUtils.isEmpty(itemId)) return;
                 // When both the main screen and an older project details screen are on the stack,
                 // everything above NewMainActivity is finished, including this screen and that
                 // details screen. NewMainActivity itself stays. Otherwise only this screen is
@@ -495,7 +495,7 @@ public class NewCreateProjectActivity extends BaseMvpActivity<NewCreateProjectMo
                 longitudeDecimal = BigDecimal.valueOf(mAddressLon).setScale(2, BigDecimal.ROUND_HALF_UP);
                 // The new details screen is started even though this activity has just been
                 // finished. Finishing does not stop this context from launching it.
-                ProjectDetailsActivity.start(NewCreateProjectActivity.this, data1, itemTypeId, projectInfo, latitudeDecimal, longitudeDecimal, timeZone, userId);
+                ProjectDetailsActivity.start(NewCreateProjectActivity.this, itemId, itemTypeId, projectInfo, latitudeDecimal, longitudeDecimal, timeZone, userId);
                 break;
             case 3:
                 BaseInfo timeBody = (BaseInfo) result[0];
