@@ -389,8 +389,8 @@ public class ProjectPropertyActivity extends BaseMvpActivity<ProjectPropertyMode
                 // The object is stored on the application and read straight back only to log what
                 // was stored.
                 SmartLinkApplication.getFrameApplication().setCreateProjectAttributeInfo(info);
-                CreateProjectAttributeInfo info1 = SmartLinkApplication.getFrameApplication().getCreateProjectAttributeInfo();
-                LogUtil.e("FFH", "属性信息s1:----->>" + new Gson().toJson(info1, CreateProjectAttributeInfo.class));
+                CreateProjectAttributeInfo storedInfo = SmartLinkApplication.getFrameApplication().getCreateProjectAttributeInfo();
+                LogUtil.e("FFH", "属性信息s1:----->>" + new Gson().toJson(storedInfo, CreateProjectAttributeInfo.class));
                 // Api code 85 must match the check in onDataBack, or the response is ignored and
                 // navigation never happens.
                 mPresenter.getData(mContext, 85, this.info);
