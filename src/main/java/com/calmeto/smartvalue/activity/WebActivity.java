@@ -113,7 +113,6 @@ public class WebActivity extends BaseActivity {
         //关闭发布文件限制
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        WebView view1 = mWebView;
         WebViewClient client1 = new WebViewClient() {
 
             @Override
@@ -169,11 +168,11 @@ public class WebActivity extends BaseActivity {
 
             }
         };
-        if (!(view1 instanceof WebView)) {
-            view1.setWebViewClient(client1);
+        if (!(mWebView instanceof WebView)) {
+            mWebView.setWebViewClient(client1);
         } else {
 
-            WebViewInstrumentation.setsetWebViewClient(view1, client1);
+            WebViewInstrumentation.setsetWebViewClient(mWebView, client1);
         }
         mWebView.setWebChromeClient(new WebChromeClient() {
 
