@@ -113,7 +113,7 @@ public class WebActivity extends BaseActivity {
         //关闭发布文件限制
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        WebViewClient client1 = new WebViewClient() {
+        WebViewClient webViewClient = new WebViewClient() {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
@@ -169,10 +169,10 @@ public class WebActivity extends BaseActivity {
             }
         };
         if (!(mWebView instanceof WebView)) {
-            mWebView.setWebViewClient(client1);
+            mWebView.setWebViewClient(webViewClient);
         } else {
 
-            WebViewInstrumentation.setsetWebViewClient(mWebView, client1);
+            WebViewInstrumentation.setsetWebViewClient(mWebView, webViewClient);
         }
         mWebView.setWebChromeClient(new WebChromeClient() {
 
