@@ -98,7 +98,7 @@ public class AccessDeviceOneActivity extends BaseMvpActivity<AccessDeviceOneMode
                 } else if (getContent(this.etScanCode).length() < 14 || getContent(this.etScanCode).length() > 18 || StringUtil.isLetter(getContent(this.etScanCode)) || StringUtil.isNumber(getContent(this.etScanCode))) {
                     showToast(getString(R.string.pn_count));
                     return;
-                } else if (this.llAddDevice.getVisibility() == 0) {
+                } else if (this.llAddDevice.getVisibility() == View.VISIBLE) {
                     if (TextUtils.isEmpty(getContent(this.tvDeviceName))) {
                         showToast(getString(R.string.is_china_163));
                         return;
