@@ -1,5 +1,6 @@
 package com.calmeto.smartvalue.monitoring.project.create.two;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -89,7 +90,7 @@ public class AccessDeviceOneActivity extends BaseMvpActivity<AccessDeviceOneMode
                 return;
             case R.id.iv_scan_code:
                 this.rxPermissions = new RxPermissions(this);
-                this.rxPermissions.request("android.permission.CAMERA").subscribe(granted -> onCameraPermissionResult(granted));
+                this.rxPermissions.request(Manifest.permission.CAMERA).subscribe(granted -> onCameraPermissionResult(granted));
                 return;
             case R.id.tv_next_step:
                 if (TextUtils.isEmpty(getContent(this.etScanCode))) {
