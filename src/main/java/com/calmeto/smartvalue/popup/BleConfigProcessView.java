@@ -257,16 +257,16 @@ public class BleConfigProcessView extends ConstraintLayout {
                             String trim3 = trim1.contains(",") ? trim1.substring(trim1.indexOf(",") + 1).trim() : "";
                             onDispose();
                             Log.e(TAG, "剪切 : " + "trim=" + trim + "   trim1=" + trim1 + "   trim2=" + trim2 + "   trim3=" + trim3);
-                            boolean b = "1".equals(trim);
-                            boolean b1 = "0".equals(trim2);
-                            boolean b2 = "0".equals(trim3);
+                            boolean isStrong = "1".equals(trim);
+                            boolean hasIp = "0".equals(trim2);
+                            boolean isConnectServer = "0".equals(trim3);
                             // Success needs the first field "1" and the next two "0". Otherwise
                             // the three checks go to diagnosis in that order, with isTimeOut
                             // false.
-                            if (b && b1 && b2) {
+                            if (isStrong && hasIp && isConnectServer) {
                                 intoSuccessActivity();
                             } else {
-                                intoDiagnosisActivity(b, b1, b2, false);
+                                intoDiagnosisActivity(isStrong, hasIp, isConnectServer, false);
                             }
                         } else {
                             // Any other reply ends the run in diagnosis with all flags false.
