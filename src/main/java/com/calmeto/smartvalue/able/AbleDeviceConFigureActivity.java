@@ -327,9 +327,8 @@ public class AbleDeviceConFigureActivity extends BaseMvpActivity<CollecotrConFig
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
-        String string = event.getMessage();
         // Any other message is ignored.
-        if ("ble_disconnected".equals(string)) {
+        if ("ble_disconnected".equals(event.getMessage())) {
             try {
                 intoBleScanActivity();
             } catch (Exception e) {
