@@ -104,8 +104,7 @@ public class DeviceSettingActivity extends BaseActivity {
 
         // Only enum rows react to a tap; other rows are ignored.
         settingDataAdapter.setOnItemClickListener((adapter, view, position) -> {
-            boolean aBoolean = myRtuData.get(position).isEnum;
-            if (aBoolean) {
+            if (myRtuData.get(position).isEnum) {
                 String id = myRtuData.get(position).id;
                 ArrayList<RspKeyVal> itemList = myRtuData.get(position).itmep;
 
