@@ -129,9 +129,9 @@ public class AbleDeBugActivity extends BaseActivity {
                             Log.i(TAG, "onReadSuccess: 读特征值数据成功");
                             String s = BinaryConversionUtils.byte2hex(data);
                             Log.i(TAG, "onReadSuccess: " + s);
-                            String s1 = BinaryConversionUtils.decode(s);
-                            showLog(s1);
-                            if (s1.contains("-----")) {
+                            String reply = BinaryConversionUtils.decode(s);
+                            showLog(reply);
+                            if (reply.contains("-----")) {
                                 // 在这里添加延迟
                                 Handler handler = new Handler();
                                 handler.postDelayed(new Runnable() {
@@ -144,7 +144,7 @@ public class AbleDeBugActivity extends BaseActivity {
 
 
                             } else {
-                                readText.setText(s1);
+                                readText.setText(reply);
                             }
 
                         });
@@ -251,11 +251,11 @@ public class AbleDeBugActivity extends BaseActivity {
                         // arriving after that are skipped.
                         if (readText != null) {
                             String s = BinaryConversionUtils.byte2hex(data);
-                            String s1 = BinaryConversionUtils.decode(s);
+                            String reply = BinaryConversionUtils.decode(s);
                             Log.i(TAG, "onNotifySuccess: 读特征值数据成功  data:" + data);
                             Log.i(TAG, "onNotifySuccess: 读特征值数据成功  s:" + s);
-                            Log.i(TAG, "onNotifySuccess: 读特征值数据成功  decode:" + s1);
-                            readText.setText(s1);
+                            Log.i(TAG, "onNotifySuccess: 读特征值数据成功  decode:" + reply);
+                            readText.setText(reply);
 
 
                         }
