@@ -201,24 +201,24 @@ public class WifiLinkActivity extends BaseActivity {
                             Log.i( TAG, "onReadSuccess: 读特征值数据成功" );
                         } );
                         String s = BinaryConversionUtils.byte2hex( data );//转化成16进制
-                        String s1 = BinaryConversionUtils.decode( s );//转换成String类型 进行判断逻辑。
-                        Log.i( TAG, "onReadSuccess: " + s1 );
+                        String reply = BinaryConversionUtils.decode( s );//转换成String类型 进行判断逻辑。
+                        Log.i( TAG, "onReadSuccess: " + reply );
                         // A "---" reply is still pending. The read repeats until the latest tick
                         // equals 2, and then failure is shown.
-                        if( s1.contains( "---" ) ) {
+                        if( reply.contains( "---" ) ) {
                             if( MaLong == 2 ) {
                                 disposable.dispose( );
                                 ld.setFailedText( getString( R.string.loding_no ) ).loadFailed( );
                             } else {
                                 read( );//读特征值函数
-                                Log.i( TAG, "onReadSuccess:+IIIIIIII: " + s1 );
+                                Log.i( TAG, "onReadSuccess:+IIIIIIII: " + reply );
                             }
                         } else {
                             disposable.dispose( );
-                            Log.i( TAG, "onReadSuccess:+16进制串 " + s1 );
+                            Log.i( TAG, "onReadSuccess:+16进制串 " + reply );
                             //成功还是失败 先判断协议返回的是什么意思然后在考虑后续的逻辑
-                            if( s1.contains( "AT+WFLKAP:W000" ) ) {
-                                Log.i( TAG, "onReadSuccess: 完成" + s1 );
+                            if( reply.contains( "AT+WFLKAP:W000" ) ) {
+                                Log.i( TAG, "onReadSuccess: 完成" + reply );
                                 if( collectorWifi == 1 ) {
                                     finishWifiBle( );
                                     // The caller that launched with collectorWifi 1 receives
