@@ -123,28 +123,28 @@ public class WifiDiagnosisActivity extends BaseActivity {
                             Log.i( TAG, "onReadSuccess: 读特征值数据成功" );
                         } );
                         String s = BinaryConversionUtils.byte2hex( data );//转化成16进制
-                        String s1 = BinaryConversionUtils.decode( s );//转换成String类型 进行判断逻辑。
+                        String reply = BinaryConversionUtils.decode( s );//转换成String类型 进行判断逻辑。
                         // "---" marks a reply that is not ready yet. The read is retried at once
                         // until the latest tick reaches 2, and then failure is shown.
-                        if ( s1.contains( "---" ) ) {
+                        if ( reply.contains( "---" ) ) {
                             if( MaLong == 2 ){
                                 ld.setFailedText( "失败" ).loadFailed( );
                                 disposable.dispose();
                             }else {
                                 read();//读特征值函数
-                                Log.i( TAG, "onReadSuccess:+IIIIIIII: " + s1 );
+                                Log.i( TAG, "onReadSuccess:+IIIIIIII: " + reply );
                             }
-                        } else if ( s1.contains( "-----" ) || s1.contains( "AT+INTPARA48:R0" ) ) {
+                        } else if ( reply.contains( "-----" ) || reply.contains( "AT+INTPARA48:R0" ) ) {
 
                         } else {
                             ld.setSuccessText( getString( R.string.loding_yes ) ).loadSuccess( );
-                            Log.i( TAG, "onReadSuccess:+16进制串 " + s1 );
+                            Log.i( TAG, "onReadSuccess:+16进制串 " + reply );
                             disposable.dispose();
                             //拿到数据后进行分割判断显示
-                            s1 = s1.trim();
+                            reply = reply.trim();
                             // The second field is parsed only for a four-field reply. A
                             // non-numeric value there counts as no signal.
-                            String[] Array = s1.split(",");
+                            String[] Array = reply.split(",");
                             int wifiRssi = 0;
                             Log.i(TAG, "AbleMessage切割长度: "+Array.length);
                             for( int i = 0 ; i < Array.length ; i++ ){
