@@ -163,8 +163,7 @@ public class WiFiListView extends ConstraintLayout implements View.OnClickListen
      */
     private void startScan() {
         ld.setLoadingText(mContext.getString(R.string.loading_loading)).show();
-        String s2 = "AT+INTPARA49?";
-        wirte(s2);
+        wirte("AT+INTPARA49?");
     }
 
     private void wirte(String s2) {
