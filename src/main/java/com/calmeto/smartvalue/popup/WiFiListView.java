@@ -166,10 +166,10 @@ public class WiFiListView extends ConstraintLayout implements View.OnClickListen
         wirte("AT+INTPARA49?");
     }
 
-    private void wirte(String s2) {
+    private void wirte(String command) {
         // The command is sent as the platform default charset bytes. Listening for the reply
         // starts only after the write succeeds.
-        BleManager.getInstance().write(bleDevice, rw_uuid_service, rw_uuid_write, s2.getBytes(), new BleWriteCallback() {
+        BleManager.getInstance().write(bleDevice, rw_uuid_service, rw_uuid_write, command.getBytes(), new BleWriteCallback() {
 
             @Override
             public void onWriteSuccess(int current, int total, byte[] justWrite) {
