@@ -97,13 +97,13 @@ public class NewMineModel implements ICommonModel {
                 // "&action=saveFile&thumbnail=true", the same action string used in the query.
                 String time = System.currentTimeMillis() + "";
                 String sign = time + secret + token + "&action=saveFile&thumbnail=true";
-                String s = MyUtil.sha1ToLowerCase(sign.getBytes());
-                String s2 = "?sign=" + s + "&salt=" + time + "&token=" + token + "&action=saveFile&thumbnail=true";
+                String signature = MyUtil.sha1ToLowerCase(sign.getBytes());
+                String query = "?sign=" + signature + "&salt=" + time + "&token=" + token + "&action=saveFile&thumbnail=true";
                 File file = (File) params[0];
                 RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 // The file is sent in a form part named "action" under its own file name.
                 MultipartBody.Part fileLog = MultipartBody.Part.createFormData("action", file.getName(), requestFile);
-                manager.netWork(fileService.UpLoadImage(s2, fileLog), presenter, whatCode);
+                manager.netWork(fileService.UpLoadImage(query, fileLog), presenter, whatCode);
                 break;
             case 43:
                 //修改头像
