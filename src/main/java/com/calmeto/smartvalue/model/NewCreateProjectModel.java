@@ -110,8 +110,7 @@ public class NewCreateProjectModel implements ICommonModel {
                 //获取业务类型 项目类型
                 manager.netWork(service.getBizTypeAndItemType(), presenter, whatCode);
                 break;
-            // The braces scope this case's locals. Without them, its String s would clash with the
-            // String s declared in case 177.
+            // The braces keep this case's locals to this case.
             case 11: {
                 //上传文件
                 String token = (String) SharedPrefrenceUtils.getObject(SpConfig.TOKEN);
@@ -123,14 +122,14 @@ public class NewCreateProjectModel implements ICommonModel {
                 // used in the query. For example, time T, secret S and token K give
                 // "TSK&action=saveFile&thumbnail=true".
                 String sign = time + secret + token + "&action=saveFile&thumbnail=true";
-                String s = MyUtil.sha1ToLowerCase(sign.getBytes());
-                String s2 = "?sign=" + s + "&salt=" + time + "&token=" + token + "&action=saveFile&thumbnail=true";
+                String signature = MyUtil.sha1ToLowerCase(sign.getBytes());
+                String query = "?sign=" + signature + "&salt=" + time + "&token=" + token + "&action=saveFile&thumbnail=true";
                 File file = (File) params[0];
                 RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 // The file is sent in a form part named "action" and keeps its own file name.
                 MultipartBody.Part fileLog = MultipartBody.Part.createFormData("action", file.getName(), requestFile);
 
-                manager.netWork(fileService.UpLoadImage(s2, fileLog), presenter, whatCode);
+                manager.netWork(fileService.UpLoadImage(query, fileLog), presenter, whatCode);
                 break;
             }
 
