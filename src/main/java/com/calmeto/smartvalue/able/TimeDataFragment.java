@@ -529,10 +529,10 @@ public class TimeDataFragment extends BaseMvpFragment {
                 @Override
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
-                    String obj1 = (String) msg.obj;
-                    if (obj1.equals("指令收到Over")) {
+                    String signal = (String) msg.obj;
+                    if (signal.equals("指令收到Over")) {
                         position++;
-                        showLog(obj1);
+                        showLog(signal);
                         if (position <= bleBytes.size() - 1) {
                             if (position == bleBytes.size() - 1) {
                                 showLog("最后一次发指令");
