@@ -169,10 +169,10 @@ public class AbleMessageActivity extends BaseActivity {
                 @Override
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
-                    String obj = (String) msg.obj;
-                    if (obj.equals("指令收到Over")) {
+                    String signal = (String) msg.obj;
+                    if (signal.equals("指令收到Over")) {
                         position++;
-                        showLog(obj);
+                        showLog(signal);
                         // With 9 queries, a reply for index 7 moves position to 8, the last query,
                         // which is written and ends the refresh animation. The reply for 8 moves
                         // position to 9 and quits the looper.
@@ -198,7 +198,7 @@ public class AbleMessageActivity extends BaseActivity {
                             //关闭Looper
                             handler.getLooper().quitSafely();
                         }
-                    } else if (obj.equals("停止发送")) {
+                    } else if (signal.equals("停止发送")) {
                         showLog("停止发送");
                         // quitSafely lets already-queued messages run, then ends the thread.
                         handler.getLooper().quitSafely();
