@@ -228,9 +228,9 @@ public class AlarmFragment extends BaseMvpFragment<DeviceAlarmModel> implements 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // A value of 1 is RecyclerView.SCROLL_STATE_DRAGGING. Once the user starts
-                // dragging, the overlay opened by the last long press is hidden.
-                if (newState == 1){
+                // Once the user starts dragging, the overlay opened by the last long press is
+                // hidden.
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING){
                     if (mIgnoreLayout != null) mIgnoreLayout.setVisibility(View.GONE);
                 }
             }
