@@ -596,8 +596,8 @@ public class EditProjectBasicInfoActivity extends BaseMvpActivity<EditProjectBas
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         switch (resultCode) {
-            // -1 is Activity.RESULT_OK. Cancelled or failed results change nothing.
-            case -1:
+            // Cancelled or failed results change nothing.
+            case RESULT_OK:
                 switch (requestCode) {
                     case 1000001:
                         // The label text comes from "select_time". The stored timeZone is derived
