@@ -545,9 +545,9 @@ public class DeviceDetailsActivity extends BaseMvpActivity<DeviceDetailsModel> {
                         rlDeviceDetailShakedownTest.setVisibility(View.VISIBLE);
                     }
                     // If either permission is missing, the list holds at most one row. The
-                    // container becomes WRAP_CONTENT wide (-2) and 40dp tall.
+                    // container becomes WRAP_CONTENT wide and 40dp tall.
                     if (!PermissionPathKt.getDEALER_EV_MONITOR_DEVICE_RECORD() || !PermissionPathKt.getDEALER_EV_MONITOR_DEVICE_DEBUG()) {
-                        changeViewSize(fl_monitor, ll_monitor, -2, 40);
+                        changeViewSize(fl_monitor, ll_monitor, ViewGroup.LayoutParams.WRAP_CONTENT, 40);
                     }
 
                     popupView.findViewById(R.id.rl_device_detail_log).setOnClickListener(view1 -> {
