@@ -287,11 +287,11 @@ public class NewMonitoringFragment extends BaseMvpFragment<HomePageModel> {
                 if (PermissionPathKt.getACCOUNT_TYPE_OWNER()) {
                     // When at most one create entry is allowed, the popup is shrunk to 40 dp high.
                     if (!PermissionPathKt.getOWNER_MONITOR_CREATE_PROJECT() || !PermissionPathKt.getOWNER_MONITOR_CREATE_DEVICE()) {
-                        changeViewSize(llMonitor, flMonitor, -2, 40);
+                        changeViewSize(llMonitor, flMonitor, ViewGroup.LayoutParams.WRAP_CONTENT, 40);
                     }
                 } else {
                     if (!PermissionPathKt.getDEALER_EV_MONITOR_CREATE_PROJECT() || !PermissionPathKt.getDEALER_EV_MONITOR_DEVICE_CREATE()) {
-                        changeViewSize(llMonitor, flMonitor, -2, 40);
+                        changeViewSize(llMonitor, flMonitor, ViewGroup.LayoutParams.WRAP_CONTENT, 40);
                     }
                 }
 
