@@ -63,8 +63,8 @@ public class DtuSettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dtu_setting);
         ButterKnife.bind(this);
-        int tyRe = getIntent().getIntExtra("collectorWifi", 0);
-        Log.i(TAG, "onCreate: +WifiMessageActivity"+tyRe);
+        int collectorWifi = getIntent().getIntExtra("collectorWifi", 0);
+        Log.i(TAG, "onCreate: +WifiMessageActivity"+collectorWifi);
         bleDevice = getIntent().getParcelableExtra("bleDevice");
         rw_uuid_chara = getIntent().getStringExtra("rw_uuid_chara");
         rw_uuid_service = getIntent().getStringExtra("rw_uuid_service");
