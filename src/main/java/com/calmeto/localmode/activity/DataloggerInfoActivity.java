@@ -481,7 +481,6 @@ public class DataloggerInfoActivity extends BaseActivity<ActivityDataloggerInfoB
         if (!(webView instanceof WebView)) {
             webView.setWebViewClient(webViewClient);
         } else {
-            WebView nonInstrumentedWebView = webView;
             WebViewInstrumentation.setsetWebViewClient(webView, webViewClient);
         }
         binding.webView.setWebChromeClient(new WebChromeClient() {
