@@ -38,8 +38,7 @@ public class DefaultResponseHandler implements Collector.ResponseHandler {
 
 
             if (mHandler instanceof Handler) {
-                Handler handler = mHandler;
-                handler.sendMessage(m);
+                mHandler.sendMessage(m);
             } else {
                 mHandler.sendMessage(m);
             }
@@ -50,8 +49,7 @@ public class DefaultResponseHandler implements Collector.ResponseHandler {
             m.arg1 = requestErrorCode;
 
             if (mHandler instanceof Handler) {
-                Handler handler = mHandler;
-                handler.sendMessage(m);
+                mHandler.sendMessage(m);
             } else {
                 mHandler.sendMessage(m);
             }
