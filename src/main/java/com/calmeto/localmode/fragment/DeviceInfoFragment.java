@@ -8,7 +8,6 @@ import android.os.Message;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.clj.fastble.BleManager;
 import com.clj.fastble.callback.BleGattCallback;
@@ -144,18 +143,16 @@ public class DeviceInfoFragment extends BaseFragment<FragmentDeviceInfoBinding> 
 
     @Override
     public void setUpView() {
-        TextView snView = this.binding.tvSnValue;
         String version = "--";
-        snView.setText(EmptyUtils.isEmpty(this.mSnCode) ? "--" : this.mSnCode);
+        this.binding.tvSnValue.setText(EmptyUtils.isEmpty(this.mSnCode) ? "--" : this.mSnCode);
         this.binding.tvPnValue.setText(EmptyUtils.isEmpty(this.mPnCode) ? "--" : this.mPnCode);
         this.binding.tvDeviceTypeName.setText(EmptyUtils.isEmpty(this.mDeviceType) ? "--" : this.mDeviceType);
         this.binding.tvDeviceBrandName.setText(EmptyUtils.isEmpty(this.mDeviceBrand) ? "--" : this.mDeviceBrand);
         this.binding.tvTypeName.setText(EmptyUtils.isEmpty(this.mTypeName) ? "--" : this.mTypeName);
-        TextView versionView = this.binding.tvFirmwareVersionValue;
         if (!EmptyUtils.isEmpty(this.mVersion)) {
             version = this.mVersion;
         }
-        versionView.setText(version);
+        this.binding.tvFirmwareVersionValue.setText(version);
         // bleDevice must be non-null here.
         setBleRssi(this.bleDevice.getRssi());
         // Queries sent one by one to the device once the handler thread runs
