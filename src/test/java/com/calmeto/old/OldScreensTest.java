@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calmeto.smartvalue.Activity.ProjectMapActivity;
 import com.calmeto.smartvalue.Activity.ProjectMessageActivity;
 import com.calmeto.smartvalue.Adapter.ChildProjectDeviceAdapter;
 import com.calmeto.smartvalue.Activity.UpdatePassWordActivity;
@@ -57,7 +58,8 @@ import static org.robolectric.Shadows.shadowOf;
  * device tab (ProjectMessageActivity, opened with the record it reads), whose pull-to-refresh ends,
  * and whose row clears an alarm label when it is bound again to a device without one;
  * the datalogger page (QuaryCollectorActivity), which shows the cloud's refusal of an unknown PN;
- * the scan page (QrCodeActivity), which stays when a picked picture holds no code.
+ * the scan page (QrCodeActivity), which stays when a picked picture holds no code;
+ * the project map (ProjectMapActivity), which asks for the points of the user logged in.
  */
 public class OldScreensTest extends AppTestBase {
 
@@ -182,6 +184,13 @@ public class OldScreensTest extends AppTestBase {
         phone.click("image").answerPermission(true).click("image").pick();
         assertEquals("QrCodeActivity", topName());
         assertEquals("未识别到二维码", phone.toasts().get(0));
+    }
+
+    @Test
+    public void theOldProjectMapOpensForTheUserLoggedIn() {
+        toMain("owner");
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), ProjectMapActivity.class));
+        assertEquals("ProjectMapActivity", topName());
     }
 
     @Test

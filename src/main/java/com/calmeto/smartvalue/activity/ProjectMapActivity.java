@@ -12,10 +12,12 @@ import com.amap.api.maps.model.animation.Animation;
 import com.amap.api.maps.model.animation.RotateAnimation;
 import com.calmeto.smartvalue.model.MapModel;
 import com.calmeto.smartvalue.R;
-import com.selrivia.datalibrary.LoginVo;
+import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
+import com.selrivia.datalibrary.LoginInfo;
 import com.selrivia.datalibrary.MapMessageEvent;
 import com.selrivia.datalibrary.ProjectMapFirstInfo;
 import com.selrivia.datalibrary.V2BaseInfo;
+import com.selrivia.frame10.constants.SpConfig;
 import com.selrivia.frame10.frame.BaseMvpActivity;
 
 import java.math.BigDecimal;
@@ -34,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ProjectMapActivity extends BaseMvpActivity<MapModel> {
 
     private AMap aMap;//所有的控制都是通过这里
-    private LoginVo loginInfo;
+    private LoginInfo loginInfo;
 
     @Override
     public void setUpView() {
@@ -42,6 +44,7 @@ public class ProjectMapActivity extends BaseMvpActivity<MapModel> {
 
     @Override
     public void setUpData() {
+        loginInfo = (LoginInfo) SharedPrefrenceUtils.getObject(SpConfig.LOGIN_USER);
         //获取个人所在国家的地址信息
         mPresenter.getData(ProjectMapActivity.this, 121, loginInfo.userId);
 
