@@ -55,7 +55,7 @@ public class DevUrtu0951jinsanke_05 extends DevUrtu {
 				}
 				return false;
 			}
-			return parseSeg0(dat, 1, dat.length - PREFIX_SUFFIX) != null;
+			return parseSeg0(dat, 1, SEG0_LEN) != null;
 		} else if (segment == 1) {
 			if (dat.length != 98) {
 				if (Log.isDebug()) {
