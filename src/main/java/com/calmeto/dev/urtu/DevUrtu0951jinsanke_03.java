@@ -63,7 +63,7 @@ public class DevUrtu0951jinsanke_03 extends DevUrtu {
 				}
 				return false;
 			}
-			UrtuSegmentVal val = parseSeg0(seg, 1, seg.length - 4);
+			UrtuSegmentVal val = parseSeg0(seg, 1, SEG0_LEN);
 			if (val == null) {
 				return false;
 			}
