@@ -51,6 +51,9 @@ public class DevUrtu0960Salor26 extends DevUrtu
 	@Override
 	public boolean checkFormat4Segment(String pn, int seg, byte[] pkg)
 	{
+		if (pkg.length < PREFIX_SUFFIX)
+			return false;
+
 		if (seg == 0)
 		{
 			if (pkg.length < 13)
