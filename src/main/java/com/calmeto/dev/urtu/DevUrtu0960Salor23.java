@@ -65,6 +65,11 @@ public class DevUrtu0960Salor23 extends DevUrtu
 	@Override
 	public boolean checkFormat4Segment(final String profile, final int seg, final byte[] dat)
 	{
+		if (dat.length < PREFIX_SUFFIX)
+		{
+			return false;
+		}
+
 		if (seg == 0)
 		{
 			if (dat.length < (PREFIX_SUFFIX + SEG01_LEN))
