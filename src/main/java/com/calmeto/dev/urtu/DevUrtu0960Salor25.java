@@ -56,6 +56,10 @@ public class DevUrtu0960Salor25 extends DevUrtu {
 	
 	@Override
 	public boolean checkFormat4Segment(String pn, int segIdx, byte[] segDat) {
+		if (segDat.length < PREFIX_SUFFIX) {
+			return false;
+		}
+
 		if (segIdx == 0) {
 			if (segDat.length < SEG01_LEN + PREFIX_SUFFIX) {
 				if (Log.isDebug()) {
