@@ -51,6 +51,11 @@ public class DevUrtu0961Salor11 extends DevUrtu
 	@Override
 	public boolean checkFormat4Segment(String pn, int segIndex, byte[] seg)
 	{
+		if (seg.length < PREFIX_SUFFIX)
+		{
+			return false;
+		}
+
 		if (segIndex == 0)
 		{
 			if (seg.length != 3 + 4)
