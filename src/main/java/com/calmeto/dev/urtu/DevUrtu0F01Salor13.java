@@ -77,6 +77,9 @@ public class DevUrtu0F01Salor13 extends DevUrtu {
 
     @Override
     public boolean checkFormat4Segment(String pn, int index, byte[] cmd) {
+        if (cmd.length < PREFIX_SUFFIX) {
+            return false;
+        }
         if (index == 0) {
             if (cmd.length != SEG0_LEN + PREFIX_SUFFIX) {
                 if (Log.isDebug()) {
