@@ -53,6 +53,10 @@ public class DevUrtu0965Salor04 extends DevUrtu {
 
 	@Override
 	public boolean checkFormat4Segment(String pn, int segNo, byte[] pdu) {
+		if (pdu.length < PREFIX_SUFFIX) {
+			return false;
+		}
+
 		if (segNo == 0) {
 			if (pdu.length < SEG01_LEN + PREFIX_SUFFIX) {
 				if (Log.isDebug()) {
@@ -340,7 +344,7 @@ public class DevUrtu0965Salor04 extends DevUrtu {
 				return false;
 			}
 
-			UrtuSegmentVal segmentVal = parseSeg13(pdu, 1, SEG13_LEN);
+			UrtuSegmentVal segmentVal = parseSeg13(pdu, 1, pdu.length - PREFIX_SUFFIX);
 			if (segmentVal == null) {
 				return false;
 			}
@@ -356,7 +360,7 @@ public class DevUrtu0965Salor04 extends DevUrtu {
 				return false;
 			}
 
-			Object segmentVal = parseSeg14(pdu, 1, SEG14_LEN);
+			Object segmentVal = parseSeg14(pdu, 1, pdu.length - PREFIX_SUFFIX);
 			if (segmentVal == null) {
 				return false;
 			}
@@ -771,7 +775,16 @@ public class DevUrtu0965Salor04 extends DevUrtu {
 
 		System.arraycopy(pdus.get(11), 1, dat, SEG0_LEN + SEG1_LEN + SEG2_LEN + SEG3_LEN + SEG4_LEN + SEG5_LEN + SEG6_LEN + SEG7_LEN + SEG8_LEN + SEG9_LEN + SEG10_LEN, SEG11_LEN);
 		System.arraycopy(pdus.get(12), 1, dat, SEG0_LEN + SEG1_LEN + SEG2_LEN + SEG3_LEN + SEG4_LEN + SEG5_LEN + SEG6_LEN + SEG7_LEN + SEG8_LEN + SEG9_LEN + SEG10_LEN + SEG11_LEN, SEG12_LEN);
-		System.arraycopy(pdus.get(13), 1, dat, SEG0_LEN + SEG1_LEN + SEG2_LEN + SEG3_LEN + SEG4_LEN + SEG5_LEN + SEG6_LEN + SEG7_LEN + SEG8_LEN + SEG9_LEN + SEG10_LEN + SEG11_LEN + SEG12_LEN, SEG13_LEN);
+		if (pdus.get(13).length - PREFIX_SUFFIX == SEG13_LEN) {
+			System.arraycopy(pdus.get(13), 1, dat, SEG0_LEN + SEG1_LEN + SEG2_LEN + SEG3_LEN + SEG4_LEN + SEG5_LEN + SEG6_LEN + SEG7_LEN + SEG8_LEN + SEG9_LEN + SEG10_LEN + SEG11_LEN + SEG12_LEN, SEG13_LEN);
+		} else {
+			byte[] auto13 = new byte[SEG13_LEN - (pdus.get(13).length - PREFIX_SUFFIX)];
+			for (int i = 0; i < auto13.length; i++) {
+				auto13[i] = (byte) '0';
+			}
+			System.arraycopy(pdus.get(13), 1, dat, SEG0_LEN + SEG1_LEN + SEG2_LEN + SEG3_LEN + SEG4_LEN + SEG5_LEN + SEG6_LEN + SEG7_LEN + SEG8_LEN + SEG9_LEN + SEG10_LEN + SEG11_LEN + SEG12_LEN, pdus.get(13).length - PREFIX_SUFFIX);
+			System.arraycopy(auto13, 0, dat, SEG0_LEN + SEG1_LEN + SEG2_LEN + SEG3_LEN + SEG4_LEN + SEG5_LEN + SEG6_LEN + SEG7_LEN + SEG8_LEN + SEG9_LEN + SEG10_LEN + SEG11_LEN + SEG12_LEN + pdus.get(13).length - PREFIX_SUFFIX, auto13.length);
+		}
 		System.arraycopy(pdus.get(14), 1, dat, SEG0_LEN + SEG1_LEN + SEG2_LEN + SEG3_LEN + SEG4_LEN + SEG5_LEN + SEG6_LEN + SEG7_LEN + SEG8_LEN + SEG9_LEN + SEG10_LEN + SEG11_LEN + SEG12_LEN + SEG13_LEN, SEG14_LEN);
 		return dat;
 	}
