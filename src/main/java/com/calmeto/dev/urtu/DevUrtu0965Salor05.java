@@ -59,6 +59,11 @@ public class DevUrtu0965Salor05 extends DevUrtu
 	@Override
 	public boolean checkFormat4Segment(String pn, int segIndex, byte[] dat)
 	{
+		if (dat.length < PREFIX_SUFFIX)
+		{
+			return false;
+		}
+
 		if (segIndex == 0)
 		{
 			if (dat.length < SEG0_LEN + 3)
@@ -389,7 +394,7 @@ public class DevUrtu0965Salor05 extends DevUrtu
 				return false;
 			}
 
-			if (parseSeg13(dat, 1, (SEG13_LEN)) == null)
+			if (parseSeg13(dat, 1, dat.length - PREFIX_SUFFIX) == null)
 			{
 				return false;
 			}
@@ -409,7 +414,7 @@ public class DevUrtu0965Salor05 extends DevUrtu
 				return false;
 			}
 
-			if (parseSeg14(dat, 1, (SEG14_LEN)) == null)
+			if (parseSeg14(dat, 1, dat.length - PREFIX_SUFFIX) == null)
 			{
 				return false;
 			}
@@ -894,7 +899,20 @@ public class DevUrtu0965Salor05 extends DevUrtu
 		System.arraycopy(segments.get(12), 1, out, offset, SEG12_LEN);
 		offset += SEG12_LEN;
 
-		System.arraycopy(segments.get(13), 1, out, offset, SEG13_LEN);
+		if (segments.get(13).length - PREFIX_SUFFIX == SEG13_LEN)
+		{
+			System.arraycopy(segments.get(13), 1, out, offset, segments.get(13).length - PREFIX_SUFFIX);
+		}
+		else
+		{
+			byte[] padding = new byte[SEG13_LEN - (segments.get(13).length - PREFIX_SUFFIX)];
+			for (int i = 0; i < padding.length; i++)
+			{
+				padding[i] = '0';
+			}
+			System.arraycopy(segments.get(13), 1, out, offset, segments.get(13).length - PREFIX_SUFFIX);
+			System.arraycopy(padding, 0, out, offset + segments.get(13).length - PREFIX_SUFFIX, padding.length);
+		}
 		offset += SEG13_LEN;
 
 		System.arraycopy(segments.get(14), 1, out, offset, SEG14_LEN);
