@@ -67,6 +67,9 @@ public class DevUrtu0965Salor06 extends DevUrtu{
      */
     @Override
     public boolean checkFormat4Segment(String pn, int segment, byte[] segmentDat) {
+        if (segmentDat.length < PREFIX_SUFFIX) {
+            return false;
+        }
         if (segment == 0) {
             //start
             if ((segmentDat.length) < SEG01_LEN + PREFIX_SUFFIX) {
@@ -297,7 +300,7 @@ public class DevUrtu0965Salor06 extends DevUrtu{
                 return false;
             }
             Object seg13 = parseSeg13(segmentDat, 1,
-                    SEG13_LEN);
+                    (segmentDat.length - PREFIX_SUFFIX));
             if (seg13 == null) {
                 return false;
             }
@@ -310,7 +313,7 @@ public class DevUrtu0965Salor06 extends DevUrtu{
                 return false;
             }
             Object seg14 = parseSeg14(segmentDat, 1,
-                    SEG14_LEN);
+                    (segmentDat.length - PREFIX_SUFFIX));
             if (seg14 == null) {
                 return false;
             }
