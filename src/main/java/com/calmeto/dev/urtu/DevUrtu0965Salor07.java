@@ -55,6 +55,9 @@ public class DevUrtu0965Salor07 extends DevUrtu {
 
 	@Override
 	public boolean checkFormat4Segment(final String pn, final int segment, final byte[] dat) {
+		if (dat.length < PREFIX_SUFFIX) {
+			return false;
+		}
 		if (0 == segment) {
 			if (dat.length < SEG0_LEN + PREFIX_SUFFIX - 1) {
 				if (Log.isDebug()) {
@@ -221,7 +224,7 @@ public class DevUrtu0965Salor07 extends DevUrtu {
 				}
 				return false;
 			}
-			return null != parseSeg13(dat, 1, SEG13_LEN);
+			return null != parseSeg13(dat, 1, dat.length - PREFIX_SUFFIX);
 
 		} else if (14 == segment) {
 			if (!checkCrc(dat)) {
@@ -230,7 +233,7 @@ public class DevUrtu0965Salor07 extends DevUrtu {
 				}
 				return false;
 			}
-			return null != parseSeg14(dat, 1, SEG14_LEN);
+			return null != parseSeg14(dat, 1, dat.length - PREFIX_SUFFIX);
 		}
 		return false;
 	}
