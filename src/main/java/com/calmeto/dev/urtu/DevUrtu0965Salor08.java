@@ -85,6 +85,10 @@ public class DevUrtu0965Salor08 extends DevUrtu {
 
 	@Override
 	public boolean checkFormat4Segment(String pn, int segIndex, byte[] pdu) {
+		if (pdu.length < PREFIX_SUFFIX) {
+			return false;
+		}
+
 		if (segIndex == 0) {
 			if (pdu.length < SEG0_LEN0 + PREFIX_SUFFIX) {
 				if (Log.isDebug()) {
@@ -353,7 +357,7 @@ public class DevUrtu0965Salor08 extends DevUrtu {
 				return false;
 			}
 
-			if (parseSeg14(pdu, 1, SEG14_LEN) == null) {
+			if (parseSeg14(pdu, 1, pdu.length - PREFIX_SUFFIX) == null) {
 				return false;
 			}
 
