@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.calmeto.smartvalue.monitoring.device.add.ScanAddDeviceFragment;
+import com.calmeto.newvalue.alarm.AlarmFragment;
 import com.calmeto.smartvalue.Fragment.HomeFragment;
 import com.calmeto.smartvalue.fragment.MineFragment;
 import com.calmeto.smartvalue.monitoring.MonitoringFragment;
@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity {
                 }
             });
         }
-        Collections.addAll(fragments, new HomeFragment(), new MonitoringFragment(), new ScanAddDeviceFragment(), new MineFragment());
+        Collections.addAll(fragments, new HomeFragment(), new MonitoringFragment(), new AlarmFragment(), new MineFragment());
         // The container id and fragment list are passed so that switching tabs swaps fragments
         // inside R.id.frame.
         bottomTab.setTabData(tabEntities, this, R.id.frame, fragments);
