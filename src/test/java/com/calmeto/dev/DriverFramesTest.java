@@ -14,8 +14,21 @@ import com.calmeto.dev.rtu.DevDataRtu;
 import com.calmeto.dev.rtu.DevRtu;
 import com.calmeto.dev.rtu.DevRtuLoader;
 import com.calmeto.dev.urtu.DevDataUrtu;
+import com.calmeto.dev.urtu.DevUrtu;
 import com.calmeto.dev.urtu.DevUrtu02EDModbusK02;
+import com.calmeto.dev.urtu.DevUrtu0951jinsanke_03;
+import com.calmeto.dev.urtu.DevUrtu0951jinsanke_05;
+import com.calmeto.dev.urtu.DevUrtu0951jinsanke_10;
+import com.calmeto.dev.urtu.DevUrtu0960Salor23;
+import com.calmeto.dev.urtu.DevUrtu0960Salor25;
+import com.calmeto.dev.urtu.DevUrtu0960Salor26;
+import com.calmeto.dev.urtu.DevUrtu0961Salor11;
 import com.calmeto.dev.urtu.DevUrtu0965Salor04;
+import com.calmeto.dev.urtu.DevUrtu0965Salor05;
+import com.calmeto.dev.urtu.DevUrtu0965Salor06;
+import com.calmeto.dev.urtu.DevUrtu0965Salor07;
+import com.calmeto.dev.urtu.DevUrtu0965Salor08;
+import com.calmeto.dev.urtu.DevUrtu0F01Salor13;
 import com.calmeto.dev.urtu.UrtuSegment;
 import com.calmeto.modbus.CalmetoCollector;
 
@@ -131,6 +144,81 @@ public class DriverFramesTest {
         crcBad[3] = '9';
         assertFalse(d.checkFormat4Segment("pn", 1, crcBad));
         assertFalse("segment 1 has a fixed length", d.checkFormat4Segment("pn", 1, Arrays.copyOf(a1, 12)));
+    }
+
+    /** An answer of the ASCII drivers: '(', dataLen data bytes, the CRC and a carriage return. */
+    private static byte[] asciiAnswer(int dataLen) {
+        byte[] a = new byte[dataLen + 4];
+        a[0] = '(';
+        for (int i = 1; i <= dataLen; i++) {
+            a[i] = (byte) ('A' + i % 26);
+        }
+        a[a.length - 1] = '\r';
+        return DevUrtu0965Salor04.fillCrc(a);
+    }
+
+    private static ArrayList<byte[]> asciiAnswers(int... dataLens) {
+        ArrayList<byte[]> answers = new ArrayList<>();
+        for (int len : dataLens) {
+            answers.add(asciiAnswer(len));
+        }
+        return answers;
+    }
+
+    @Test
+    public void asciiDrivers_answersTooShortForTheirFrameAreRejected() {
+        DevUrtu[] drivers = {new DevUrtu0960Salor23(), new DevUrtu0960Salor25(), new DevUrtu0960Salor26(),
+                new DevUrtu0961Salor11(), new DevUrtu0965Salor04(), new DevUrtu0965Salor05(),
+                new DevUrtu0965Salor06(), new DevUrtu0965Salor07(), new DevUrtu0965Salor08()};
+        for (DevUrtu d : drivers) {
+            for (int seg = 0; seg < 15; seg++) {
+                for (int len = 0; len < 4; len++) {
+                    assertFalse(d.getClass().getSimpleName() + " segment " + seg + ", " + len + " bytes",
+                            d.checkFormat4Segment("pn", seg, new byte[len]));
+                }
+            }
+        }
+        DevUrtu0F01Salor13 d = new DevUrtu0F01Salor13();
+        for (int seg = 0; seg < 28; seg++) {
+            assertFalse(d.checkFormat4Segment("pn", seg, new byte[0]));
+            assertFalse(d.checkFormat4Segment("pn", seg, new byte[]{'('}));
+        }
+    }
+
+    @Test
+    public void asciiDrivers0965_shortSegment13IsPaddedShortSegment14Rejected() {
+        DevUrtu[] drivers = {new DevUrtu0965Salor04(), new DevUrtu0965Salor05(), new DevUrtu0965Salor06(),
+                new DevUrtu0965Salor07(), new DevUrtu0965Salor08()};
+        for (DevUrtu d : drivers) {
+            String name = d.getClass().getSimpleName();
+            assertTrue(name, d.checkFormat4Segment("pn", 13, asciiAnswer(40)));
+            assertTrue(name + ": 30 of the 40 bytes", d.checkFormat4Segment("pn", 13, asciiAnswer(30)));
+            assertTrue(name, d.checkFormat4Segment("pn", 14, asciiAnswer(17)));
+            assertFalse(name + ": 10 of the 17 bytes", d.checkFormat4Segment("pn", 14, asciiAnswer(10)));
+            assertFalse(name + ": the CRC is no data", d.checkFormat4Segment("pn", 14, asciiAnswer(15)));
+
+            byte[] all = d.format(asciiAnswers(10, 14, 15, 109, 13, 116, 1, 36, 38, 55, 35, 14, 3, 30, 17));
+            byte[] seg13 = Arrays.copyOfRange(all, 459, 499);
+            assertArrayEquals(name, Arrays.copyOfRange(asciiAnswer(30), 1, 31), Arrays.copyOf(seg13, 30));
+            assertEquals(name, "0000000000", new String(seg13, 30, 10, StandardCharsets.US_ASCII));
+        }
+    }
+
+    @Test
+    public void jinsankeDrivers0951_longerSegment0KeepsItsFirstBytes() {
+        DevUrtu[] drivers = {new DevUrtu0951jinsanke_03(), new DevUrtu0951jinsanke_05(), new DevUrtu0951jinsanke_10()};
+        int[] seg0Lens = {116, 106, 106};
+        for (int i = 0; i < drivers.length; i++) {
+            DevUrtu d = drivers[i];
+            String name = d.getClass().getSimpleName();
+            assertTrue(name, d.checkFormat4Segment("pn", 0, asciiAnswer(seg0Lens[i])));
+            byte[] longer = asciiAnswer(seg0Lens[i] + 6);
+            assertTrue(name + ": six bytes more", d.checkFormat4Segment("pn", 0, longer));
+            assertFalse(name + ": one byte less", d.checkFormat4Segment("pn", 0, asciiAnswer(seg0Lens[i] - 1)));
+        }
+        byte[] longer = asciiAnswer(112);
+        byte[] all = new DevUrtu0951jinsanke_10().format(asciiAnswers(112, 94, 32, 14, 14, 1));
+        assertArrayEquals(Arrays.copyOfRange(longer, 1, 107), Arrays.copyOf(all, 106));
     }
 
     private static final String PROTOCOL = "<protocol protype='MIXED'><mixed>"
