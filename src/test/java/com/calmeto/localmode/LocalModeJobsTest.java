@@ -3,6 +3,7 @@ package com.calmeto.localmode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,11 +12,21 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.os.Build;
+import android.os.Looper;
+import android.provider.Settings;
 import android.webkit.WebView;
+import android.widget.PopupWindow;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.calmeto.ble.R;
 import com.calmeto.ble.activity.DataInfoWebViewActivity;
+import com.calmeto.ble.util.BlePermissionUtils;
 import com.calmeto.start.AppTestBase;
 import com.calmeto.localmode.activity.DataloggerInfoActivity;
 import com.calmeto.localmode.single.LocalSingleControlActivity;
@@ -30,12 +41,16 @@ import com.selrivia.frame10.util.ZipFolderUtil;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import standin.cloud.LocalModeApi;
 import standin.datalogger.Datalogger;
@@ -224,6 +239,29 @@ public class LocalModeJobsTest extends AppTestBase {
         phone.open(new Intent(app, LocalSingleControlActivity.class).putExtra("controlData", fields + "]"));
         phone.type("et_input", "7").scroll("Field 6");
         assertFalse(phone.texts().toString(), phone.texts().contains("et_input: 7"));
+    }
+
+    /** Below Android 12, location allowed but its switch off: the Bluetooth pop-up's setting opens the location switch, not the app's permissions. */
+    @Test
+    public void belowAndroid12WithTheLocationSwitchOffTheSettingOpensIt() {
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        ActivityController<ComponentActivity> screen = Robolectric.buildActivity(ComponentActivity.class).create();
+        ActivityResultLauncher<Intent> launcher = screen.get().registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), r -> { });
+        screen.start().resume().visible();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.R);
+        try {
+            BlePermissionUtils.getInstance().setPermissions(screen.get(), BluetoothAdapter.getDefaultAdapter(), launcher,
+                    () -> fail("a scan with the location switch off"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+            assertTrue(popup.isShowing());
+            popup.getContentView().findViewById(R.id.tv_ble_location_permission_setting).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(screen.get()).getNextStartedActivityForResult().intent.getAction());
+        screen.pause().stop().destroy();
     }
 
     private static String last(java.util.List<String> list) {

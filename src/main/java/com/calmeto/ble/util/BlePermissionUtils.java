@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Handler;
+import android.provider.Settings;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -302,8 +303,8 @@ public class BlePermissionUtils {
         TextView tv_location_permission = contentView.findViewById(R.id.tv_location_permission);
 
         // On Android 12+, missing SCAN shows the row with tv_permission_location. SCAN granted but
-        // fine location missing shows tv_location_permission instead. Below 12 only fine location
-        // matters. When all are granted, the row keeps its layout-file visibility.
+        // fine location missing shows tv_location_permission instead. Below 12 fine location and
+        // the location switch matter. When all are granted, the row keeps its layout-file visibility.
         if (isAndroid12()){
             if (!verifyPermissions(mActivity,Manifest.permission.BLUETOOTH_SCAN)){
                 layout_ble_location_permission.setVisibility(View.VISIBLE);
@@ -317,7 +318,7 @@ public class BlePermissionUtils {
                 }
             }
         }else {
-            if (!verifyPermissions(mActivity,PERMISSION_LOCATION_FINE)){
+            if (!verifyPermissions(mActivity,PERMISSION_LOCATION_FINE) || !checkGPSIsOpen(mActivity)){
                 layout_ble_location_permission.setVisibility(View.VISIBLE);
                 tv_permission_location.setVisibility(View.GONE);
                 tv_location_permission.setVisibility(View.VISIBLE);
@@ -333,9 +334,14 @@ public class BlePermissionUtils {
         /*
         * 去设置
         * */
+        // Below 12 with the permission held, what is missing is the location switch: its settings open.
         tv_ble_location_permission_setting.setOnClickListener(view -> {
             questPopup.dismiss();
-            JumpPermissionManagement.GoToSetting(mActivity,someBle);
+            if (!isAndroid12() && verifyPermissions(mActivity,PERMISSION_LOCATION_FINE) && !checkGPSIsOpen(mActivity)){
+                someBle.launch(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+            }else {
+                JumpPermissionManagement.GoToSetting(mActivity,someBle);
+            }
         });
         /*
          * 开启蓝牙
