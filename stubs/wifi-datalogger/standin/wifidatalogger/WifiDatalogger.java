@@ -30,9 +30,10 @@
 // Its starting state comes from system properties (all optional), the same as the BLE
 // stand-in's (standin.datalogger.*): pn, networks (ssid:password:rssi;...; the strength is
 // 2*(rssi+100) %), wifi (ssid:password), cloud, fwver, model, devaddr, registers (reg=value;...),
-// delayMs (answer delay, default 50), rebootMs (default 3000), and inverter (whether the inverter
-// answers, default true); standin.wifidatalogger.port (default 8899). The inverter is the BLE
-// stand-in's standin.datalogger.Inverter (without function 10).
+// delayMs (answer delay, default 50), rebootMs (default 3000), inverter (whether the inverter
+// answers, default true) and state (parameter 48's answer as given, e.g. "1,0" from a firmware
+// that sends two fields; default: made from the state); standin.wifidatalogger.port (default
+// 8899). The inverter is the BLE stand-in's standin.datalogger.Inverter (without function 10).
 package standin.wifidatalogger;
 
 import java.io.IOException;
@@ -60,6 +61,7 @@ public class WifiDatalogger {
     private final boolean cloudReachable;
     private final long delayMs;
     private final long rebootMs;
+    private final String state;
 
     private volatile String ssid;
     private volatile String password;
@@ -90,6 +92,7 @@ public class WifiDatalogger {
         inverter = new Inverter(Boolean.parseBoolean(prop("inverter", "true")));
         delayMs = Long.parseLong(prop("delayMs", "50"));
         rebootMs = Long.parseLong(prop("rebootMs", "3000"));
+        state = prop("state", null);
     }
 
     // ---- for the start command and tests ----
@@ -239,6 +242,9 @@ public class WifiDatalogger {
             case 43:
                 return text(0, password == null ? "" : password);
             case 48:
+                if (state != null) {
+                    return text(0, state);
+                }
                 int router = routerState();
                 return text(0, (inverter.on ? 1 : 0) + "," + router + "," + (router == 0 && cloudReachable ? 0 : 1));
             case 49:
