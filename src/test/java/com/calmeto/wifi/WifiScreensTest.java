@@ -77,6 +77,26 @@ public class WifiScreensTest extends WifiTestBase {
         assertTrue(shown.toString(), shown.contains("tv_diagnosis_advice: " + text(R.string.diagnosis_collector_router2)));
     }
 
+    /** A state answer with a field missing ("1,0": no cloud field) is no success: the diagnosis shows the cloud link broken. */
+    @Test
+    public void aStateAnswerWithAFieldMissingIsDiagnosedAsTheCloudLinkBroken() {
+        System.setProperty("standin.datalogger.state", "1,0");
+        try {
+            configure(20, "Home1", "abc12345");
+        } finally {
+            System.clearProperty("standin.datalogger.state");
+        }
+        phone.waitSeconds(1);
+        assertEquals("NetworkConfigSuccessActivity", topName());
+        clock.advanceTimeBy(31, TimeUnit.SECONDS);
+        phone.settle().click("tv_network_diagnosis").waitSeconds(1);
+        assertEquals("WiFiDiagnosisActivity", topName());
+        assertTrue(phone.texts().toString(), phone.texts().contains("tv_diagnosis_result: " + text(R.string.router_bt_cloud)));
+        phone.click("tv_re_diagnosis").waitSeconds(1);
+        assertEquals("WiFiDiagnosisActivity", topName());
+        assertTrue(phone.texts().toString(), phone.texts().contains("tv_diagnosis_result: " + text(R.string.router_bt_cloud)));
+    }
+
     @Test
     public void aRediagnosisShowsTheRouterLinkBrokenThatAnEarlierDiagnosisShowedUp() {
         datalogger = WifiPhone.datalogger(20, 300, "Home1:abc12345");

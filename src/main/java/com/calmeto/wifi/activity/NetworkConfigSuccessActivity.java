@@ -171,13 +171,13 @@ public class NetworkConfigSuccessActivity extends AppCompatActivity {
                     if (trim == null) {
                         return false;
                     }
-                    // trim must hold at least two commas. For "1, 0, 0" this gives fault "1",
-                    // trim1 "0" and trim3 "0". A fourth field stays in trim3 (for example "0,5"),
-                    // which then does not equal "0".
-                    String fault = trim.substring(0, trim.indexOf(",")).trim();
-                    String normal = trim.substring(trim.indexOf(",") + 1).trim();
-                    String trim1 = normal.substring(0, normal.indexOf(",")).trim();
-                    String trim3 = normal.substring(normal.indexOf(",") + 1).trim();
+                    // For "1, 0, 0" this gives fault "1", trim1 "0" and trim3 "0". A fourth field
+                    // stays in trim3 (for example "0,5"), which then does not equal "0". A missing
+                    // field (fewer than two commas) is taken as empty, so it sets no flag.
+                    String fault = trim.contains(",") ? trim.substring(0, trim.indexOf(",")).trim() : trim;
+                    String normal = trim.contains(",") ? trim.substring(trim.indexOf(",") + 1).trim() : "";
+                    String trim1 = normal.contains(",") ? normal.substring(0, normal.indexOf(",")).trim() : normal;
+                    String trim3 = normal.contains(",") ? normal.substring(normal.indexOf(",") + 1).trim() : "";
                     L.e(TAG, String.format("tips ,NETWORKING_STUETS 成功：trim=%s",fault));
                     L.e(TAG, String.format("tips ,NETWORKING_STUETS 成功：trim1=%s",trim1));
                     L.e(TAG, String.format("tips ,NETWORKING_STUETS 成功：trim3=%s",trim3));
