@@ -375,10 +375,12 @@ public class WiFiDiagnosisActivity extends AppCompatActivity {
                         if (trim == null) {
                             return false;
                         }
-                        String trim1 = trim.substring(0, trim.indexOf(",")).trim();
-                        trim = trim.substring(trim.indexOf(",") + 1).trim();
-                        String trim2 = trim.substring(0, trim.indexOf(",")).trim();
-                        String trim3 = trim.substring(trim.indexOf(",") + 1).trim();
+                        // A missing field (fewer than two commas) is taken as empty: that link
+                        // shows as broken.
+                        String trim1 = trim.contains(",") ? trim.substring(0, trim.indexOf(",")).trim() : trim;
+                        trim = trim.contains(",") ? trim.substring(trim.indexOf(",") + 1).trim() : "";
+                        String trim2 = trim.contains(",") ? trim.substring(0, trim.indexOf(",")).trim() : trim;
+                        String trim3 = trim.contains(",") ? trim.substring(trim.indexOf(",") + 1).trim() : "";
                         L.e(TAG, String.format("tips ,NETWORKING_STUETS 成功：trim=%s", trim1));
                         L.e(TAG, String.format("tips ,NETWORKING_STUETS 成功：trim1=%s", trim2));
                         L.e(TAG, String.format("tips ,NETWORKING_STUETS 成功：trim3=%s", trim3));
