@@ -108,9 +108,11 @@ public class DeviceManagerActivity extends BaseMvpActivity<DeviceMangerModel> im
                     }
                     if (REPLACEDEVICE == DEVICE) {
                         // loadType 10010 marks a refresh, so the reply clears the list before
-                        // adding items.
+                        // adding items. A search starts again from the first page.
+                        page = 1;
                         mPresenter.getDataWithLoadType(DeviceManagerActivity.this, 2, 10010, page, trim);
                     } else if (REPLACEDEVICE == COLLECTOR) {
+                        collectorPage = 1;
                         mPresenter.getDataWithLoadType(DeviceManagerActivity.this, 28, 10010, collectorPage, trim);
                     }
                     InputMethodUtils.closeKeyboard(DeviceManagerActivity.this);
@@ -291,6 +293,7 @@ public class DeviceManagerActivity extends BaseMvpActivity<DeviceMangerModel> im
                 replaceText.setText(getString(R.string.device_2));
                 childDeviceAdapter = new ChildDeviceAdapter(DeviceData);
                 recyclerView.setAdapter(childDeviceAdapter);
+                page = 1;
                 mPresenter.getDataWithLoadType(this, 2, 10010, page, shouSuo.getText().toString().trim());
                 popWindow.dissmiss();
                 break;
@@ -304,6 +307,7 @@ public class DeviceManagerActivity extends BaseMvpActivity<DeviceMangerModel> im
 
                 quaryCollectorAdapter = new QuaryCollectorAdapter(CollectorData);
                 recyclerView.setAdapter(quaryCollectorAdapter);
+                collectorPage = 1;
                 mPresenter.getDataWithLoadType(this, 28, 10086, collectorPage, shouSuo.getText().toString().trim());
                 popWindow.dissmiss();
                 break;
