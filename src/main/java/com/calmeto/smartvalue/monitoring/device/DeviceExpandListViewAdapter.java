@@ -191,8 +191,8 @@ public class DeviceExpandListViewAdapter extends BaseExpandableListAdapter {
             if (mOnDeleteClickLitener != null) {
                 // The delete icon and the delete text fire the same callback with the same
                 // arguments.
-                groupViewHolder.ivDelete.setOnClickListener(view -> mOnDeleteClickLitener.onItemClick(groupViewHolder.clCoverageLayout, groupViewHolder.tvDelete, groupViewHolder.ivArrow, groupPosition));
-                groupViewHolder.tvDelete.setOnClickListener(view -> mOnDeleteClickLitener.onItemClick(groupViewHolder.clCoverageLayout, groupViewHolder.tvDelete, groupViewHolder.ivArrow, groupPosition));
+                groupViewHolder.ivDelete.setOnClickListener(view -> mOnDeleteClickLitener.onItemClick(groupViewHolder.clCoverageLayout, groupViewHolder.tvDelete, groupViewHolder.ivArrow, groupPosition, -1));
+                groupViewHolder.tvDelete.setOnClickListener(view -> mOnDeleteClickLitener.onItemClick(groupViewHolder.clCoverageLayout, groupViewHolder.tvDelete, groupViewHolder.ivArrow, groupPosition, -1));
             }
         }
 
@@ -262,8 +262,8 @@ public class DeviceExpandListViewAdapter extends BaseExpandableListAdapter {
             if (mOnDeleteClickLitener != null) {
                 // Child rows pass null for the arrow, so an OnDeleteClickListener has to accept a
                 // null ivArrow.
-                childViewHolder.ivDelete.setOnClickListener(view -> mOnDeleteClickLitener.onItemClick(childViewHolder.clCoverageLayout, childViewHolder.tvDelete, null, childPosition));
-                childViewHolder.tvDelete.setOnClickListener(view -> mOnDeleteClickLitener.onItemClick(childViewHolder.clCoverageLayout, childViewHolder.tvDelete, null, childPosition));
+                childViewHolder.ivDelete.setOnClickListener(view -> mOnDeleteClickLitener.onItemClick(childViewHolder.clCoverageLayout, childViewHolder.tvDelete, null, groupPosition, childPosition));
+                childViewHolder.tvDelete.setOnClickListener(view -> mOnDeleteClickLitener.onItemClick(childViewHolder.clCoverageLayout, childViewHolder.tvDelete, null, groupPosition, childPosition));
             }
         }
 
@@ -376,9 +376,10 @@ public class DeviceExpandListViewAdapter extends BaseExpandableListAdapter {
 
     public interface OnDeleteClickListener {
         /**
-         * ivArrow is the group's arrow for group rows and null for child rows.
+         * ivArrow is the group's arrow for group rows and null for child rows; childPosition is
+         * -1 for group rows.
          */
-        void onItemClick(ConstraintLayout clCoverageLayout, TextView tvDelete, ImageView ivArrow, int position);
+        void onItemClick(ConstraintLayout clCoverageLayout, TextView tvDelete, ImageView ivArrow, int groupPosition, int childPosition);
     }
 
     /**
