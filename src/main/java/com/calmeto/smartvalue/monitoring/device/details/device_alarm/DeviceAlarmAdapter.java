@@ -91,10 +91,14 @@ public class DeviceAlarmAdapter extends RecyclerView.Adapter {
 
     private void setDeviceHolder(DeviceViewHolder holder, int position) {
         // The flag applies to all rows. When true, the follow control shows is_china_113 and the
-        // un-overlook icon. When false, this method leaves both alone.
+        // un-overlook icon. When false, it shows the layout's alarm_ignore and overlook icon, so a
+        // row bound before under the other flag does not keep them.
         if (isOverLook) {
             holder.tvOverlookAlarm.setText(mContext.getString(R.string.is_china_113));
             holder.ivOverlookAlarm.setImageResource(R.mipmap.icon_un_overlook_alarm);
+        } else {
+            holder.tvOverlookAlarm.setText(mContext.getString(R.string.alarm_ignore));
+            holder.ivOverlookAlarm.setImageResource(R.mipmap.icon_overlook_alarm);
         }
         // Empty text fields fall back to "--". Code, serial number and alias below follow the same
         // rule.
