@@ -6,22 +6,33 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeto.smartvalue.R;
+import com.calmeto.smartvalue.monitoring.device.details.device_alarm.DeviceAlarmAdapter;
 import com.calmeto.smartvalue.monitoring.device.details.websocket.WebSocketService;
 import com.calmeto.start.AppTestBase;
 import com.google.gson.JsonObject;
+import com.selrivia.datalibrary.AlarmItemInfo;
 import com.selrivia.datalibrary.DeviceListInfo;
 import com.selrivia.frame10.frame.SmartLinkApplication;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -294,5 +305,43 @@ public class DeviceJobsTest extends AppTestBase {
         phone.click("tv_delete").click("tv_confirm");
         assertEquals(List.of(text(R.string.del_yes)), phone.toasts());
         assertEquals(List.of(), values("tv_time"));
+    }
+
+    @Test
+    public void theDeleteOfADeviceRowInTheDataloggerListNamesItsDatalogger() {
+        openDeviceTab("pvowner");
+        phone.click("tv_data_collector_tab").click("Meter box");
+        ExpandableListView list = (ExpandableListView) phone.find("list_data_logger");
+        DeviceExpandListViewAdapter adapter = (DeviceExpandListViewAdapter) list.getExpandableListAdapter();
+        List<String> deleted = new ArrayList<>();
+        adapter.setDeleteClickListener((cover, delete, arrow, group, child) ->
+                deleted.add(((DeviceListInfo.DeviceItemInfo) adapter.getChild(group, child)).deviceName));
+        adapter.notifyDataSetChanged();
+        phone.settle();
+        // the second datalogger's one device: its row's delete
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_device_name);
+            if (name != null && name.getText().toString().equals("Grid meter")) list.getChildAt(i).findViewById(R.id.iv_delete).performClick();
+        }
+        assertEquals(List.of("Grid meter"), deleted);
+    }
+
+    @Test
+    public void anAlarmRowBoundAgainForTheListOfActiveAlarmsOffersIgnore() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ArrayList<AlarmItemInfo> rows = new ArrayList<>(List.of(new AlarmItemInfo()));
+        DeviceAlarmAdapter adapter = new DeviceAlarmAdapter(host, rows, true);
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView follow = list.getChildAt(0).findViewById(R.id.tv_overlook_alarm);
+        assertEquals(text(R.string.is_china_113), follow.getText().toString());
+
+        adapter.setDataListType(rows, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        follow = list.getChildAt(0).findViewById(R.id.tv_overlook_alarm);
+        assertEquals(text(R.string.alarm_ignore), follow.getText().toString());
     }
 }
