@@ -8,6 +8,8 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -142,9 +144,10 @@ public class BleConfigView extends ConstraintLayout {
                 // the SSID from the app.
                 if (BleH5PermissionUtils.getInstance().verifyPermissions(mContext, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     if (BleH5PermissionUtils.getInstance().isAndroid12()) {
-                        // On Android 12 and later the SSID is read from the network callback. The
-                        // older WifiManager lookup is used below that.
-                        connectivityManager.registerNetworkCallback(mRequest, mNetworkCallback);
+                        // On Android 12 and later the SSID is read from the network callback, which
+                        // runs on the main thread, as it fills the field. The older WifiManager
+                        // lookup is used below that.
+                        connectivityManager.registerNetworkCallback(mRequest, mNetworkCallback, new Handler(Looper.getMainLooper()));
                     } else {
                         routerInput.setText(getSSID());
                         routerInput.setSelection(ViewUtils.getContent(routerInput).length());
