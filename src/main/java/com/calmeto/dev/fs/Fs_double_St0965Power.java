@@ -18,7 +18,7 @@ public class Fs_double_St0965Power extends FieldStruct {
 		String s2 = Misc.trim(new String(src, loc = off - iLen, iLen));
 		int i2 = 0;
 		if(s2!=null&& Misc.isReadableAscii(s2.getBytes())) {
-			if(s2!=null&& Misc.isReadableAscii(s2.getBytes()))
+			if(Misc.isDigital(s2))
 				i2 = Integer.parseInt(s2);
 		}
 		if (Log.isTrace())
@@ -29,7 +29,7 @@ public class Fs_double_St0965Power extends FieldStruct {
 			String s3 = Misc.trim(new String(src, loc = off + 247, iLen));
 			i3=0;
 			if(s3!=null&& Misc.isReadableAscii(s2.getBytes())) {
-				if(s3!=null&& Misc.isReadableAscii(s3.getBytes()))
+				if(Misc.isDigital(s3))
 					i3 = Integer.parseInt(s3);
 			}
 
