@@ -28,7 +28,7 @@ public class Fs_double_St0965Power extends FieldStruct {
 		if(off-205>0){
 			String s3 = Misc.trim(new String(src, loc = off + 247, iLen));
 			i3=0;
-			if(s3!=null&& Misc.isReadableAscii(s2.getBytes())) {
+			if(s3!=null&& Misc.isReadableAscii(s3.getBytes())) {
 				if(Misc.isDigital(s3))
 					i3 = Integer.parseInt(s3);
 			}
