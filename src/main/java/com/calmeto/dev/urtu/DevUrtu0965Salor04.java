@@ -1478,6 +1478,7 @@ public class DevUrtu0965Salor04 extends DevUrtu {
 					(byte) 0X47,
 					(byte) 0X43,
 					(byte) 0X30,
+					(byte) 0X30,
 					value[0],
 					value[1],
 					(byte) 0X00,
