@@ -1300,7 +1300,7 @@ public class DevUrtu0965Salor08 extends DevUrtu {
 		byte[] out = null;
 
 		if (pdu.length == 2) {
-			out = new byte[] { 'M', 'N', 'C', 'H', 'G', 'C', '0', pdu[0], pdu[1], 0x00, 0x00, 0x0d };
+			out = new byte[] { 'M', 'N', 'C', 'H', 'G', 'C', '0', '0', pdu[0], pdu[1], 0x00, 0x00, 0x0d };
 		} else if (pdu.length == 3) {
 			out = new byte[] { 'M', 'N', 'C', 'H', 'G', 'C', '0', pdu[0], pdu[1], pdu[2], 0x00, 0x00, 0x0d };
 		} else {
