@@ -10,6 +10,7 @@ import com.calmeto.dev.core.DevProtocol;
 import com.calmeto.dev.core.Field;
 import com.calmeto.dev.core.Position;
 import com.calmeto.dev.fs.FieldStruct;
+import com.calmeto.dev.fs.Fs_double_St0965Power;
 import com.calmeto.dev.rtu.DevDataRtu;
 import com.calmeto.dev.rtu.DevRtu;
 import com.calmeto.dev.rtu.DevRtuLoader;
@@ -202,6 +203,45 @@ public class DriverFramesTest {
             assertArrayEquals(name, Arrays.copyOfRange(asciiAnswer(30), 1, 31), Arrays.copyOf(seg13, 30));
             assertEquals(name, "0000000000", new String(seg13, 30, 10, StandardCharsets.US_ASCII));
         }
+    }
+
+    @Test
+    public void asciiDrivers0965_twoDigitMaxChargingCurrentIsPaddedToThree() {
+        DevUrtu[] drivers = {new DevUrtu0965Salor04(), new DevUrtu0965Salor05(), new DevUrtu0965Salor06(),
+                new DevUrtu0965Salor07(), new DevUrtu0965Salor08()};
+        DevUrtu0965Salor04 crc = new DevUrtu0965Salor04();
+        for (DevUrtu d : drivers) {
+            String name = d.getClass().getSimpleName();
+            byte[] set = d.fieldCtrl("pn", (byte) 1, "bat_max_charging_current", "60".getBytes(StandardCharsets.US_ASCII));
+            assertEquals(name, "MNCHGC0060", new String(set, 0, 10, StandardCharsets.US_ASCII));
+            assertEquals(name, 13, set.length);
+            assertTrue(name, crc.checkCrc(set));
+            set = d.fieldCtrl("pn", (byte) 1, "bat_max_charging_current", "120".getBytes(StandardCharsets.US_ASCII));
+            assertEquals(name, "MNCHGC0120", new String(set, 0, 10, StandardCharsets.US_ASCII));
+        }
+    }
+
+    /** The power field's two readings: five characters before off, and five at off + 247. */
+    private static byte[] powerReadings(int off, byte[] first, String second) {
+        byte[] src = new byte[off + 252];
+        System.arraycopy(first, 0, src, off - 5, 5);
+        System.arraycopy(second.getBytes(StandardCharsets.US_ASCII), 0, src, off + 247, 5);
+        return src;
+    }
+
+    @Test
+    public void powerField0965_unreadableFirstReadingKeepsTheSecond() {
+        byte[] unreadable = {(byte) 0xFF, (byte) 0xFE, (byte) 0x81, (byte) 0xFF, (byte) 0xFF};
+        assertEquals(1234, new Fs_double_St0965Power().decode(powerReadings(210, unreadable, "01234"), 210));
+    }
+
+    @Test
+    public void powerField0965_nonNumericReadingCountsAsZero() {
+        Fs_double_St0965Power f = new Fs_double_St0965Power();
+        byte[] na = "N/A  ".getBytes(StandardCharsets.US_ASCII);
+        assertEquals(1234, f.decode(powerReadings(210, na, "01234"), 210));
+        assertEquals(567, f.decode(powerReadings(210, "00567".getBytes(StandardCharsets.US_ASCII), "12 34"), 210));
+        assertEquals(0, f.decode(powerReadings(210, na, "-----"), 210));
     }
 
     @Test
