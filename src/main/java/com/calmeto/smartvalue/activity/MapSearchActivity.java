@@ -169,7 +169,8 @@ public class MapSearchActivity extends BaseMvpActivity<MapSearchModel> implement
 
     public void initRequestData(String et, String status, String sensor, String channel) {
         // Load type 10086 is not 10000, so its response replaces the list rather than appending to
-        // it.
+        // it. A new list starts again from the first page.
+        page = 1;
         mPresenter.getDataWithLoadType(this, 66, 10086, page, SharedPrefrenceUtils.getString("parentId", "0"), et, status, sensor, channel);
     }
 

@@ -12,10 +12,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calmeto.smartvalue.monitoring.project.create.one.ProjectInfoCreateActivity;
 import com.calmeto.start.AppTestBase;
 import com.calmeto.start.Phone;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.selrivia.datalibrary.ProjectParamsInfo;
 
 import com.amap.api.location.AMapLocationClient;
 
@@ -160,6 +164,44 @@ public class ProjectJobsTest extends AppTestBase {
         phone.open(new Intent(RuntimeEnvironment.getApplication(), com.calmeto.smartvalue.activity.MapActivity.class)
                 .putExtra("longitude", 113.938));
         assertEquals("MapActivity", topName());
+    }
+
+    /** The map's place search: the project names its list holds, top down (more than a screen shows). */
+    private List<String> mapNames() {
+        List<String> names = new ArrayList<>();
+        for (Object row : mapList().getData()) names.add(((ProjectParamsInfo.RecordsBean) row).itemName);
+        return names;
+    }
+
+    private BaseQuickAdapter<?, ?> mapList() {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) phone.find("rv_search")).getAdapter();
+    }
+
+    /** The map's place search: a tap on its footer, which loads the next page. */
+    private void mapMore() {
+        mapList().getFooterLayout().findViewById(com.calmeto.smartvalue.R.id.ll_more_device).performClick();
+        phone.settle();
+    }
+
+    @Test
+    public void theMapsProjectSearchStartsANewSearchOrAClearedOneFromItsFirstPage() {
+        for (int i = 1; i <= 16; i++) added.add(ProjectApi.addProject(cloud.store, owner(), String.format("Plot %02d", i), 2, "China", "8"));
+        toMain("owner");
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), com.calmeto.smartvalue.activity.MapSearchActivity.class));
+        assertEquals(mapNames().toString(), "Plot 16", mapNames().stream().findFirst().orElse("no row"));
+        // the footer and the field's search key, called as their touches would (the layout gives the footer no size
+        // and the field no search action)
+        mapMore();
+        assertEquals(19, mapNames().size());
+        phone.type("et_search_name", "Plot");
+        ((android.widget.EditText) phone.find("et_search_name")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        phone.settle();
+        assertEquals(mapNames().toString(), "Plot 16", mapNames().stream().findFirst().orElse("no row"));
+        mapMore();
+        assertEquals(16, mapNames().size());
+        phone.type("et_search_name", "");
+        assertEquals(mapNames().toString(), "Plot 16", mapNames().stream().findFirst().orElse("no row"));
+        assertEquals(15, mapNames().size());
     }
 
     @Test
