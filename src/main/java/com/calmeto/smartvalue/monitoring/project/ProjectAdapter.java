@@ -209,9 +209,9 @@ public class ProjectAdapter extends RecyclerView.Adapter {
         holder.tvFourNum.setText(mFourNum);
         holder.tvFourUnit.setText(mFourUnit);
 
-        // Maps the status code to badge text and background. In the big layout, codes 3 and 5 get
-        // their own labels, and code 4 uses a different string than in the small layout. Any code
-        // not listed leaves the badge as the recycled view last had it.
+        // Maps the status code to badge text and background. Code 4 uses a different string than
+        // in the small layout. Any code not listed leaves the badge as the recycled view last had
+        // it.
         switch (mDataType) {
             case 0:             //离线 Offline
                 holder.tvType.setText(mContext.getString(R.string.is_china_14));
@@ -270,8 +270,8 @@ public class ProjectAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Fills a small row. It follows the same steps as setBigHolder, but there is no address, no
-     * navigation, and fewer status codes.
+     * Fills a small row. It follows the same steps as setBigHolder, but there is no address and no
+     * navigation.
      */
     private void setSmallHolder(SmallViewHolder holder, final int position){
         // Reapplied on every bind because holders are reused.
@@ -331,7 +331,7 @@ public class ProjectAdapter extends RecyclerView.Adapter {
         holder.tvFourNum.setText(mFourNum);
         holder.tvFourUnit.setText(mFourUnit);
 
-        // Only codes 0, 1, 4 and 7 are mapped here. Any other code leaves the badge as the reused
+        // Codes 0, 1, 3, 4, 5 and 7 are mapped here. Any other code leaves the badge as the reused
         // view had it.
         switch (mDataType) {
             case 0:             //离线 Offline
@@ -342,8 +342,16 @@ public class ProjectAdapter extends RecyclerView.Adapter {
                 holder.tvType.setText(mContext.getString(R.string.is_china_13));
                 holder.tvType.setBackgroundResource(R.drawable.bg_normal_status);
                 break;
+            case 3:
+                holder.tvType.setText(mContext.getString(R.string.is_china_17));
+                holder.tvType.setBackgroundResource(R.drawable.bg_normal_status);
+                break;
             case 4:             //告警 Alarms
                 holder.tvType.setText(mContext.getString(R.string.is_china_15));
+                holder.tvType.setBackgroundResource(R.drawable.bg_alarms_status);
+                break;
+            case 5:
+                holder.tvType.setText(mContext.getString(R.string.is_china_18));
                 holder.tvType.setBackgroundResource(R.drawable.bg_alarms_status);
                 break;
             case 7:

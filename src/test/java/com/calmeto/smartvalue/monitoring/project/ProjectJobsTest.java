@@ -231,6 +231,12 @@ public class ProjectJobsTest extends AppTestBase {
     }
 
     @Test
+    public void theSmallCardOfAProjectOnStandbyShowsItsBadge() {
+        toProjects("owner").click("iv_cut_layout");
+        assertEquals("Standby", String.valueOf(((android.widget.TextView) phone.find("tv_type@Garage storage")).getText()));
+    }
+
+    @Test
     public void theBatteryPopupShowsTheChargeLevelAndTheRatedCapacity() {
         toProjects("owner").click("Garage storage").click("ll_battery");
         assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("tv_current_battery_level_value: 86%",
