@@ -172,7 +172,7 @@ public class DeviceExpandListViewAdapter extends BaseExpandableListAdapter {
                 // directly. groupPosition is fixed when the row is bound.
                 groupViewHolder.llAllDetaCollector.setOnClickListener(view -> mOnItemClickLitener.onItemClick(groupViewHolder.clCoverageLayout, groupViewHolder.ivArrow, groupPosition));
                 groupViewHolder.llAllDetaCollector.setOnLongClickListener(v -> {
-                    mOnItemClickLitener.onItemLongClick(groupViewHolder.clCoverageLayout, groupPosition);
+                    mOnItemClickLitener.onItemLongClick(groupViewHolder.clCoverageLayout, groupPosition, -1);
                     // Returning false leaves the long press unconsumed, so Android also delivers
                     // the ordinary click when the finger lifts, and onItemClick runs after
                     // onItemLongClick.
@@ -185,7 +185,7 @@ public class DeviceExpandListViewAdapter extends BaseExpandableListAdapter {
             }
 
             if (mOnCoverageLayoutClickLitener != null) {
-                groupViewHolder.clCoverageLayout.setOnClickListener(view -> mOnCoverageLayoutClickLitener.onItemClick(groupViewHolder.clCoverageLayout, groupPosition));
+                groupViewHolder.clCoverageLayout.setOnClickListener(view -> mOnCoverageLayoutClickLitener.onItemClick(groupViewHolder.clCoverageLayout, groupPosition, -1));
             }
 
             if (mOnDeleteClickLitener != null) {
@@ -248,15 +248,14 @@ public class DeviceExpandListViewAdapter extends BaseExpandableListAdapter {
             if (mOnItemClickLitener != null) {
                 childViewHolder.clAllDevice.setOnClickListener(view -> mOnItemClickLitener.onChildItemClick(childViewHolder.clCoverageLayout, groupPosition, childPosition));
                 childViewHolder.clAllDevice.setOnLongClickListener(v -> {
-                    // Only the child index is passed, so a receiver can't tell which group the row
-                    // belongs to, or whether the press came from a group or a child.
-                    mOnItemClickLitener.onItemLongClick(childViewHolder.clCoverageLayout, childPosition);
+                    // The group and the child index are passed, as for the delete.
+                    mOnItemClickLitener.onItemLongClick(childViewHolder.clCoverageLayout, groupPosition, childPosition);
                     return false;
                 });
             }
 
             if (mOnCoverageLayoutClickLitener != null) {
-                childViewHolder.clCoverageLayout.setOnClickListener(view -> mOnCoverageLayoutClickLitener.onItemClick(childViewHolder.clCoverageLayout, childPosition));
+                childViewHolder.clCoverageLayout.setOnClickListener(view -> mOnCoverageLayoutClickLitener.onItemClick(childViewHolder.clCoverageLayout, groupPosition, childPosition));
             }
 
             if (mOnDeleteClickLitener != null) {
@@ -357,13 +356,15 @@ public class DeviceExpandListViewAdapter extends BaseExpandableListAdapter {
     public interface OnRecyclerItemClickListener {
         void onItemClick(ConstraintLayout clCoverageLayout, ImageView ivArrow, int position); //ivArrow 当前是数据采集器 传值进去
 
-        void onItemLongClick(ConstraintLayout clCoverageLayout, int position);
+        /** childPosition is -1 for group rows. */
+        void onItemLongClick(ConstraintLayout clCoverageLayout, int groupPosition, int childPosition);
 
         void onChildItemClick(ConstraintLayout clCoverageLayout, int groupPosition, int childPosition);
     }
 
     public interface OnCoverageLayoutClickListener {
-        void onItemClick(ConstraintLayout clCoverageLayout, int position);
+        /** childPosition is -1 for group rows. */
+        void onItemClick(ConstraintLayout clCoverageLayout, int groupPosition, int childPosition);
     }
 
     public interface OnRightLayoutClickListener {

@@ -172,7 +172,7 @@ public class DeviceFragment extends BaseMvpFragment<DeviceListModel> implements 
             }
 
             @Override
-            public void onItemLongClick(ConstraintLayout clCoverageLayout, int position) {
+            public void onItemLongClick(ConstraintLayout clCoverageLayout, int groupPosition, int childPosition) {
             }
 
             @Override

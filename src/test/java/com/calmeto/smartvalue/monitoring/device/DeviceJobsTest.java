@@ -327,6 +327,41 @@ public class DeviceJobsTest extends AppTestBase {
     }
 
     @Test
+    public void theLongPressAndCoverOfADeviceRowInTheDataloggerListNameItsDatalogger() {
+        openDeviceTab("pvowner");
+        phone.click("tv_data_collector_tab").click("Meter box");
+        ExpandableListView list = (ExpandableListView) phone.find("list_data_logger");
+        DeviceExpandListViewAdapter adapter = (DeviceExpandListViewAdapter) list.getExpandableListAdapter();
+        List<String> pressed = new ArrayList<>();
+        adapter.setRecyclerItemClickListener(new DeviceExpandListViewAdapter.OnRecyclerItemClickListener() {
+            @Override
+            public void onItemClick(androidx.constraintlayout.widget.ConstraintLayout cover, android.widget.ImageView arrow, int position) {
+            }
+
+            @Override
+            public void onItemLongClick(androidx.constraintlayout.widget.ConstraintLayout cover, int group, int child) {
+                pressed.add(((DeviceListInfo.DeviceItemInfo) adapter.getChild(group, child)).deviceName);
+            }
+
+            @Override
+            public void onChildItemClick(androidx.constraintlayout.widget.ConstraintLayout cover, int group, int child) {
+            }
+        });
+        adapter.setCoverageLayoutClickListener((cover, group, child) ->
+                pressed.add(((DeviceListInfo.DeviceItemInfo) adapter.getChild(group, child)).deviceName));
+        adapter.notifyDataSetChanged();
+        phone.settle();
+        // the second datalogger's one device: a long press on its row, a tap on its cover
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_device_name);
+            if (name == null || !name.getText().toString().equals("Grid meter")) continue;
+            list.getChildAt(i).findViewById(R.id.cl_all_device).performLongClick();
+            list.getChildAt(i).findViewById(R.id.cl_coverage).performClick();
+        }
+        assertEquals(List.of("Grid meter", "Grid meter"), pressed);
+    }
+
+    @Test
     public void anAlarmRowBoundAgainForTheListOfActiveAlarmsOffersIgnore() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ArrayList<AlarmItemInfo> rows = new ArrayList<>(List.of(new AlarmItemInfo()));
