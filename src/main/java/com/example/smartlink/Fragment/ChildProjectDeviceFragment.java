@@ -329,7 +329,8 @@ public class ChildProjectDeviceFragment extends BaseMvpFragment<ProjectDeviceMod
                 quaryCollectorAdapter = new QuaryCollectorAdapter(CollectorData);
                 recyclerView.setAdapter(quaryCollectorAdapter);
                 // Collectors load with 10086, so no refresh is finished. The list was cleared just
-                // above, so the reply fills it fresh.
+                // above, so the reply fills it fresh, from the first page.
+                collectorPage=1;
                 mPresenter.getDataWithLoadType(28,10086,collectorPage,shouSuo.getText().toString().trim(),data.id);
                 popWindow.dissmiss();
                 break;
