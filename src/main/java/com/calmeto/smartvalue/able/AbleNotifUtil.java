@@ -17,7 +17,8 @@ import misc.Net;
 
 /**
  * Static helper that subscribes to notifications on one characteristic. Its state lives in static
- * fields, so every device and caller shares the last characteristic and the last bytes.
+ * fields, so every device and caller shares the last characteristic and the last bytes; the bytes
+ * are those of the connection initDevice was last called for.
  */
 public class AbleNotifUtil {
 
@@ -25,6 +26,7 @@ public class AbleNotifUtil {
     private static String notif_uuid = "53300005-0023-4bd4-bbd5-a6920e4c5653";
     private static BluetoothGattCharacteristic mycharacteristic;
     private static byte [] nBytes;
+    private static BluetoothGatt nGatt;
 
     /**
      * Searches every service for the characteristic whose UUID equals notif_uuid, then subscribes
@@ -33,6 +35,11 @@ public class AbleNotifUtil {
     public static byte[] initDevice(BleDevice bleDevice) {
         BluetoothGatt bluetoothGatt = BleManager.getInstance().getBluetoothGatt(bleDevice);
         try {
+            // Another connection (an earlier device or session): its bytes are not this one's.
+            if (bluetoothGatt != nGatt) {
+                nGatt = bluetoothGatt;
+                nBytes = null;
+            }
             List<BluetoothGattService> list_service = bluetoothGatt.getServices();
             for (BluetoothGattService bluetoothGattService : list_service) {
                 List<BluetoothGattCharacteristic> list_chara = bluetoothGattService.getCharacteristics();
@@ -80,16 +87,17 @@ public class AbleNotifUtil {
                     @Override
                     public void onCharacteristicChanged (byte[] data) {
 
-                        // Takes the value delivered with this notification; a null value leaves
-                        // the previous bytes in place.
-                        if (data != null) {
+                        // Takes the value delivered with this notification while its connection is
+                        // the last one initDevice was called for; a null value leaves the previous
+                        // bytes in place.
+                        if (data != null && BleManager.getInstance().getBluetoothGatt(bleDevice) == nGatt) {
                             Log.i (TAG, Net.byte2HexStr (data));
                             nBytes = data;
                         }
                     }
                 });
         // Returns whatever nBytes holds when notify returns, which is what earlier callbacks
-        // stored, or null.
+        // stored on this connection, or null: this subscription's bytes arrive later.
         return nBytes;
     }
 }

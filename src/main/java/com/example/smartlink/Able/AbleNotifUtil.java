@@ -17,13 +17,14 @@ import misc.Net;
 
 /**
  * Keeps the found characteristic and the last notified bytes in static fields, so every caller and
- * device shares one copy.
+ * device shares one copy; the bytes are those of the connection initDevice was last called for.
  */
 public class AbleNotifUtil {
     private static String  TAG = "AbleNotifUtil";
     private static   BluetoothGattCharacteristic mycharacteristic;
     private static   String  notif_uuid = "53300005-0023-4bd4-bbd5-a6920e4c5653";
     private static byte[] nBytes;
+    private static BluetoothGatt nGatt;
 
 
     /**
@@ -34,6 +35,11 @@ public class AbleNotifUtil {
     public static byte[] initDevice(BleDevice bleDevice){
         BluetoothGatt gatt = BleManager.getInstance().getBluetoothGatt(bleDevice);
         try{
+            // Another connection (an earlier device or session): its bytes are not this one's.
+            if (gatt != nGatt){
+                nGatt = gatt;
+                nBytes = null;
+            }
             List<BluetoothGattService> services = gatt.getServices();
             for (BluetoothGattService service : services) {
                 List<BluetoothGattCharacteristic> characteristics = service.getCharacteristics();
@@ -58,7 +64,8 @@ public class AbleNotifUtil {
     }
 
 
-    // Notification arrives asynchronously; the returned value is whatever was last received
+    // Notification arrives asynchronously; the returned value is whatever was last received on
+    // this connection
     private static byte[] CreateIndicate(BleDevice device){
 
         BleManager.getInstance().notify(
@@ -83,8 +90,9 @@ public class AbleNotifUtil {
 
                     @Override
                     public void onCharacteristicChanged(byte[] data) {
-                        // Takes the value delivered with this notification.
-                        if (data!=null){
+                        // Takes the value delivered with this notification while its connection is
+                        // the last one initDevice was called for.
+                        if (data!=null && BleManager.getInstance().getBluetoothGatt(device)==nGatt){
                             String param = Net.byte2HexStr(data);
                             Log.i(TAG, param);
                             nBytes = data;
