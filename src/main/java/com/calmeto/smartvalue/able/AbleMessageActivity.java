@@ -303,8 +303,8 @@ public class AbleMessageActivity extends BaseActivity {
                             } else if (split[0].contains("AT+UART:")) {
                                 Log.i(TAG, "onReadSuccess: " + split[0]);
                                 // Takes the text after the first colon in the first field.
-                                // "AT+UART:9600,…" shows "9600bps".
-                                boTeNum.setText(split[0].split(":")[1] + "bps");
+                                // "AT+UART:9600,…" shows "9600bps"; a missing value leaves the field unchanged.
+                                if (split[0].split(":").length > 1) boTeNum.setText(split[0].split(":")[1] + "bps");
                             }
                             //发消息提示当前指令是否收到
                             SendMessage();
