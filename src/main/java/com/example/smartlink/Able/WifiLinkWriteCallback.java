@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.exception.BleException;
+import com.example.smartlink.R;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -52,9 +53,10 @@ import java.util.concurrent.TimeUnit;
 
     @Override
     public void onWriteFailure(BleException e) {
-        // Only logs, so the loading dialog stays open after a failed write.
+        // The loading dialog shown after the write closes with the failure.
         activity.runOnUiThread(() -> {
             Log.i(activity.TAG, "onWriteFailure: 发送数据到设备失败");
+            activity.ld.setFailedText(activity.getString(R.string.loding_no)).loadFailed();
         });
     }
 }
