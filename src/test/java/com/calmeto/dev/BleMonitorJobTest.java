@@ -1,20 +1,29 @@
 package com.calmeto.dev;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 
 import com.calmeto.smartvalue.Able.AbleActivity;
 import com.calmeto.smartvalue.R;
+import com.calmeto.smartvalue.able.AbleMessageActivity;
+import com.calmeto.smartvalue.able.AbleNotifUtil;
 import com.calmeto.start.AppTestBase;
 import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleWriteCallback;
+import com.clj.fastble.data.BleDevice;
+import com.clj.fastble.exception.BleException;
 import com.clj.fastble.standin.Air;
 
 import org.junit.After;
@@ -25,7 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.UUID;
 import java.util.stream.Collectors;
 
 import standin.datalogger.Datalogger;
@@ -120,6 +131,80 @@ public class BleMonitorJobTest extends AppTestBase {
     /** The realtime page's values, in order. */
     private List<String> values() {
         return phone.texts().stream().filter(t -> t.startsWith("dian_ya: ")).map(t -> t.substring(9)).collect(Collectors.toList());
+    }
+
+    /** A connection made as the monitor makes it (the screens after the scan get it as bleDevice). */
+    private BleDevice connect(String pn, String mac) {
+        BleDevice device = new BleDevice(pn, mac, -58, new byte[0]);
+        BleManager.getInstance().connect(device, new BleGattCallback() {
+            public void onStartConnect() {
+            }
+
+            public void onConnectFail(BleDevice d, BleException e) {
+            }
+
+            public void onConnectSuccess(BleDevice d, BluetoothGatt gatt, int status) {
+            }
+
+            public void onDisConnected(boolean active, BleDevice d, BluetoothGatt gatt, int status) {
+            }
+        });
+        phone.waitSeconds(1);
+        assertTrue(BleManager.getInstance().isConnected(device));
+        return device;
+    }
+
+    @Test
+    public void notifUtilGivesOnlyItsConnectionsBytes() {
+        BleDevice device = connect(logger.getPn(), logger.getMac());
+        AbleNotifUtil.initDevice(device);
+        phone.waitSeconds(0.5);
+        BleManager.getInstance().write(device, Datalogger.SERVICE.toString(), Datalogger.WRITE.toString(), "AT+FWVER?".getBytes(StandardCharsets.US_ASCII), new BleWriteCallback() {
+            public void onWriteSuccess(int current, int total, byte[] justWrite) {
+            }
+
+            public void onWriteFailure(BleException e) {
+            }
+        });
+        phone.waitSeconds(1);
+        // the same connection: the last notified answer
+        assertEquals("AT+FWVER:3.20.6", new String(AbleNotifUtil.initDevice(device), StandardCharsets.US_ASCII));
+        // another datalogger, and the first one again in a new session: nothing notified on their connections yet
+        Datalogger other = new Datalogger("E5000087654321", "C0:FF:EE:00:00:02");
+        Air.add(other);
+        assertNull(AbleNotifUtil.initDevice(connect(other.getPn(), other.getMac())));
+        BleManager.getInstance().disconnect(device);
+        phone.waitSeconds(1);
+        assertNull(AbleNotifUtil.initDevice(connect(logger.getPn(), logger.getMac())));
+    }
+
+    @Test
+    public void datalogInfoTakesAPortAnswerWithoutValue() {
+        // a datalogger that answers the port query without a value ("AT+UART:")
+        Air.clear();
+        Air.add(new Datalogger("E5000012345678", "C0:FF:EE:00:00:01") {
+            private boolean uart;
+
+            @Override
+            public boolean onWrite(UUID service, UUID characteristic, byte[] value) {
+                uart = new String(value, StandardCharsets.US_ASCII).trim().equals("AT+UART?");
+                return super.onWrite(service, characteristic, value);
+            }
+
+            @Override
+            public byte[] onRead(UUID service, UUID characteristic) {
+                byte[] answer = super.onRead(service, characteristic);
+                return uart && answer.length > 0 && answer[0] == 'A' ? "AT+UART:".getBytes(StandardCharsets.US_ASCII) : answer;
+            }
+        });
+        BleDevice device = connect("E5000012345678", "C0:FF:EE:00:00:01");
+        phone.open(new Intent(app, AbleMessageActivity.class).putExtra("bleDevice", device)
+                .putExtra("rw_uuid_service", Datalogger.SERVICE.toString()).putExtra("rw_uuid_chara", Datalogger.WRITE.toString()));
+        phone.waitSeconds(6);
+        assertEquals("AbleMessageActivity", topName());
+        // the port stays as it was, and the query after it is still answered (boot count 1)
+        assertTrue(phone.texts().toString(), phone.texts().contains("start_num: 1"));
+        assertFalse(phone.texts().toString(), phone.texts().toString().contains("bps"));
     }
 
     @Test
