@@ -24,16 +24,19 @@ public class DataCountentModel implements ICommonModel {
             // Each case sends only pid, set to an empty string, so the three requests differ only
             // in the service method called.
             case 53:
+                ParamMap.clears();
                 ParamMap pm = ParamMap.add("pid", "");
                 netManager.netWork(iService.DeviceStatus(pm), pPresenter, whichApi);
                 break;
 
             case 52:
+                ParamMap.clears();
                 ParamMap pm1 = ParamMap.add("pid", "");
                 netManager.netWork(iService.DeviceCount(pm1), pPresenter, whichApi);
 
                 break;
             case 54:
+                ParamMap.clears();
                 ParamMap pm2 = ParamMap.add("pid", "");
                 netManager.netWork(iService.DeviceTypeContent(pm2), pPresenter, whichApi);
                 break;
