@@ -20,6 +20,7 @@ public class DataDetailedModel implements ICommonModel {
         switch (whichApi) {
             // pMS needs six entries in this order: date, devaddr, devcode, page, pn, sn.
             case 7:
+                ParamMap.clears();
                 ParamMap.add("date", pMS[0]);
                 ParamMap.add("devaddr", pMS[1]);
                 ParamMap.add("devcode", pMS[2]);
