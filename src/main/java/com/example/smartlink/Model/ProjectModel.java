@@ -15,6 +15,7 @@ public class ProjectModel implements ICommonModel {
     public void getData(int request, ICommonPresenter iPresenter, Object[] objects) {
         // objects[0] must be a ProjectInfo.ItemsBean, or the cast throws ClassCastException. Its
         // id is sent as "pid".
+        ParamMap.clears();
         ParamMap prams = ParamMap.add("pid", ((ProjectInfo.ItemsBean) objects[0]).id);
 
         manager.netWork(iService.ProjectNum(prams), iPresenter, request);
@@ -28,6 +29,7 @@ public class ProjectModel implements ICommonModel {
             case 1:
                 // Here objects[0] is the page and objects[1] is the device group name. The page
                 // size is fixed at 10.
+                ParamMap.clears();
                 ParamMap.add("page", objects[0]);
                 ParamMap.add("pageSize", 10);
                 ParamMap param = ParamMap.add("deviceGroupName", objects[1]);
