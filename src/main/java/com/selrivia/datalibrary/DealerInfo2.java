@@ -16,4 +16,12 @@ public class DealerInfo2 {
     public String getUserName() {
         return userName;
     }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public int getUserBelongHierarchy() {
+        return userBelongHierarchy;
+    }
 }

@@ -2,6 +2,7 @@ package com.calmeto.newvalue.home.datalogger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.calmeto.smartvalue.R;
 import com.calmeto.start.AppTestBase;
@@ -26,6 +27,21 @@ public class AssignmentJobsTest extends AppTestBase {
     public void forgetTheAssignments() {
         cloud.store.remove("dataloggers", l -> l.get("pn").getAsString().startsWith("E70000000000"));
         cloud.store.remove("users", u -> u.get("account").getAsString().equals("sub1"));
+    }
+
+    /** The order pop-up shows the tree's first dealer (the caller): confirmed without a pick, the order goes to it. */
+    @Test
+    public void anOrderConfirmedWithoutAPickGoesToTheDealerShown() {
+        JsonObject dealer = cloud.store.find("users", "account", "dealer");
+        toMain("dealer");
+        clickInList("rv_monitoring_options", text(R.string.device));
+        phone.click("tv_data_collector_tab").click("iv_more").click("rl_order_assignment");
+        assertTrue(phone.texts().toString(), phone.texts().contains("tv_dealer: dealer"));
+        phone.type("et_order_assignment", "SO-2026-001").click("tv_confirm");
+        assertEquals(List.of(text(R.string.allocation_success)), phone.toasts());
+        for (String pn : new String[]{"E7000000000011", "E7000000000012"}) {
+            assertEquals(dealer.get("id").getAsString(), cloud.store.find("dataloggers", "pn", pn).get("dealerId").getAsString());
+        }
     }
 
     @Test

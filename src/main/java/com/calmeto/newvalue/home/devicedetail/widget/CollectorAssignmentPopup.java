@@ -42,8 +42,8 @@ public class CollectorAssignmentPopup extends CenterPopupView {
     private int type;
     private List<DealerInfo2> dealerInfos;
     /**
-     * userId and userBelongHierarchy stay 0, and userName stays null, until a tree node is
-     * clicked. Confirm sends them as they are.
+     * onCreate sets these to the first dealer, the one shown; a tree node clicked replaces them.
+     * Confirm sends them as they are.
      */
     private int userId = 0;
     private int userBelongHierarchy = 0;
@@ -67,9 +67,11 @@ public class CollectorAssignmentPopup extends CenterPopupView {
         ButterKnife.bind(this);
         popTitle.setText(activity.getString(R.string.collector_order_assignment));
         orderAssignment.setHint(activity.getString(R.string.hint_data_order_number));
-        // This only sets the label. The values sent on confirm change only when a tree node is
-        // clicked.
+        // The dealer shown is the one sent on confirm until a tree node is clicked.
         dealerText.setText(dealerInfos.get(0).getUserName());
+        userName = dealerInfos.get(0).getUserName();
+        userId = dealerInfos.get(0).getUserId();
+        userBelongHierarchy = dealerInfos.get(0).getUserBelongHierarchy();
     }
 
     @Override
