@@ -13,6 +13,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -30,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,6 +79,27 @@ public class WifiScreensTest extends WifiTestBase {
         List<String> shown = phone.texts();
         assertTrue(shown.toString(), shown.contains("tv_diagnosis_result: " + text(R.string.collector_bt_router)));
         assertTrue(shown.toString(), shown.contains("tv_diagnosis_advice: " + text(R.string.diagnosis_collector_router2)));
+    }
+
+    /** All three checks pass: the success screen names the network the screen before it showed. */
+    @Test
+    public void theSuccessScreenNamesTheNetworkShownBeforeIt() {
+        // the phone's network, as Android tells each receiver on registering (a sticky broadcast)
+        Intent connected = new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(connected);
+        try {
+            configure(20, "Home1", "abc12345");
+            phone.waitSeconds(1);
+        } finally {
+            RuntimeEnvironment.getApplication().removeStickyBroadcast(connected);
+        }
+        assertEquals("NetworkConfigSuccessActivity", topName());
+        assertTrue(phone.texts().toString(), phone.texts().contains("tv_current_wifi: \"" + WifiPhone.HOTSPOT + "\""));
+        clock.advanceTimeBy(31, TimeUnit.SECONDS);
+        phone.settle().click("tv_network_diagnosis").waitSeconds(1);
+        assertEquals("WiFiSuccessActivity", topName());
+        assertTrue(phone.texts().toString(), phone.texts().contains("tv_current_wifi: " + WifiPhone.HOTSPOT));
     }
 
     /** A state answer with a field missing ("1,0": no cloud field) is no success: the diagnosis shows the cloud link broken. */

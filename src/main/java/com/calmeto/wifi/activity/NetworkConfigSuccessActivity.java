@@ -195,7 +195,7 @@ public class NetworkConfigSuccessActivity extends AppCompatActivity {
                     // diagnosis screen opens with the flags gathered so far.
                     if (isOne&&isTwo&&isThree){
                         Intent intent = new Intent(NetworkConfigSuccessActivity.this, WiFiSuccessActivity.class);
-                        intent.putExtra("wifi_name",  Utils.trimSSIDQuato(mCurrentSSID));
+                        intent.putExtra("wifi_name",  Utils.trimSSIDQuato(wifiName));
                         startActivity(intent);
                         finish();
                     }else {
@@ -223,7 +223,7 @@ public class NetworkConfigSuccessActivity extends AppCompatActivity {
      */
     public void intoDiagnosis(){
         Intent intent = new Intent(NetworkConfigSuccessActivity.this, WiFiDiagnosisActivity.class);
-        intent.putExtra("wifi_name", Utils.trimSSIDQuato(mCurrentSSID));
+        intent.putExtra("wifi_name", Utils.trimSSIDQuato(wifiName));
         intent.putExtra("isOne",isOne);
         intent.putExtra("isTwo",isTwo);
         intent.putExtra("isThree",isThree);
