@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.calmeto.smartvalue.Activity.DataCountentActivity;
 import com.calmeto.smartvalue.Activity.ProjectMapActivity;
 import com.calmeto.smartvalue.Activity.ProjectMessageActivity;
 import com.calmeto.smartvalue.Adapter.ChildProjectDeviceAdapter;
@@ -20,6 +22,7 @@ import com.calmeto.smartvalue.activity.MineMessageActivity;
 import com.calmeto.smartvalue.activity.ProjectManagerActivity;
 import com.calmeto.smartvalue.Fragment.ChildProjectDeviceFragment;
 import com.calmeto.start.AppTestBase;
+import com.example.smartlink.Activity.ChildDeviceActivtiy;
 import com.example.smartlink.Activity.QrCodeActivity;
 import com.example.smartlink.Activity.QuaryCollectorActivity;
 import com.google.gson.Gson;
@@ -43,6 +46,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.cloud.CloudServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,7 +67,9 @@ import static org.robolectric.Shadows.shadowOf;
  * and whose row clears an alarm label when it is bound again to a device without one;
  * the datalogger page (QuaryCollectorActivity), which shows the cloud's refusal of an unknown PN;
  * the scan page (QrCodeActivity), which stays when a picked picture holds no code;
- * the project map (ProjectMapActivity), which asks for the points of the user logged in.
+ * the project map (ProjectMapActivity), which asks for the points of the user logged in;
+ * the device summary (DataCountentActivity) and the device page's details tab (ChildDeviceActivtiy),
+ * which ask with their own parameters only, whatever an earlier request left in the shared ones.
  */
 public class OldScreensTest extends AppTestBase {
 
@@ -167,6 +177,43 @@ public class OldScreensTest extends AppTestBase {
         pull.autoRefresh();
         phone.waitSeconds(2);
         assertEquals(RefreshState.None, pull.getState());
+    }
+
+    /** The shared parameters after the project page's device tab asked for its page (page, pageSize, search, pid). */
+    private void openTheProjectPagesDeviceTab() {
+        NewProjectInfo.RecordsBean project = new Gson().fromJson("{\"itemId\":1,\"itemName\":\"Home PV\"}", NewProjectInfo.RecordsBean.class);
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), ProjectMessageActivity.class).putExtra("ProjectData", project));
+    }
+
+    /** The parameter names of each request on these paths, in order. */
+    private List<Set<String>> asked(Object answer, String... paths) {
+        List<Set<String>> asked = new CopyOnWriteArrayList<>();
+        for (String path : paths) {
+            cloud.route(path, r -> {
+                asked.add(new TreeSet<>(r.query.keySet()));
+                return CloudServer.ok(answer);
+            });
+        }
+        return asked;
+    }
+
+    @Test
+    public void theDeviceSummaryAsksWithItsOwnParametersOnly() {
+        List<Set<String>> asked = asked(new JsonObject(), "app/DeviceCount", "app/DeviceStatus", "app/DeviceTypeContent");
+        openTheProjectPagesDeviceTab();
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), DataCountentActivity.class));
+        assertEquals(List.of(Set.of("pid"), Set.of("pid"), Set.of("pid")), asked);
+    }
+
+    @Test
+    public void theDeviceDetailsTabAsksWithItsOwnParametersOnly() {
+        List<Set<String>> asked = asked(new Gson().fromJson("{\"title\":[],\"row\":[]}", JsonObject.class), "app/DataDetailed");
+        DeviceInfo.ItemsBean device = new Gson().fromJson("{\"pn\":\"E0000000001\",\"sn\":\"INV001\",\"devcode\":2317,\"devaddr\":1,\"deviceName\":\"Inverter\"}", DeviceInfo.ItemsBean.class);
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), ChildDeviceActivtiy.class).putExtra("DeviceData", device));
+        // the data tab has asked for its line (optional, startTime, endTime) and the alarm tab for its alarms
+        ((ViewPager) phone.find("view_pager")).setCurrentItem(2);
+        phone.settle();
+        assertEquals(List.of(Set.of("date", "devaddr", "devcode", "page", "pageSize", "pn", "sn")), asked);
     }
 
     @Test
