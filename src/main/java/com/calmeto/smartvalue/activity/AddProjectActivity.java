@@ -52,7 +52,8 @@ import java.util.Date;
 /**
  * Screen for creating a project, or editing one when the "message_add" extra is nonzero. Saving
  * takes two requests: the image upload (api 11) runs first, and its returned URL is then sent with
- * the form as a create (api 12) or an update (api 15).
+ * the form as a create (api 12) or an update (api 15). An edit without a picked image sends the
+ * update alone, with the project's own image.
  */
 public class AddProjectActivity extends BaseMvpActivity<AddProjectModel> {
     @BindView(R.id.title_finish)
@@ -298,13 +299,17 @@ public class AddProjectActivity extends BaseMvpActivity<AddProjectModel> {
                 //图片
                 if (file != null) {
                     mPresenter.getData(this, 11, file);
+                } else if (message_add != 0) {
+                    // An edit without a picked image keeps the project's own image: nothing is
+                    // uploaded, the update is sent at once.
+                    mPresenter.getData(this, 15, getContent(detailsAddress), getContent(timeUnit), projectData.deviceGroupImage, getContent(edProjectName), SplitTime(getContent(shiTime)), getContent(edMiao), message_add, myaddressLat, myaddressLon, getContent(pn_number));
                 } else {
                     // The default drawable must be a BitmapDrawable, or this cast throws a
                     // ClassCastException.
                     Bitmap bitmap = ((BitmapDrawable) getResources().getDrawable(R.drawable.add_project_mo_ren_icon)).getBitmap();
-                    // Without a picked image, the default icon is written as a PNG to the app's
-                    // files directory. This way the upload step always receives a file. The same
-                    // name is overwritten on each save.
+                    // A create without a picked image writes the default icon as a PNG to the
+                    // app's files directory. This way the upload step always receives a file. The
+                    // same name is overwritten on each save.
                     String fileName = getFilesDir() + File.separator + "image_test.png";
                     try {
                         OutputStream fileOutputStream = new FileOutputStream(fileName);

@@ -49,7 +49,8 @@ import java.math.BigDecimal;
 
 /**
  * Screen for both adding and editing a project. Submitting first uploads an image (request 11).
- * Only the upload callback sends the add (12) or edit (15) request, with the returned image URL.
+ * Only the upload callback sends the add (12) or edit (15) request, with the returned image URL;
+ * an edit without a picked image sends the edit (15) at once, with the project's own image.
  */
 public class AddProjectActivity extends BaseMvpActivity<AddProjectModel> {
 
@@ -294,11 +295,14 @@ public class AddProjectActivity extends BaseMvpActivity<AddProjectModel> {
                     showToast("请输入详细地址");
                     return;
                 }
-                // With no picked image, the bundled default drawable is written as PNG to
-                // image_test.png in the app files directory, overwriting it each time, and that
-                // file is uploaded.
+                // With no picked image, an edit sends the update alone with the project's own
+                // image; a create writes the bundled default drawable as PNG to image_test.png in
+                // the app files directory, overwriting it each time, and that file is uploaded.
                 if(file!=null){
                     mPresenter.getData(11, file);
+                }else if (message_add != 0) {
+                    mPresenter.getData(15, getContent(detailsAddress), getContent(timeUnit), projectData.deviceGroupImage,
+                            getContent(edProjectName), SplitTime(getContent(shiTime)), getContent(edMiao), message_add);
                 }else {
                     Drawable mo_ren_icon = getResources().getDrawable(R.drawable.add_project_mo_ren_icon);
                     Bitmap bitmap = ((BitmapDrawable) mo_ren_icon).getBitmap();
