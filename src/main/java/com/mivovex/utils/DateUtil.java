@@ -45,10 +45,9 @@ public class DateUtil {
         }
     }
 
-    /** The default time zone's offset as "GMT+08:00". */
+    /** The default time zone's offset as the screens show it and their SplitTime reads: "GMT+8". */
     public static String getCurrentTimeZone() {
-        int minutes = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000;
-        return String.format(Locale.US, "GMT%s%02d:%02d", minutes < 0 ? "-" : "+", Math.abs(minutes) / 60, Math.abs(minutes) % 60);
+        return getSystemTimeZone();
     }
 
     /** The default time zone's offset as the server writes it: "GMT+8", "GMT+5.5". */
