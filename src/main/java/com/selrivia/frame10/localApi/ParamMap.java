@@ -3,7 +3,8 @@ package com.selrivia.frame10.localApi;
 import java.util.HashMap;
 
 /**
- * One shared map: add() returns it for chaining, and entries stay until clears().
+ * One shared map: add() returns it for chaining, and entries stay until clears(), which starts a
+ * new map, so that a request already handed on keeps its own entries.
  */
 public class ParamMap extends HashMap {
     public static volatile ParamMap mParamMap;
@@ -18,6 +19,6 @@ public class ParamMap extends HashMap {
     }
 
     public static void clears() {
-        mParamMap.clear();
+        mParamMap = new ParamMap();
     }
 }
