@@ -30,6 +30,7 @@ public class DeviceWarningModel implements ICommonModel {
             case 6:
                 // pMS needs nine entries in order: devaddr, devcode, startTime, endTime, page, pn,
                 // sn, handle, level.
+                ParamMap.clears();
                 ParamMap.add("devaddr", pMS[0]);
                 ParamMap.add("devcode",pMS[1]);
                 ParamMap.add("startTime",pMS[2]);
