@@ -48,10 +48,12 @@ public class ProjectSurveyModel implements ICommonModel {
                 netManager.netWork(iService.ProjectStatus(body), pPresenter, pWhichApi);
                 break;
             case 38:
+                ParamMap.clears();
                 ParamMap map = ParamMap.add("pid", pMS[0]);
                 netManager.netWork(iService.ProjectWarningNum(map), pPresenter, pWhichApi);
                 break;
             case 39:
+                ParamMap.clears();
                 ParamMap map6 = ParamMap.add("pid", pMS[0]);
                 netManager.netWork(iService.DeviceType(map6), pPresenter, pWhichApi);
                 break;

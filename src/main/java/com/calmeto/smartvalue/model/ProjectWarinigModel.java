@@ -37,6 +37,7 @@ public class ProjectWarinigModel implements ICommonModel {
             // pMS layout: 0 handle, 1 level, 2 page, 3 pid, 4 startTime, 5 endTime. pLoadType is
             // passed on to netWork.
             case 36:
+                ParamMap.clears();
                 ParamMap.add("endTime", pMS[5]);
                 ParamMap.add("handle", pMS[0]);
                 ParamMap.add("level", pMS[1]);
