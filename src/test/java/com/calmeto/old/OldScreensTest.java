@@ -26,6 +26,7 @@ import com.example.smartlink.Activity.ChildDeviceActivtiy;
 import com.example.smartlink.Activity.QrCodeActivity;
 import com.example.smartlink.Activity.QuaryCollectorActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mivovex.utils.newAdd.SharedPrefrenceUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -68,8 +69,9 @@ import static org.robolectric.Shadows.shadowOf;
  * the datalogger page (QuaryCollectorActivity), which shows the cloud's refusal of an unknown PN;
  * the scan page (QrCodeActivity), which stays when a picked picture holds no code;
  * the project map (ProjectMapActivity), which asks for the points of the user logged in;
- * the device summary (DataCountentActivity) and the device page's details tab (ChildDeviceActivtiy),
- * which ask with their own parameters only, whatever an earlier request left in the shared ones.
+ * the device summary (DataCountentActivity), the device page's details and alarm tabs (ChildDeviceActivtiy)
+ * and the project page's survey and alarm tabs, which ask with their own parameters only, whatever an
+ * earlier request left in the shared ones.
  */
 public class OldScreensTest extends AppTestBase {
 
@@ -214,6 +216,24 @@ public class OldScreensTest extends AppTestBase {
         ((ViewPager) phone.find("view_pager")).setCurrentItem(2);
         phone.settle();
         assertEquals(List.of(Set.of("date", "devaddr", "devcode", "page", "pageSize", "pn", "sn")), asked);
+    }
+
+    @Test
+    public void theProjectPagesSurveyAndAlarmsAndTheDevicePagesAlarmsAskWithTheirOwnParametersOnly() {
+        JsonObject none = new Gson().fromJson("{\"items\":[],\"nomarlStatusNum\":0,\"warningStatusNum\":0}", JsonObject.class);
+        List<Set<String>> deviceAlarms = asked(none, "app/Warning");
+        List<Set<String>> project = asked(none, "app/ProjectWarningNum", "app/ProjectWarinig");
+        List<Set<String>> types = asked(new JsonArray(), "app/DeviceType");
+        DeviceInfo.ItemsBean device = new Gson().fromJson("{\"pn\":\"E0000000001\",\"sn\":\"INV001\",\"devcode\":2317,\"devaddr\":1,\"deviceName\":\"Inverter\"}", DeviceInfo.ItemsBean.class);
+        // the data tab asks first (devcode, i18n), then the alarm tab
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), ChildDeviceActivtiy.class).putExtra("DeviceData", device));
+        assertEquals(List.of(Set.of("devaddr", "devcode", "endTime", "handle", "level", "page", "pn", "sn", "startTime")), deviceAlarms);
+        // the device page's alarm parameters are left in the shared ones
+        openTheProjectPagesDeviceTab();
+        ((ViewPager) phone.find("view_pager")).setCurrentItem(2);
+        phone.settle();
+        assertEquals(List.of(Set.of("pid")), types);
+        assertEquals(List.of(Set.of("pid"), Set.of("endTime", "handle", "level", "page", "pid", "startTime")), project);
     }
 
     @Test
