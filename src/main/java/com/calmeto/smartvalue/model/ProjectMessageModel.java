@@ -25,6 +25,7 @@ public class ProjectMessageModel implements ICommonModel{
             case 14:
                 // Exactly two ids are joined with a comma: pMS {5, 7} gives "5,7". Any further
                 // entries are ignored.
+                ParamMap.clears();
                 ParamMap maps = ParamMap.add("ids",pMS[0]+","+pMS[1]);//添加一个参数成对的key,value
                 netManager.netWork(iService.NewDelProject(maps), pPresenter, whichApi);
                 break;
