@@ -23,6 +23,7 @@ public class ChildDeviceSettingModel implements ICommonModel{
             case 41:  //获取设备设置
                 // pMS order: 0 pn, 1 sn, 2 devcode, 3 devaddr. Only the map returned by the last
                 // add is passed to the call.
+                ParamMap.clears();
                 ParamMap.add("pn",pMS[0]);
                 ParamMap.add("sn",pMS[1]);
                 // devcode and devaddr are sent as text, so null becomes "null".
@@ -31,6 +32,7 @@ public class ChildDeviceSettingModel implements ICommonModel{
                 netManager.netWork(iService.DeviceSetting(paramMap),pPresenter,which_api);
                 break;
             case 42:  //调整设备参数
+                ParamMap.clears();
                 ParamMap.add("pn",pMS[0]);
                 ParamMap.add("sn",pMS[1]);
                 ParamMap.add("devcode",""+pMS[2]);
