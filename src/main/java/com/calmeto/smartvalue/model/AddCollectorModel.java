@@ -91,10 +91,12 @@ public class AddCollectorModel implements ICommonModel
                 netManager.netWork(iService.AddCollector(this.body),pPresenter,which_api);
                 break;
             case 21://按PN请求JiaoDevice接口
+                ParamMap.clears();
                 ParamMap paramMaps = ParamMap.add("pn",pMS[0]);
                 netManager.netWork(iService.JiaoDevice(paramMaps),pPresenter,which_api);
                 break;
             case 40:  //重新上传采集器
+                ParamMap.clears();
                 ParamMap paramMap = ParamMap.add("pn",pMS[0]);
                 netManager.netWork(iService.CollectorLoad(paramMap),pPresenter,which_api);
                 break;

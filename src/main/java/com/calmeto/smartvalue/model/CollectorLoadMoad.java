@@ -26,6 +26,7 @@ public class CollectorLoadMoad implements ICommonModel
         {
             case 40: //上传同步采集器信息
                 // pMS[0] is the collector pn.
+                ParamMap.clears();
                 ParamMap paramMaps = ParamMap.add("pn",pMS[0]);
                 netManager.netWork(iService.CollectorLoad(paramMaps),pPresenter,which_api);
                 break;

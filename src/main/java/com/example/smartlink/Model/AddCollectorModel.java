@@ -26,6 +26,7 @@ public class AddCollectorModel implements ICommonModel {
         switch (cmd){
             case 21:
                 // The map returned by ParamMap.add is the one handed to the request.
+                ParamMap.clears();
                 ParamMap map=ParamMap.add("pn",data[0]);
                 netManager.netWork(iService.JiaoDevice(map),iCommonPresenter,cmd);
                 break;
