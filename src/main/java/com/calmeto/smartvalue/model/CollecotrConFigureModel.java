@@ -29,6 +29,7 @@ public class CollecotrConFigureModel implements ICommonModel
                 break;
             case 23://获取采集器品牌
                 // pMS order: 0 devtype, 1 devbrandName.
+                ParamMap.clears();
                 ParamMap.add("devtype",pMS[0]);
                 ParamMap.add("devbrandName",pMS[1]);
                 // The brand list comes in zh_CN when the app language is Chinese, and in en_US

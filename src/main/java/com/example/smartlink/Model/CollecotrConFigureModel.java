@@ -22,6 +22,7 @@ public class CollecotrConFigureModel implements ICommonModel {
             case 23:
                 // Only the map returned by the second add is passed on, so devtype reaches the
                 // request only if both calls fill the same map.
+                ParamMap.clears();
                 ParamMap.add("devtype",data[0]);
                 ParamMap map=ParamMap.add("devbrand",data[1]);
                 netManager.netWork(iService.CollecotrBrand(map),iCommonPresenter,cmd);
