@@ -41,6 +41,7 @@ public class ProtocolModel implements ICommonModel {
                 netManager.netWork(iService.Collector((String) pMS[0]), pPresenter, pWhichApi);
                 break;
             case 24:
+                ParamMap.clears();
                 ParamMap.add("devbrand", pMS[0]);
                 ParamMap map1 = ParamMap.add("devtype", pMS[1]);
                 netManager.netWork(iService.CollecotrProtocol(map1), pPresenter, pWhichApi);
@@ -75,6 +76,7 @@ public class ProtocolModel implements ICommonModel {
                 netManager.netWork(iService.AddCollector(body), pPresenter, pWhichApi);
                 break;
             case 26:
+                ParamMap.clears();
                 ParamMap map3 = ParamMap.add("devcode", pMS[0]);
                 netManager.netWork(iService.AbleDownLoad(map3), pPresenter, pWhichApi);
                 break;

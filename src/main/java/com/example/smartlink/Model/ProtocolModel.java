@@ -63,12 +63,14 @@ public class ProtocolModel implements ICommonModel {
                 break;
             case 24:
                 // objects[0] is the device brand and objects[1] is the device type.
+                ParamMap.clears();
                 ParamMap.add("devbrand", objects[0]);
                 ParamMap paramMap1 = ParamMap.add("devtype", objects[1]);
                 netManager.netWork(service.CollecotrProtocol(paramMap1),
                         iPresenter, request);
                 break;
             case 26:
+                ParamMap.clears();
                 ParamMap addCollect = ParamMap.add("devcode", objects[0]);
                 netManager.netWork(service.AbleDownLoad(addCollect),
                         iPresenter, request);
