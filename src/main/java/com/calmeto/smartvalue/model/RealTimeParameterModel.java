@@ -27,6 +27,7 @@ public class RealTimeParameterModel implements ICommonModel {
         switch (pWhichApi) {
             // pMS holds devaddr, devcode, pn and sn at indexes 0 to 3. lang is a fixed literal.
             case 147:
+                ParamMap.clears();
                 ParamMap.add("devaddr", pMS[0]);
                 ParamMap.add("devcode", pMS[1]);
                 ParamMap.add("pn", pMS[2]);
