@@ -18,6 +18,7 @@ public class DataLineModel implements ICommonModel {
             case 4:
                 // data order for cmd 4: devaddr, devcode, pn, sn, optional, startTime, endTime.
                 // Only the map returned by the last add is sent.
+                ParamMap.clears();
                 ParamMap.add("devaddr",data[0]);
                 ParamMap.add("devcode",data[1]);
                 ParamMap.add("pn",data[2]);
