@@ -25,6 +25,7 @@ import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import com.clj.fastble.standin.Air;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -205,6 +206,42 @@ public class BleMonitorJobTest extends AppTestBase {
         // the port stays as it was, and the query after it is still answered (boot count 1)
         assertTrue(phone.texts().toString(), phone.texts().contains("start_num: 1"));
         assertFalse(phone.texts().toString(), phone.texts().toString().contains("bps"));
+    }
+
+    @Test
+    public void monitorReadsAnRwProtocolCfgThenDat() {
+        // an RW protocol: its cfg segment (grid connection) is read, then its dat one (PV voltage, current;
+        // the current shown, as many fields as the cloud's important parameters for it)
+        JsonObject p = new JsonObject();
+        p.addProperty("devcode", 0x090F);
+        p.addProperty("devtype", "1");
+        p.addProperty("devbrand", "Sunny");
+        p.addProperty("proname", "Sunny SPH 6K");
+        p.addProperty("baudrate", 9600);
+        p.addProperty("xml", "<protocol protype=\"RW\"><cfg><seg rsreg=\"0x0006\" rereg=\"0x0006\" rfunc=\"3\">"
+                + "<field id=\"grid_on\" reg=\"0x0006\" struct=\"ENUM\" rw=\"true\" disp=\"1\" en_US=\"Grid connection\">"
+                + "<enum key=\"0\" en_US=\"Off\"/><enum key=\"1\" en_US=\"On\"/></field></seg></cfg>"
+                + "<dat><seg rsreg=\"0x0000\" rereg=\"0x0001\" rfunc=\"3\">"
+                + "<field id=\"pv_voltage\" reg=\"0x0000\" struct=\"UINT16\" rate=\"0.1\" unit=\"V\" en_US=\"PV voltage\"/>"
+                + "<field id=\"pv_current\" reg=\"0x0001\" struct=\"UINT16\" rate=\"0.01\" unit=\"A\" disp=\"1\" en_US=\"PV current\"/>"
+                + "</seg></dat></protocol>");
+        cloud.store.insert("ableProtocols", p);
+        logIn("owner", "123456");
+        if (!phone.dialogs().isEmpty()) phone.click("iv_close");
+        phone.open(new Intent(app, AbleActivity.class)).waitSeconds(6);
+        phone.click("E5000012345678").waitSeconds(2).click("Sunny").waitSeconds(1);
+        // the decoded values as printed (the screen's three pollers share one notification stream:
+        // a round decoded out of step shows other values between)
+        PrintStream stdout = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out, true));
+        try {
+            phone.click("1-2319").waitSeconds(8);
+        } finally {
+            System.setOut(stdout);
+        }
+        assertEquals("DeviceMessageActivity", topName());
+        assertTrue(out.toString(), out.toString().lines().collect(Collectors.toList()).containsAll(List.of("Grid connection:Off", "PV current:8.12A")));
     }
 
     @Test

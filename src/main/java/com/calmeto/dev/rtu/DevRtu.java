@@ -6,6 +6,7 @@ import com.calmeto.dev.core.Field;
 import com.calmeto.dev.core.Position;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 
 import misc.Crypto;
 import misc.Net;
@@ -19,6 +20,19 @@ public class DevRtu extends Dev {
     public RtuSegment[] dat;
     public RtuSegment[] mixed;
     public RtuSegment[] wo;
+
+    /** The segments read, in reading order (mixed, or cfg then dat), as the screens join their answers. */
+    public RtuSegment[] readSegs() {
+        if (mixed != null) {
+            return mixed;
+        }
+        if (cfg == null || dat == null) {
+            return cfg != null ? cfg : dat;
+        }
+        RtuSegment[] all = Arrays.copyOf(cfg, cfg.length + dat.length);
+        System.arraycopy(dat, 0, all, cfg.length, dat.length);
+        return all;
+    }
 
     /** Where the field with that id stands; null when the protocol has none. */
     public Position getOptionalField(String id) {

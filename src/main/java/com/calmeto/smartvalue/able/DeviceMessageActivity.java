@@ -59,6 +59,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -358,7 +359,7 @@ public class DeviceMessageActivity extends BaseActivity {
                                 Log.i(TAG, "去掉前八位" + value);
                                 try {
                                     if (rtu != null) {
-                                        if (rtu.mixed != null) {
+                                        if (rtu.readSegs() != null) {
                                             // SegmenTag is advanced after each decoded reply and
                                             // reset to 0 only in sendData, which keeps it aligned
                                             // with the command index for one polling round.
@@ -403,9 +404,19 @@ public class DeviceMessageActivity extends BaseActivity {
 
 
     public void xieYe(byte[] arratCp, int tag) {
-        // The tag is used directly as an index into rtu.mixed, so replies must arrive one per
-        // mixed segment and in the same order the commands were sent.
-        RtuSegment segment = rtu.mixed[tag];
+        // The tag counts the commands sent, in order: one per segment read (mixed, or cfg then
+        // dat), several for a segment longer than DAT_LIMIT registers (datFetchCmds). The reply
+        // is decoded against its segment, the part-th of that segment's commands.
+        RtuSegment[] segs = rtu.readSegs();
+        int seg = 0;
+        int part = tag;
+        int parts = (segs[0].rereg - segs[0].rsreg + DAT_LIMIT) / DAT_LIMIT;
+        while (part >= parts) {
+            part -= parts;
+            seg++;
+            parts = (segs[seg].rereg - segs[seg].rsreg + DAT_LIMIT) / DAT_LIMIT;
+        }
+        RtuSegment segment = segs[seg];
         // The decode buffer holds two bytes of start register, two bytes of end register, then the
         // reply without its first three and last two bytes. A 12-byte reply gives 12 + 4 - 3 - 2 =
         // 11 bytes.
@@ -420,8 +431,10 @@ public class DeviceMessageActivity extends BaseActivity {
                 3, dataBuf0, ber_rsreg.length + ber_rereg.length, arratCp.length - 3 - 2);
         // Segment 0 starts a fresh accumulation and every later segment is appended, so field seek
         // offsets index into the concatenation of all segments so far, including each segment's
-        // four register bytes.
-        if (tag > 0) {
+        // four register bytes; a later part of a segment appends its data only.
+        if (part > 0) {
+            Pinbytes = MyUtil.byteMergerAll(Pinbytes, Arrays.copyOfRange(dataBuf0, 4, dataBuf0.length));
+        } else if (tag > 0) {
             Pinbytes = MyUtil.byteMergerAll(Pinbytes, dataBuf0);
         } else {
             Pinbytes = MyUtil.byteMergerAll(dataBuf0);
@@ -430,6 +443,10 @@ public class DeviceMessageActivity extends BaseActivity {
         Log.i(TAG, "xieYe: 第" + tag + "条拼接 " + Net.byte2HexStr(Pinbytes));
         Log.i(TAG, "xieYe: 文件名" + Net.hexOrInt(("0x" + "090D")));
         Log.i(TAG, "xieYe: 切割文件名" + FileName.split("[.]")[0]);
+        // A segment's fields are decoded once its last part is in.
+        if (part < parts - 1) {
+            return;
+        }
         DevDataRtu rtu1 = new DevDataRtu(DevMgr.devs.get(Net.hexOrInt(("0x" + FileName.split("[.]")[0]))), Pinbytes);
         Field[] fields = segment.field;
         for (int i = 0; i < fields.length; i++) {
