@@ -41,6 +41,7 @@ import com.selrivia.frame10.util.LanguageUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -114,7 +115,7 @@ public class TimeDataFragment extends BaseMvpFragment {
 
 
         try {
-            RtuSegment[] mixSegs = rtu.mixed;
+            RtuSegment[] mixSegs = rtu.readSegs();
             for (int i = 0; i < mixSegs.length; i++) {
                 Field[] fields = mixSegs[i].field;
                 for (int j = 0; j < fields.length; j++) {
@@ -299,7 +300,7 @@ public class TimeDataFragment extends BaseMvpFragment {
                                 Log.i(TAG, "去掉前八位" + hexString1);
                                 try {
                                     if (rtu != null) {
-                                        if (rtu.mixed != null) {
+                                        if (rtu.readSegs() != null) {
                                             xieYe(newBytes, SegmenTag);
                                             SegmenTag++;
                                         } else {
@@ -342,7 +343,19 @@ public class TimeDataFragment extends BaseMvpFragment {
     }
 
     public void xieYe(byte[] newBytes, int SegmenTag) {
-        RtuSegment newseg = rtu.mixed[SegmenTag];
+        // SegmenTag counts the commands sent, in order: one per segment read (mixed, or cfg then
+        // dat), several for a segment longer than DAT_LIMIT registers; the reply is the part-th of
+        // its segment's.
+        RtuSegment[] segs = rtu.readSegs();
+        int seg = 0;
+        int part = SegmenTag;
+        int parts = (segs[0].rereg - segs[0].rsreg + DAT_LIMIT) / DAT_LIMIT;
+        while (part >= parts) {
+            part -= parts;
+            seg++;
+            parts = (segs[seg].rereg - segs[seg].rsreg + DAT_LIMIT) / DAT_LIMIT;
+        }
+        RtuSegment newseg = segs[seg];
 
         byte[] bytes = new byte[4 + newBytes.length - 3 - 2];
         byte[] sreg = Net.short2byte(newseg.rsreg);
@@ -350,7 +363,10 @@ public class TimeDataFragment extends BaseMvpFragment {
         byte[] rereg = Net.short2byte(newseg.rereg);
         System.arraycopy(rereg, 0, bytes, sreg.length, rereg.length);
         System.arraycopy(newBytes, 3, bytes, sreg.length + rereg.length, newBytes.length - 3 - 2);
-        if (SegmenTag > 0) {
+        if (part > 0) {
+            // a later part of the segment: its data only
+            Pinbytes = MyUtil.byteMergerAll(Pinbytes, Arrays.copyOfRange(bytes, 4, bytes.length));
+        } else if (SegmenTag > 0) {
             Pinbytes = MyUtil.byteMergerAll(Pinbytes, bytes);
         } else {
             Pinbytes = MyUtil.byteMergerAll(bytes);
@@ -359,6 +375,10 @@ public class TimeDataFragment extends BaseMvpFragment {
         Log.i(TAG, "xieYe: 第" + SegmenTag + "条拼接 " + Net.byte2HexStr(Pinbytes));
         Log.i(TAG, "xieYe: 文件名" + Net.hexOrInt("0x090D"));
         Log.i(TAG, "xieYe: 切割文件名" + FileName.split("[.]")[0]);
+        // A segment's fields are decoded once its last part is in.
+        if (part < parts - 1) {
+            return;
+        }
         DevDataRtu devDataRtu = new DevDataRtu(DevMgr.devs.get(Net.hexOrInt("0x" + FileName.split("[.]")[0])), Pinbytes);
         Field[] fields = newseg.field;
         for (int j = 0; j < fields.length; j++) {

@@ -45,6 +45,7 @@ import com.mivovex.utils.DateUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
@@ -97,8 +98,8 @@ public class TimeDataFragment extends BaseMvpFragment {
     private String FileName;
     private DevRtu rtu;
     /**
-     * Counts decoded replies and picks the segment of rtu.mixed for the next reply, so replies
-     * must come back in command order.
+     * Counts decoded replies, the index of the next reply's command, so replies must come back in
+     * command order.
      */
     private int SegmenTag = 0;
     private Message msg;
@@ -474,11 +475,22 @@ public class TimeDataFragment extends BaseMvpFragment {
     }
 
     /**
-     * Decodes one reply payload for segment Segment and appends its displayable fields to
-     * myRtuData. Field offsets refer to Pinbytes, which joins all replies of this run.
+     * Decodes one reply payload for command Segment and appends its segment's displayable fields
+     * to myRtuData. Field offsets refer to Pinbytes, which joins all replies of this run.
      */
     public List<DeviceBean.RtuBean> xieYe(byte[] bytes, int Segment) {
-        RtuSegment rs = rtu.mixed[Segment];
+        // One command per segment read (mixed, or cfg then dat), several for a segment longer than
+        // DAT_LIMIT registers: the reply is the part-th of its segment's.
+        RtuSegment[] segs = rtu.readSegs();
+        int seg = 0;
+        int part = Segment;
+        int parts = (segs[0].rereg - segs[0].rsreg + DAT_LIMIT) / DAT_LIMIT;
+        while (part >= parts) {
+            part -= parts;
+            seg++;
+            parts = (segs[seg].rereg - segs[seg].rsreg + DAT_LIMIT) / DAT_LIMIT;
+        }
+        RtuSegment rs = segs[seg];
         // 4 bytes for the start and end registers, plus the payload without its first 3 and last 2
         // bytes; e.g. a 13-byte payload gives 12 bytes.
         byte[] buf = new byte[4 + bytes.length - 3 - 2];
@@ -491,8 +503,10 @@ public class TimeDataFragment extends BaseMvpFragment {
 
         System.arraycopy(bytes, 3, buf, (rsReg.length + reReg.length), bytes.length - 3 - 2);
         // Segment 0 starts a new buffer and later segments append to it, so replies must be
-        // decoded in order.
-        if (Segment > 0) {
+        // decoded in order; a later part of a segment appends its data only.
+        if (part > 0) {
+            Pinbytes = MyUtil.byteMergerAll(Pinbytes, Arrays.copyOfRange(buf, 4, buf.length));
+        } else if (Segment > 0) {
             Pinbytes = MyUtil.byteMergerAll(Pinbytes, buf);
         } else {
             Pinbytes = MyUtil.byteMergerAll(buf);
@@ -501,6 +515,10 @@ public class TimeDataFragment extends BaseMvpFragment {
         Log.i(TAG, "xieYe: 第" + Segment + "条拼接 " + Net.byte2HexStr(Pinbytes));
         Log.i(TAG, "xieYe: 文件名" + Net.hexOrInt("0x090D"));
         Log.i(TAG, "xieYe: 切割文件名" + FileName.split("[.]")[0]);
+        // A segment's fields are decoded once its last part is in.
+        if (part < parts - 1) {
+            return myRtuData;
+        }
         // Looks up the device by the file name before the first dot, read as hex.
         DevDataRtu devRtu = new DevDataRtu(DevMgr.devs.get(Net.hexOrInt("0x" + FileName.split("[.]")[0])), Pinbytes);
         Field[] fields = rs.field;
