@@ -46,6 +46,7 @@ import com.selrivia.frame10.util.LanguageUtil;
 import java.io.File;
 import java.io.StringReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -137,7 +138,7 @@ public class LookDataMessageFragment extends BaseMvpFragment {
             try {
                 // rtu is set by loadXieYi above; if parsing failed it stays unset, and the
                 // exception is caught below, leaving the list empty.
-                RtuSegment[] rsegs = rtu.mixed;
+                RtuSegment[] rsegs = rtu.readSegs();
                 for (int i = 0; i < rsegs.length; i++) {
                     RtuSegment r = rsegs[i];
                     Field[] fields = r.field;
@@ -373,11 +374,22 @@ public class LookDataMessageFragment extends BaseMvpFragment {
 
 
     /**
-     * tag indexes rtu.mixed, so responses must arrive in command order. Each response adds the
-     * segment's start and end registers plus its data bytes to Pinbytes.
+     * tag counts the commands sent, so responses must arrive in command order: one command per
+     * segment read (mixed, or cfg then dat), several for a segment longer than DAT_LIMIT
+     * registers. Each response adds its segment's start and end registers plus its data bytes to
+     * Pinbytes; a later part of a segment adds its data bytes only.
      */
     public void xieYe(byte[] bytes, int tag) {
-        RtuSegment rs = rtu.mixed[tag];
+        RtuSegment[] segs = rtu.readSegs();
+        int seg = 0;
+        int part = tag;
+        int parts = (segs[0].rereg - segs[0].rsreg + DAT_LIMIT) / DAT_LIMIT;
+        while (part >= parts) {
+            part -= parts;
+            seg++;
+            parts = (segs[seg].rereg - segs[seg].rsreg + DAT_LIMIT) / DAT_LIMIT;
+        }
+        RtuSegment rs = segs[seg];
         int l = bytes.length;
         // Three leading and two trailing bytes are dropped and four range bytes added. A 25-byte
         // response gives 20 data bytes and a 24-byte entry.
@@ -394,7 +406,9 @@ public class LookDataMessageFragment extends BaseMvpFragment {
         pos += btmp.length;
         System.arraycopy(bytes, 3, reg, pos, l - 3 - 2);
         //第一次拼接
-        if (tag > 0) {
+        if (part > 0) {
+            Pinbytes = MyUtil.byteMergerAll(Pinbytes, Arrays.copyOfRange(reg, 4, reg.length));
+        } else if (tag > 0) {
             //第n组和第n-1组拼接
             Pinbytes = MyUtil.byteMergerAll(Pinbytes, reg);
         } else {
