@@ -245,6 +245,27 @@ public class BleMonitorJobTest extends AppTestBase {
     }
 
     @Test
+    public void dtuReadsEachCommandsLateAnswer() {
+        // a datalogger answering after 5.5 s: the DTU page reads "--------" (not ready) four times a command
+        Air.clear();
+        System.setProperty("standin.datalogger.delayMs", "5500");
+        logger = new Datalogger("E5000012345678", "C0:FF:EE:00:00:01");
+        System.clearProperty("standin.datalogger.delayMs");
+        Air.add(logger);
+        logIn("owner", "123456");
+        if (!phone.dialogs().isEmpty()) phone.click("iv_close");
+        phone.click("Mine").click(app.getString(R.string.dtu)).click("dtu_ble").waitSeconds(6);
+        phone.click("E5000012345678").waitSeconds(2);
+        assertEquals("DtuSettingActivity", topName());
+        // the port's own setting: answered on a read only, not notified
+        phone.click("rb_1").type("ed_atText", "AT+INTPARA=9600,81NONE").click("send_at").waitSeconds(8);
+        assertTrue(phone.texts().toString(), phone.texts().contains("result_text: AT+INTPARA:W000"));
+        // again, with the page cleared by a switch of format
+        phone.click("rb_2").click("rb_1").type("ed_atText", "AT+INTPARA=9600,81NONE").click("send_at").waitSeconds(8);
+        assertTrue(phone.texts().toString(), phone.texts().contains("result_text: AT+INTPARA:W000"));
+    }
+
+    @Test
     public void dtuSetUpSendsRawCommands() {
         // Mine's DTU entry -> the DTU page -> the BLE scan in DTU mode -> the DTU settings
         logIn("owner", "123456");

@@ -237,7 +237,8 @@ public class CustomFragment extends BaseMvpFragment {
                     public void onWriteSuccess(int current, int total, byte[] justWrite) {
                         Log.i(TAG, "onWriteSuccess: 发送数据到设备成功");
                         showToast(getString(R.string.sen_at_succeed));
-                        // The reply is collected 2 s later rather than here.
+                        // The reply is collected 2 s later rather than here, with its own retries.
+                        readNum = 0;
                         mHandler.postDelayed(runnable,2000);
                     }
 
@@ -250,8 +251,7 @@ public class CustomFragment extends BaseMvpFragment {
     }
 
     /**
-     * Retry counter for bleRead. It is never reset here, so the five-retry limit counts across
-     * every send while this fragment lives.
+     * Retry counter for bleRead, reset for each command sent: five retries a command.
      */
     private int readNum;
 
