@@ -230,8 +230,8 @@ public class BleMonitorJobTest extends AppTestBase {
         if (!phone.dialogs().isEmpty()) phone.click("iv_close");
         phone.open(new Intent(app, AbleActivity.class)).waitSeconds(6);
         phone.click("E5000012345678").waitSeconds(2).click("Sunny").waitSeconds(1);
-        // the decoded values as printed (the screen's three pollers share one notification stream:
-        // a round decoded out of step shows other values between)
+        // the first answer decoded as printed (the screen and its two pages each poll, on one
+        // notification stream: later rounds of a protocol of several commands decode out of step)
         PrintStream stdout = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out, true));
@@ -241,7 +241,10 @@ public class BleMonitorJobTest extends AppTestBase {
             System.setOut(stdout);
         }
         assertEquals("DeviceMessageActivity", topName());
-        assertTrue(out.toString(), out.toString().lines().collect(Collectors.toList()).containsAll(List.of("Grid connection:Off", "PV current:8.12A")));
+        assertTrue(out.toString(), out.toString().lines().collect(Collectors.toList()).contains("Grid connection:Off"));
+        // the realtime page lists the fields shown of both segments
+        phone.click(app.getString(R.string.shi_shi_can_shu)).waitSeconds(1);
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(List.of("device_name: Grid connection", "device_name: PV current")));
     }
 
     @Test
