@@ -34,6 +34,23 @@ public class DevRtu extends Dev {
         return all;
     }
 
+    /**
+     * Where the tag-th command of a round stands, one command per limit registers of each segment
+     * read: {its segment's index in readSegs(), its part within that segment, the segment's parts}.
+     */
+    public int[] partOf(int tag, int limit) {
+        RtuSegment[] segs = readSegs();
+        int seg = 0;
+        int part = tag;
+        int parts = (segs[0].rereg - segs[0].rsreg + limit) / limit;
+        while (part >= parts) {
+            part -= parts;
+            seg++;
+            parts = (segs[seg].rereg - segs[seg].rsreg + limit) / limit;
+        }
+        return new int[]{seg, part, parts};
+    }
+
     /** Where the field with that id stands; null when the protocol has none. */
     public Position getOptionalField(String id) {
         if (id == null) {

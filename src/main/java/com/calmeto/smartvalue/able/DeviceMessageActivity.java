@@ -407,16 +407,10 @@ public class DeviceMessageActivity extends BaseActivity {
         // The tag counts the commands sent, in order: one per segment read (mixed, or cfg then
         // dat), several for a segment longer than DAT_LIMIT registers (datFetchCmds). The reply
         // is decoded against its segment, the part-th of that segment's commands.
-        RtuSegment[] segs = rtu.readSegs();
-        int seg = 0;
-        int part = tag;
-        int parts = (segs[0].rereg - segs[0].rsreg + DAT_LIMIT) / DAT_LIMIT;
-        while (part >= parts) {
-            part -= parts;
-            seg++;
-            parts = (segs[seg].rereg - segs[seg].rsreg + DAT_LIMIT) / DAT_LIMIT;
-        }
-        RtuSegment segment = segs[seg];
+        int[] at = rtu.partOf(tag, DAT_LIMIT);
+        int part = at[1];
+        int parts = at[2];
+        RtuSegment segment = rtu.readSegs()[at[0]];
         // The decode buffer holds two bytes of start register, two bytes of end register, then the
         // reply without its first three and last two bytes. A 12-byte reply gives 12 + 4 - 3 - 2 =
         // 11 bytes.

@@ -346,16 +346,10 @@ public class TimeDataFragment extends BaseMvpFragment {
         // SegmenTag counts the commands sent, in order: one per segment read (mixed, or cfg then
         // dat), several for a segment longer than DAT_LIMIT registers; the reply is the part-th of
         // its segment's.
-        RtuSegment[] segs = rtu.readSegs();
-        int seg = 0;
-        int part = SegmenTag;
-        int parts = (segs[0].rereg - segs[0].rsreg + DAT_LIMIT) / DAT_LIMIT;
-        while (part >= parts) {
-            part -= parts;
-            seg++;
-            parts = (segs[seg].rereg - segs[seg].rsreg + DAT_LIMIT) / DAT_LIMIT;
-        }
-        RtuSegment newseg = segs[seg];
+        int[] at = rtu.partOf(SegmenTag, DAT_LIMIT);
+        int part = at[1];
+        int parts = at[2];
+        RtuSegment newseg = rtu.readSegs()[at[0]];
 
         byte[] bytes = new byte[4 + newBytes.length - 3 - 2];
         byte[] sreg = Net.short2byte(newseg.rsreg);

@@ -380,16 +380,9 @@ public class LookDataMessageFragment extends BaseMvpFragment {
      * Pinbytes; a later part of a segment adds its data bytes only.
      */
     public void xieYe(byte[] bytes, int tag) {
-        RtuSegment[] segs = rtu.readSegs();
-        int seg = 0;
-        int part = tag;
-        int parts = (segs[0].rereg - segs[0].rsreg + DAT_LIMIT) / DAT_LIMIT;
-        while (part >= parts) {
-            part -= parts;
-            seg++;
-            parts = (segs[seg].rereg - segs[seg].rsreg + DAT_LIMIT) / DAT_LIMIT;
-        }
-        RtuSegment rs = segs[seg];
+        int[] at = rtu.partOf(tag, DAT_LIMIT);
+        int part = at[1];
+        RtuSegment rs = rtu.readSegs()[at[0]];
         int l = bytes.length;
         // Three leading and two trailing bytes are dropped and four range bytes added. A 25-byte
         // response gives 20 data bytes and a 24-byte entry.

@@ -481,16 +481,10 @@ public class TimeDataFragment extends BaseMvpFragment {
     public List<DeviceBean.RtuBean> xieYe(byte[] bytes, int Segment) {
         // One command per segment read (mixed, or cfg then dat), several for a segment longer than
         // DAT_LIMIT registers: the reply is the part-th of its segment's.
-        RtuSegment[] segs = rtu.readSegs();
-        int seg = 0;
-        int part = Segment;
-        int parts = (segs[0].rereg - segs[0].rsreg + DAT_LIMIT) / DAT_LIMIT;
-        while (part >= parts) {
-            part -= parts;
-            seg++;
-            parts = (segs[seg].rereg - segs[seg].rsreg + DAT_LIMIT) / DAT_LIMIT;
-        }
-        RtuSegment rs = segs[seg];
+        int[] at = rtu.partOf(Segment, DAT_LIMIT);
+        int part = at[1];
+        int parts = at[2];
+        RtuSegment rs = rtu.readSegs()[at[0]];
         // 4 bytes for the start and end registers, plus the payload without its first 3 and last 2
         // bytes; e.g. a 13-byte payload gives 12 bytes.
         byte[] buf = new byte[4 + bytes.length - 3 - 2];
