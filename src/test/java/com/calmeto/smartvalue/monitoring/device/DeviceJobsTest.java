@@ -308,26 +308,7 @@ public class DeviceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void theDeleteOfADeviceRowInTheDataloggerListNamesItsDatalogger() {
-        openDeviceTab("pvowner");
-        phone.click("tv_data_collector_tab").click("Meter box");
-        ExpandableListView list = (ExpandableListView) phone.find("list_data_logger");
-        DeviceExpandListViewAdapter adapter = (DeviceExpandListViewAdapter) list.getExpandableListAdapter();
-        List<String> deleted = new ArrayList<>();
-        adapter.setDeleteClickListener((cover, delete, arrow, group, child) ->
-                deleted.add(((DeviceListInfo.DeviceItemInfo) adapter.getChild(group, child)).deviceName));
-        adapter.notifyDataSetChanged();
-        phone.settle();
-        // the second datalogger's one device: its row's delete
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.tv_device_name);
-            if (name != null && name.getText().toString().equals("Grid meter")) list.getChildAt(i).findViewById(R.id.iv_delete).performClick();
-        }
-        assertEquals(List.of("Grid meter"), deleted);
-    }
-
-    @Test
-    public void theLongPressAndCoverOfADeviceRowInTheDataloggerListNameItsDatalogger() {
+    public void theDeleteLongPressAndCoverOfADeviceRowInTheDataloggerListNameItsDatalogger() {
         openDeviceTab("pvowner");
         phone.click("tv_data_collector_tab").click("Meter box");
         ExpandableListView list = (ExpandableListView) phone.find("list_data_logger");
@@ -349,15 +330,20 @@ public class DeviceJobsTest extends AppTestBase {
         });
         adapter.setCoverageLayoutClickListener((cover, group, child) ->
                 pressed.add(((DeviceListInfo.DeviceItemInfo) adapter.getChild(group, child)).deviceName));
+        List<String> deleted = new ArrayList<>();
+        adapter.setDeleteClickListener((cover, delete, arrow, group, child) ->
+                deleted.add(((DeviceListInfo.DeviceItemInfo) adapter.getChild(group, child)).deviceName));
         adapter.notifyDataSetChanged();
         phone.settle();
-        // the second datalogger's one device: a long press on its row, a tap on its cover
+        // the second datalogger's one device: its delete, a long press on its row, a tap on its cover
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.tv_device_name);
             if (name == null || !name.getText().toString().equals("Grid meter")) continue;
+            list.getChildAt(i).findViewById(R.id.iv_delete).performClick();
             list.getChildAt(i).findViewById(R.id.cl_all_device).performLongClick();
             list.getChildAt(i).findViewById(R.id.cl_coverage).performClick();
         }
+        assertEquals(List.of("Grid meter"), deleted);
         assertEquals(List.of("Grid meter", "Grid meter"), pressed);
     }
 
