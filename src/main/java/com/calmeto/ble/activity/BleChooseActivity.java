@@ -2,6 +2,8 @@ package com.calmeto.ble.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -45,6 +47,8 @@ public class BleChooseActivity extends AppCompatActivity implements View.OnClick
     public static final String TAG = "BleChooseActivity";
     /** The result code WiFiListActivity answers with, "wifi_name" holding the picked network. */
     private static final int WIFI_PICKED = 9898;
+    /** How long the datalogger has to answer the Wi-Fi before the set-up counts as failed. */
+    private static final long ANSWER_WAIT_MS = 10000;
     private final String rw_uuid_write = "53300001-0023-4BD4-BBD5-A6920E4C5653";
     private final String rw_uuid_notify = "53300005-0023-4BD4-BBD5-A6920E4C5653";
     private final String rw_uuid_service = "53300000-0023-4BD4-BBD5-A6920E4C5653";
@@ -60,6 +64,13 @@ public class BleChooseActivity extends AppCompatActivity implements View.OnClick
     private LoadingDialog ld;
     private String pnCode;
     private ActivityResultLauncher<Intent> wifiList;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    /** No answer (or none of AT+WFLKAP) in time: the dialog closes and the failure shows. */
+    private final Runnable noAnswer = () -> {
+        ld.close();
+        BleManager.getInstance().stopNotify(bleDevice, rw_uuid_service, rw_uuid_notify);
+        Toast.makeText(this, getString(R.string.link_collector_result_tip_timeout), Toast.LENGTH_SHORT).show();
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -166,6 +177,7 @@ public class BleChooseActivity extends AppCompatActivity implements View.OnClick
             return;
         }
         ld.setLoadingText(getString(R.string.loading_loading)).show();
+        handler.postDelayed(noAnswer, ANSWER_WAIT_MS);
         BleManager.getInstance().notify(bleDevice, rw_uuid_service, rw_uuid_notify, new BleNotifyCallback() {
             @Override
             public void onNotifySuccess() {
@@ -174,6 +186,7 @@ public class BleChooseActivity extends AppCompatActivity implements View.OnClick
 
             @Override
             public void onNotifyFailure(BleException exception) {
+                handler.removeCallbacks(noAnswer);
                 ld.close();
             }
 
@@ -184,6 +197,7 @@ public class BleChooseActivity extends AppCompatActivity implements View.OnClick
                 if (!answer.startsWith("AT+WFLKAP")) {
                     return;
                 }
+                handler.removeCallbacks(noAnswer);
                 ld.close();
                 BleManager.getInstance().stopNotify(bleDevice, rw_uuid_service, rw_uuid_notify);
                 if (answer.contains("W000")) {
@@ -205,6 +219,7 @@ public class BleChooseActivity extends AppCompatActivity implements View.OnClick
 
             @Override
             public void onWriteFailure(BleException exception) {
+                handler.removeCallbacks(noAnswer);
                 ld.close();
                 Toast.makeText(BleChooseActivity.this, getString(R.string.link_failed), Toast.LENGTH_SHORT).show();
             }
@@ -214,6 +229,7 @@ public class BleChooseActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(noAnswer);
         if (ld != null) {
             ld.close();
             // its own scan only (with flag 2 it has none)

@@ -1,6 +1,7 @@
 package com.calmeto.smartvalue.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import standin.datalogger.Datalogger;
 
@@ -80,5 +83,21 @@ public class BleNetworkSetUpTest extends AppTestBase {
         // before the count-down ends, the diagnosis asks the datalogger and goes on by its answer
         phone.click("tv_network_diagnosis").waitSeconds(3);
         assertEquals("BleSuccessActivity", topName());
+    }
+
+    @Test
+    public void aWifiTheDataloggerLeavesUnansweredEndsAsAFailure() {
+        // this datalogger would answer after ten minutes
+        Air.clear();
+        System.setProperty("standin.datalogger.delayMs", "600000");
+        Air.add(new Datalogger("E5000087654321", "C0:FF:EE:00:00:02"));
+        System.clearProperty("standin.datalogger.delayMs");
+        toLogin().click("liner_gear_box").click(app.getString(R.string.ble_config));
+        phone.waitSeconds(6).click("E5000087654321").waitSeconds(1);
+        phone.type("et_router_input", "Home1").type("et_pwd_input", "abc12345").click("tv_confirm");
+        phone.waitSeconds(11);
+        assertEquals(List.of(app.getString(R.string.link_collector_result_tip_timeout)), phone.toasts());
+        assertFalse(phone.texts().contains("-- dialog"));
+        assertEquals("BleChooseActivity", topName());
     }
 }
